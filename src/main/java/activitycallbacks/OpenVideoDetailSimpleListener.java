@@ -1,0 +1,33 @@
+package activitycallbacks;
+
+import android.content.Intent;
+
+import com.jalvomex.ui.all_function.All_functionActivity;
+import com.jalvomex.ui.video_detail.VideoDetailActivity;
+
+public final class OpenVideoDetailSimpleListener implements cc.e_2 {
+    public final All_functionActivity activity;
+    public OpenVideoDetailSimpleListener(All_functionActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Closes the process dialog if it is open. Only choice 0 opens VideoDetailActivity, with the
+     * output file as "videoPath".
+     */
+    @Override
+    public final void a(int choice) {
+        if (activity.getVideoProcessDialog().isShowing()) {
+            activity.getVideoProcessDialog();
+            activity.getVideoProcessDialog().dismiss();
+        }
+        if (choice == 0) {
+            // Done first, because the "videoPath" extra is read from inputFile.
+            activity.inputFile = activity.outputFile;
+            Intent intent = new Intent(activity, VideoDetailActivity.class);
+            intent.putExtra("videoPath", String.valueOf(activity.inputFile));
+            activity.startActivity(intent);
+            activity.resetAfterOpen();
+        }
+    }
+}

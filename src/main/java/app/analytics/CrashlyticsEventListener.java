@@ -1,0 +1,43 @@
+package app.analytics;
+
+import android.os.Bundle;
+import android.util.Log;
+
+import java.util.Locale;
+
+public final class CrashlyticsEventListener implements n9.a_2.a_3 {
+  public u9.b_2 fallbackListener;
+  public u9.b_2 crashlyticsListener;
+
+  @Override
+  public void a(final int i, final Bundle bundle) {
+    final String s =
+        String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", i, bundle);
+    if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
+      Log.v("FirebaseCrashlytics", s, null);
+    }
+
+    // Events without a name are dropped.
+    final String string = bundle.getString("name");
+    if (string == null) {
+      return;
+    }
+
+    // A missing params bundle becomes an empty one, so the origin lookup below always has a
+    // bundle.
+    Bundle extras = bundle.getBundle("params");
+    if (extras == null) {
+      extras = new Bundle();
+    }
+
+    // Origin "clx" goes to crashlyticsListener; anything else, including no origin, goes to
+    // fallbackListener. If that listener is unset, the event is dropped.
+    final u9.b_2 listener =
+        "clx".equals(extras.getString("_o")) ? this.crashlyticsListener : this.fallbackListener;
+
+    if (listener == null) {
+      return;
+    }
+    listener.g(extras, string);
+  }
+}

@@ -1,0 +1,53 @@
+package app.consent;
+
+import android.content.Context;
+
+import androidx.annotation.RecentlyNonNull;
+
+import com.google.android.gms.internal.consent_sdk.zzcn;
+
+import java.util.ArrayList;
+
+/**
+ * Consent settings created through a {@link Builder}.
+ */
+public final class ConsentConfig {
+    public final int debugGeography;
+    public final boolean enabled;
+
+    public ConsentConfig(boolean enabled, Builder builder) {
+        this.enabled = enabled;
+        debugGeography = builder.debugGeography;
+    }
+
+    /**
+     * Builder class to create an instance of {@link ConsentConfig}.
+     */
+    public static final class Builder {
+        /**
+         * Stays 0 unless set; build() copies it into the config.
+         */
+        public int debugGeography = 0;
+        public final ArrayList<String> testDeviceIds = new ArrayList<>();
+        public final Context context;
+
+        public Builder(@RecentlyNonNull Context context) {
+            // Only the application context is kept, never the context that was passed in.
+            this.context = context.getApplicationContext();
+        }
+
+        /**
+         * Builds the {@link ConsentConfig} object with the provided information.
+         *
+         * @return A complete {@link ConsentConfig} object
+         */
+        @RecentlyNonNull
+        public final ConsentConfig build() {
+            // enabled is true if zzcn.b() is true or if the id from zzcn.a(context) is in
+            // testDeviceIds. With an empty list, only the first check counts.
+            boolean debug = zzcn.b() || testDeviceIds.contains(zzcn.a(context));
+
+            return new ConsentConfig(debug, this);
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
+import com.jalvomex.customViews.videoPlayer.MyVideoView;
+import com.jalvomex.customViews.videoTimeLine.TimeLineView;
+import com.jalvomex.customViews.waveformview.FixedWaveFormView;
+
+import ads.AdBinding;
+
+/**
+ * Base for the audio/video merge binding. It holds the views passed in and nothing else. Fields
+ * are final and are assigned once.
+ */
+public abstract class AudioVideoMergeBindingBase extends ViewDataBinding {
+
+    /**
+     * Passed as the first argument to the ViewDataBinding constructor.
+     */
+    public static final int rootBindingIndex =  0;
+
+    // Component fields
+    public final AppCompatButton browseAudioButton;
+    public final CardView deleteAudioCard;
+    public final AppCompatButton doneButton;
+    public final AppCompatButton saveButton;
+    public final CheckBox audioCheckBox;
+    public final ConstraintLayout cutAudioLayout;
+    public final ConstraintLayout cutVideoLayout;
+    public final AdBinding includedLayout;
+    public final CrystalRangeSeekbar audioRangeSeekbar;
+    public final CrystalRangeSeekbar videoRangeSeekbar;
+    public final LinearLayout buttonLayout;
+    public final ProgressBar progressBar;
+    public final TimeLineView timeLineView;
+    public final TextView cutAudioText;
+    public final TextView cutAudioTitle;
+    public final TextView cutVideoTitle;
+    public final MyVideoView videoPlayer;
+    public final FixedWaveFormView waveformView;
+
+    /**
+     * Parameter order differs from slot order. doneButton takes slot 19 and saveButton slot 18.
+     * audioRangeSeekbar takes 16 and videoRangeSeekbar 7. A new view must be added at the same
+     * position here and in the subclass call. includedLayout may be null.
+     */
+    public AudioVideoMergeBindingBase(Object component, View decorView, AppCompatButton browseAudioButton, CardView deleteAudioCard, AppCompatButton doneButton, AppCompatButton saveButton, CheckBox audioCheckBox, ConstraintLayout cutAudioLayout, ConstraintLayout cutVideoLayout, AdBinding includedLayout, CrystalRangeSeekbar audioRangeSeekbar, CrystalRangeSeekbar videoRangeSeekbar, LinearLayout buttonLayout, ProgressBar progressBar, TimeLineView timeLineView, TextView cutAudioText, TextView cutAudioTitle, TextView cutVideoTitle, MyVideoView videoPlayer, FixedWaveFormView waveformView) {
+        super(rootBindingIndex, decorView, component);
+
+        this.browseAudioButton = browseAudioButton;
+        this.deleteAudioCard = deleteAudioCard;
+        this.doneButton = doneButton;
+        this.saveButton = saveButton;
+        this.audioCheckBox = audioCheckBox;
+        this.cutAudioLayout = cutAudioLayout;
+        this.cutVideoLayout = cutVideoLayout;
+        this.includedLayout = includedLayout;
+        this.audioRangeSeekbar = audioRangeSeekbar;
+        this.videoRangeSeekbar = videoRangeSeekbar;
+        this.buttonLayout = buttonLayout;
+        this.progressBar = progressBar;
+        this.timeLineView = timeLineView;
+        this.cutAudioText = cutAudioText;
+        this.cutAudioTitle = cutAudioTitle;
+        this.cutVideoTitle = cutVideoTitle;
+        this.videoPlayer = videoPlayer;
+        this.waveformView = waveformView;
+    }
+
+}

@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for one downloaded-video item. It exposes only an ImageView.
+ */
+abstract public class DownloadedVideoBaseBinding extends ViewDataBinding {
+    public DownloadedVideoBaseBinding(Object bindingComponent, View root_
+        , android.widget.ImageView  imageView
+        ) {
+        super( bindingComponent, root_, 0);
+        this.imageView = imageView;
+    }
+    public static final int NO_INCLUDE = 0;
+    public final android.widget.ImageView imageView;
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import viewbinding.AdBinding;
+
+/**
+ * Views of the GIF conversion screen. adBinding is null when the layout has no ad view.
+ */
+public abstract class GifConvertBaseBinding extends ViewDataBinding {
+    public final AdBinding adBinding;
+    public final ImageView gifConvertImage;
+    public final LinearLayout compressLayout;
+    public final LinearLayout downloadLayout;
+
+    /**
+     * The subclass passes these in parameter order, not slot order.
+     */
+    public GifConvertBaseBinding(Object _bindingComponent, View _root, AdBinding adBinding, ImageView gifConvertImage, LinearLayout compressLayout, LinearLayout downloadLayout) {
+        super(0,_root,_bindingComponent);
+        this.adBinding=adBinding;
+        this.gifConvertImage=gifConvertImage;
+        this.compressLayout=compressLayout;
+        this.downloadLayout=downloadLayout;
+    }
+
+    public static final int LAYOUT_ID;
+    static {
+        LAYOUT_ID = 0;
+    }
+}

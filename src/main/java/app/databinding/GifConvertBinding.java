@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.video.editor.trim.video.video.cut.extract.audio.free.R;
+
+import viewbinding.AdBinding;
+
+public final class GifConvertBinding extends GifConvertBaseBinding {
+    public static final SparseIntArray VIEW_IDS= new SparseIntArray();
+    /**
+     * Replaced by 1 in the constructor before k0 runs.
+     */
+    public long dirtyFlags = -1;
+
+    static {
+        // Slot numbers must match the bindings[] indices that the private constructor reads.
+        VIEW_IDS.put(R.id.clu_ad,1);
+        VIEW_IDS.put(R.id.iv_gif_convert,2);
+        VIEW_IDS.put(R.id.ll_finish_download,3);
+        VIEW_IDS.put(R.id.ll_finish_compress,4);
+    }
+
+    public GifConvertBinding(DataBindingComponent bindingComponent, View view) {
+        // 5 is one more than the highest slot, 4, with the root in slot 0.
+        this(bindingComponent, view, ViewDataBinding.j0(view, 5, VIEW_IDS));
+    }
+
+    private GifConvertBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // The slot 4 view (compress) is passed before the slot 3 view (download). adBinding stays
+        // null when slot 1 is empty.
+        super(bindingComponent, view, bindings[1]!=null?AdBinding.bind((View) bindings[1]):null, (ImageView) bindings[2],(LinearLayout)bindings[4],(LinearLayout)bindings[3]);
+        ((LinearLayout)bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding,this);
+        // This takes the same lock as f0 and g0, so g0 returns true until f0 clears the flag.
+        synchronized(this) {
+            dirtyFlags=0x1L;
+        }
+        k0();
+    }
+
+    /**
+     * Clears every flag, so g0 then returns false.
+     */
+    @Override
+    public final void f0() {
+        synchronized (this) {
+            dirtyFlags=0x0L;
+        }
+    }
+
+    @Override
+    public final boolean g0() {
+        synchronized (this) {
+            return dirtyFlags!=0;
+        }
+    }
+}

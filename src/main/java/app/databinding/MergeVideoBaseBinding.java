@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import viewbinding.AdBinding;
+
+/**
+ * Views of the merge video screen. adBinding is null when the layout has no ad view.
+ */
+public abstract class MergeVideoBaseBinding extends ViewDataBinding {
+    public final AppCompatButton addButton;
+    public final AppCompatButton nextButton;
+    public final AdBinding adBinding;
+    public final RecyclerView videoList;
+
+    /**
+     * The buttons come ahead of adBinding here, unlike their slot order in the subclass.
+     */
+    public MergeVideoBaseBinding(Object _bindingComponent, View _root, AppCompatButton addButton, AppCompatButton nextButton, AdBinding adBinding, RecyclerView videoList) {
+        super(0,_root,_bindingComponent);
+        this.addButton=addButton;
+        this.nextButton=nextButton;
+        this.adBinding=adBinding;
+        this.videoList=videoList;
+    }
+
+    public static final int LAYOUT_ID;
+    static {
+        LAYOUT_ID = 0;
+    }
+}

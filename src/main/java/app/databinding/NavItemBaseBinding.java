@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Views of one navigation item: an icon and its title, which the subclass fills from slots 1 and
+ * 2.
+ */
+public abstract class NavItemBaseBinding extends ViewDataBinding {
+    public final ImageView iconImage;
+    public final TextView titleText;
+
+    public NavItemBaseBinding(Object _bindingComponent, View _root, ImageView iconImage, TextView titleText) {
+        super(0,_root,_bindingComponent);
+        this.iconImage=iconImage;
+        this.titleText=titleText;
+    }
+
+    public static final int LAYOUT_ID;
+    static {
+        LAYOUT_ID = 0;
+    }
+}

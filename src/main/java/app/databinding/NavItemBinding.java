@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.video.editor.trim.video.video.cut.extract.audio.free.R;
+
+public final class NavItemBinding extends NavItemBaseBinding {
+    public static final SparseIntArray VIEW_IDS= new SparseIntArray();
+    public long dirtyFlags = -1;
+
+    static {
+        // There are two slots after the root, and their numbers must match the indices read below.
+        VIEW_IDS.put(R.id.iv_nav_icon,1);
+        VIEW_IDS.put(R.id.tv_nav_title,2);
+    }
+
+    public NavItemBinding(DataBindingComponent bindingComponent, View view) {
+        // 3 covers slot 0 plus slots 1 and 2.
+        this(bindingComponent, view, ViewDataBinding.j0(view, 3, VIEW_IDS));
+    }
+
+    private NavItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view,(ImageView)bindings[1],(TextView)bindings[2]);
+        ((LinearLayout)bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding,this);
+        // This takes the same lock as f0 and g0, so g0 reports true until f0 clears the flag.
+        synchronized(this) {
+            dirtyFlags=0x1L;
+        }
+        k0();
+    }
+
+    @Override
+    public final void f0() {
+        synchronized (this) {
+            dirtyFlags=0x0L;
+        }
+    }
+
+    @Override
+    public final boolean g0() {
+        synchronized (this) {
+            return dirtyFlags!=0;
+        }
+    }
+}

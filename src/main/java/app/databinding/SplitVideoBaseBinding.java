@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.jalvomex.customViews.videoPlayer.MyVideoView;
+
+import viewbinding.AdBinding;
+
+/**
+ * Views of the split screen. adBinding is null when the layout has no ad view.
+ */
+public abstract class SplitVideoBaseBinding extends ViewDataBinding {
+    public final AdBinding adBinding;
+    public final EditText inputText;
+    public final MyVideoView videoView;
+
+    /**
+     * inputText comes before videoView here, the reverse of their slot order.
+     */
+    public SplitVideoBaseBinding(Object _bindingComponent, View _root, AdBinding adBinding, EditText inputText, MyVideoView videoView) {
+        super(0,_root,_bindingComponent);
+        this.adBinding=adBinding;
+        this.inputText=inputText;
+        this.videoView=videoView;
+    }
+
+    public static final int LAYOUT_ID;
+    static {
+        LAYOUT_ID = 0;
+    }
+}

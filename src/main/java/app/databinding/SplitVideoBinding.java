@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.video.editor.trim.video.video.cut.extract.audio.free.R;
+import com.jalvomex.customViews.videoPlayer.MyVideoView;
+
+import viewbinding.AdBinding;
+
+public final class SplitVideoBinding extends SplitVideoBaseBinding {
+    public static final SparseIntArray VIEW_IDS= new SparseIntArray();
+    public long dirtyFlags = -1;
+
+    static {
+        // Slot numbers must match the indices the private constructor reads.
+        VIEW_IDS.put(R.id.clu_ad,1);
+        VIEW_IDS.put(R.id.vv_split_video,2);
+        VIEW_IDS.put(R.id.et_split_video,3);
+    }
+
+    public SplitVideoBinding(DataBindingComponent bindingComponent, View view) {
+        // 4 is one more than the highest slot, 3.
+        this(bindingComponent, view, ViewDataBinding.j0(view, 4, VIEW_IDS));
+    }
+
+    private SplitVideoBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // The EditText from slot 3 is passed before the MyVideoView from slot 2. adBinding is null
+        // when slot 1 is empty.
+        super(bindingComponent, view, bindings[1]!=null?AdBinding.bind((View) bindings[1]):null, (EditText) bindings[3],(MyVideoView)bindings[2]);
+        ((LinearLayout)bindings[0]).setTag(null);
+        view.setTag(R.id.dataBinding,this);
+        // This takes the same lock as f0 and g0, so g0 stays true until f0 runs.
+        synchronized(this) {
+            dirtyFlags=0x1L;
+        }
+        k0();
+    }
+
+    @Override
+    public final void f0() {
+        synchronized (this) {
+            dirtyFlags=0x0L;
+        }
+    }
+
+    @Override
+    public final boolean g0() {
+        synchronized (this) {
+            return dirtyFlags!=0;
+        }
+    }
+}

@@ -1,0 +1,159 @@
+package app.downloads2;
+
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.video.editor.trim.video.video.cut.extract.audio.free.R;
+import com.jalvomex.ui.home.my_videos.MyDownloadsFragment;
+
+import app.databinding.DownloadedListBaseBinding;
+import app.downloads.DownloadedVideoAdapter;
+import app.ui2.FragmentPermissionCallback;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Lists the videos under the app's own folder from AppFolders, newest first. It reloads after a
+ * storage permission check on each "updateList" broadcast, and in Q() when
+ * MyDownloadsFragment.refreshDownloaded is set.
+ */
+public final class DownloadsFragment extends Fragment {
+    public static final int DEFAULT_POSITION = 0;
+    public DownloadedListBaseBinding binding;
+    public Context context;
+    public DownloadedVideoAdapter videoAdapter;
+    public DownloadsViewModel viewModel;
+    public final ArrayList<File> videoFiles = new ArrayList<>();
+    public final DownloadedUpdateReceiver updateReceiver = new DownloadedUpdateReceiver();
+
+    /**
+     * Clears refreshDownloaded before asking for permissions again, so the following Q() does not
+     * repeat the request.
+     */
+    private final class DownloadedUpdateReceiver extends BroadcastReceiver {
+        public static final int DEFAULT_FLAG = 0;
+
+        @Override
+        public final void onReceive(Context context, Intent intent) {
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(intent, "intent");
+            MyDownloadsFragment.refreshDownloaded = false;
+            DownloadsFragment dF = DownloadsFragment.this;
+            if (dF.viewModel != null) {
+                Context context2 = dF.context;
+                if (context2 != null) {
+                    // requestStoragePermissions takes an Activity, so the attached context is
+                    // cast. A context that is not an Activity throws ClassCastException.
+                    DownloadsViewModel.requestStoragePermissions((Activity) context2).observe(dF, new FragmentPermissionCallback(1, dF));
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("contexts");
+                    throw null;
+                }
+            } else {
+                Intrinsics.throwUninitializedPropertyAccessException("myDownloadsViewModel");
+                throw null;
+            }
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
+        // Every other method reads this field and throws UninitializedPropertyAccessException
+        // while it is null, so nothing may run before this.
+        this.context = context;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // Scoped to this fragment by ViewModelProvider. It is needed by
+        // DownloadsPermissionObserver for loadDownloadedVideos.
+        this.viewModel = new ViewModelProvider(this).get(DownloadsViewModel.class);
+        // Uses the fragment's own layout inflater, creating it on first use
+        LayoutInflater layoutInflater = this.b0;
+        if (layoutInflater == null) {
+            layoutInflater = N(null);
+            this.b0 = layoutInflater;
+        }
+        DownloadedListBaseBinding inflate = ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_downloaded, container, false, null);
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, container, false)");
+        this.binding = inflate;
+
+        // Posted to the main looper, so it runs only after this method has returned the root view.
+        new Handler(Looper.getMainLooper()).post(new androidx.activity.h_2(2, this));
+
+        DownloadedListBaseBinding downloadedListBaseBinding = this.binding;
+        if (downloadedListBaseBinding != null) {
+            View root = downloadedListBaseBinding.N;
+            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+            return root;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    /**
+     * Unregisters the receiver added in Q(), so broadcasts stop arriving until Q() runs again.
+     */
+    @Override
+    public final void P() {
+        this.U = true;
+        Context context2 = this.context;
+        if (context2 != null) {
+            LocalBroadcastManager.getInstance(context2).unregisterReceiver(this.updateReceiver);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("contexts");
+            throw null;
+        }
+    }
+
+    @Override
+    public final void Q() {
+        this.U = true;
+        Context context2 = this.context;
+        if (context2 != null) {
+            // Only local broadcasts from this process with action "updateList" reach the receiver.
+            LocalBroadcastManager.getInstance(context2).registerReceiver(this.updateReceiver, new IntentFilter("updateList"));
+            // The flag is cleared before the request, so one setting triggers one permission check
+            // and reload.
+            if (MyDownloadsFragment.refreshDownloaded) {
+                MyDownloadsFragment.refreshDownloaded = false;
+                if (this.viewModel != null) {
+                    Context context3 = this.context;
+                    if (context3 != null) {
+                        // The cast needs an Activity context. The observer reloads the list only
+                        // when the permission value is true.
+                        DownloadsViewModel.requestStoragePermissions((Activity) context3).observe(this, new DownloadsPermissionObserver(this));
+                    } else {
+                        Intrinsics.throwUninitializedPropertyAccessException("contexts");
+                        throw null;
+                    }
+                } else {
+                    Intrinsics.throwUninitializedPropertyAccessException("myDownloadsViewModel");
+                    throw null;
+                }
+            }
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("contexts");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.downloads2;
+
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Replaces DownloadFragment.videoFiles with each list emitted by loadAllVideos once permissions
+ * are granted.
+ */
+public final class MyDownloadsObserver implements Observer {
+    public final DownloadFragment fragment;
+
+    public MyDownloadsObserver(DownloadFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object dataList) {
+        DownloadFragment dF = this.fragment;
+        Intrinsics.checkNotNullParameter(dF, "this$0");
+        // A value that is not an ArrayList throws ClassCastException, and a null value makes
+        // addAll throw.
+        ArrayList dataArray = (ArrayList) dataList;
+        ArrayList<File> videoFiles = dF.videoFiles;
+        videoFiles.clear();
+        videoFiles.addAll(dataArray);
+        RecyclerView.Adapter adapter = dF.videoAdapter;
+        if (adapter != null) {
+            adapter.d();
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("downloadedAdapter");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.selectvideo;
+
+import app.dialogs.VideoProcessDialog;
+import app.tasks.TaskIdCounter;
+
+/**
+ * Stopping the process dialog only calls TaskIdCounter.reset.
+ */
+public final class ConvertDialogStopListener implements VideoProcessDialog.ProcessDialogListener {
+    @Override
+    public final void onStop() {
+        TaskIdCounter.reset();
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui2;
+
+import android.content.Intent;
+
+import app.ui.ChoiceListener;
+import com.jalvomex.ui.extract_images.ExtractImageActivity;
+import com.jalvomex.ui.home.HomeFragment;
+import dialog.VideoProcessDialog;
+
+import java.io.File;
+
+public final class ExtractImageOptionListener implements ChoiceListener {
+  public final VideoProcessDialog dialog;
+
+  public final HomeFragment fragment;
+
+  public final File file;
+
+  /**
+   * The dialog is dismissed for every option. Only option 0 opens ExtractImageActivity, passing
+   * the file's absolute path as filePath and isVideo as false.
+   */
+  @Override
+  public final void onChoice(final int option) {
+    this.dialog.dismiss();
+
+    if (option == 0) {
+      final HomeFragment fragment = this.fragment;
+      final Intent intent = new Intent(fragment.context, ExtractImageActivity.class);
+      intent.putExtra("filePath", this.file.getAbsolutePath());
+      intent.putExtra("isVideo", false);
+
+      fragment.d0(intent);
+    }
+  }
+
+  public ExtractImageOptionListener(final VideoProcessDialog dialog, final HomeFragment homeFragment, final File file) {
+    this.dialog = dialog;
+    this.fragment = homeFragment;
+    this.file = file;
+  }
+}

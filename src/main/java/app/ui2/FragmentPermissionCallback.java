@@ -1,0 +1,142 @@
+package app.ui2;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.util.Log;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.t_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvomex.ui.home.HomeFragment;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import constants.AppConstants;
+import downloads.DownloadsFragment;
+
+public final class FragmentPermissionCallback implements t_2 {
+  public final Fragment fragment;
+  public final int callbackType;
+
+  public FragmentPermissionCallback(final int callbackType, final Fragment fragment) {
+    this.callbackType = callbackType;
+    this.fragment = fragment;
+  }
+
+
+  @Override
+  public void b(final Object obj) {
+    final int callbackType = this.callbackType;
+    final Fragment fragment = this.fragment;
+
+    // 0 reloads the home screen's video list, any other value the downloads list.
+    switch (callbackType) {
+      case 0: {
+        final HomeFragment homeFragment = (HomeFragment) fragment;
+        Boolean isGranted = (Boolean) obj;
+        int defaultCode = HomeFragment.DEFAULT_CODE;
+        if (isGranted) {
+          final ArrayList<File> recentFiles = homeFragment.recentFiles;
+          // The list is cleared before the view model check, so it is already empty when that
+          // check fails.
+          recentFiles.clear();
+          if (homeFragment.homeViewModel != null) {
+            final Context context = homeFragment.context;
+            pc.i_2.b(context);
+            ArrayList<File> files = new ArrayList<>();
+            String[] projection = new String[]{"_data", "_display_name", "date_added"};
+            String selection;
+            Cursor cursor;
+            // From API 29 the filter uses AppConstants.videoDir, before that legacyVideoDir. Both
+            // sort newest first by date_added.
+            if (Build.VERSION.SDK_INT >= 29) {
+              // The directory is wrapped in % so any path that contains it matches.
+              cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, "_data LIKE ?", new String[]{"%" + AppConstants.videoDir + "%"}, "date_added DESC");
+              // The count check is needed because the do/while reads a row before it calls
+              // moveToNext. A null or empty cursor adds no files.
+              if (cursor != null && cursor.getCount() > 0) {
+                try {
+                  cursor.moveToFirst();
+
+                  do {
+                    files.add(new File(cursor.getString(cursor.getColumnIndexOrThrow("_data"))));
+                  } while (cursor.moveToNext());
+
+                  cursor.close();
+                } catch (Exception e) {
+                  e.printStackTrace();
+                }
+              }
+            } else {
+              selection = "_data LIKE ?";
+              cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, selection, new String[]{"%" + AppConstants.legacyVideoDir + "%"}, "date_added DESC");
+              if (cursor != null && cursor.getCount() > 0) {
+                try {
+                  cursor.moveToFirst();
+
+                  do {
+                    files.add(new File(cursor.getString(cursor.getColumnIndexOrThrow("_data"))));
+                  } while (cursor.moveToNext());
+
+                  cursor.close();
+                } catch (Exception e) {
+                  e.printStackTrace();
+                }
+              }
+            }
+
+            // Rows are gathered in a local list and appended to recentFiles only after the query
+            // finishes.
+            String fileCount = String.valueOf(files.size());
+            Log.d("FIleList", fileCount);
+            recentFiles.addAll(files);
+            return;
+          }
+
+          pc.i_2.i("homeViewModel");
+          throw null;
+        }
+        return;
+      }
+      default: {
+          final DownloadsFragment downloadsFragment = (DownloadsFragment) fragment;
+          final Boolean isGranted = (Boolean) obj;
+
+
+          final int defaultCode = DownloadsFragment.Companion.DEFAULT_CODE;
+          if (isGranted) {
+            final ArrayList<File> downloadedFiles = downloadsFragment.downloadedFiles;
+            downloadedFiles.clear();
+            // Required fields are checked in order: view model, contexts, then adapter.
+            if (downloadsFragment.myDownloadsViewModel != null) {
+              if (downloadsFragment.contexts != null) {
+                // The adapter's d() runs only after the list has been refilled.
+                downloadedFiles.addAll(downloadsFragment.myDownloadsViewModel.getDownloadedFiles(downloadsFragment.contexts));
+                RecyclerView.e_2 adapter = downloadsFragment.downloadedAdapter;
+                if (adapter != null) {
+                  adapter.d();
+                  return;
+                }
+                pc.i_2.i("downloadedAdapter");
+                throw null;
+              } else {
+                pc.i_2.i("contexts");
+                throw null;
+              }
+            } else {
+              pc.i_2.i("myDownloadsViewModel");
+              throw null;
+            }
+          }
+          return;
+      }
+    }
+
+  }
+
+
+}

@@ -1,0 +1,40 @@
+package app.ui2;
+
+import android.content.Intent;
+
+import app.ui.ChoiceListener;
+import com.jalvomex.ui.gif_convert.GifConvertActivity;
+import com.jalvomex.ui.home.HomeFragment;
+import dialog.VideoProcessDialog;
+
+import java.io.File;
+
+public final class GifConvertOptionListener implements ChoiceListener {
+  public final VideoProcessDialog dialog;
+
+  public final HomeFragment fragment;
+
+  public final File file;
+
+  /**
+   * The dialog is dismissed for every option. Only option 0 opens GifConvertActivity, with the
+   * file's absolute path as the filePath extra.
+   */
+  @Override
+  public final void onChoice(final int option) {
+    this.dialog.dismiss();
+    if (option == 0) {
+      final HomeFragment fragment = this.fragment;
+      final Intent intent = new Intent(fragment.context, GifConvertActivity.class);
+      intent.putExtra("filePath", this.file.getAbsolutePath());
+      fragment.d0(intent);
+    }
+
+  }
+
+  public GifConvertOptionListener(final VideoProcessDialog dialog, final HomeFragment homeFragment, final File file) {
+    this.dialog = dialog;
+    this.fragment = homeFragment;
+    this.file = file;
+  }
+}

@@ -1,0 +1,11 @@
+package app.ui2;
+
+import dialog.VideoProcessDialog;
+import processing.TaskIdCounter;
+
+public final class GifDialogStopListener implements VideoProcessDialog.ProcessDialogListener {
+  @Override
+  public void onStop() {
+    TaskIdCounter.cancel();
+  }
+}

@@ -1,0 +1,31 @@
+package app.version;
+
+import android.content.Context;
+
+import q9.u_2;
+
+/**
+ * Factory that resolves the version through a
+ * {@link app.version.LibraryComponents.VersionProvider}.
+ */
+public final class ComponentFactory implements q9.e_2 {
+    public final String libraryName;
+    public final LibraryComponents.VersionProvider versionProvider;
+
+    /**
+     * Reads Context from the container and asks the provider for the version on every call. A null
+     * version throws in the LibraryVersion constructor.
+     */
+    @Override
+    public Object f(final u_2 container) {
+        final Context context = container.a(Context.class);
+        final String version = versionProvider.resolveVersion(context);
+        return new LibraryVersion(libraryName, version);
+    }
+
+    public ComponentFactory(final String libraryName,
+                            final LibraryComponents.VersionProvider versionProvider) {
+        this.libraryName = libraryName;
+        this.versionProvider = versionProvider;
+    }
+}

@@ -1,0 +1,78 @@
+package app.videocrop.handlers;
+
+import android.os.Environment;
+
+import common.AppConstants;
+
+import java.io.File;
+import java.io.FilenameFilter;
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.Random;
+
+public final class OutputPathHelper {
+
+    /**
+     * Builds a name "Video Maker_<yyyyMMdd_HHmmss><digit>.mp4" inside Downloads/Video Maker,
+     * creating that folder first if it is missing.
+     */
+    public static void prepareOutputFile() {
+        Locale locale = AppConstants.locale;
+        // The timestamp only resolves to the second, so two calls in the same second share a base
+        // name; the random digit separates them.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss", locale);
+        String format = simpleDateFormat.format(new Date(new Date().getTime()));
+        String targetFileNameWithExtension = "Video Maker_" + format + ".mp4";
+        String outputDirectoryPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Video Maker";
+        String outputDirPath = new String(outputDirectoryPath);
+        File outputDir = new File(outputDirPath).getAbsoluteFile();
+        if (!outputDir.isDirectory()) {
+            outputDir.mkdirs();
+        }
+        // Only files with the same timestamped base and the .mp4 extension are listed, since only
+        // those can clash.
+        List<String> storedFiles = Arrays.asList(outputDir.list(new PrefixSuffixFilter(targetFileNameWithExtension)));
+        // Append a random digit to the base name until it does not clash with an existing file
+        String extractedFileName;
+        do {
+            // Only ten candidates exist per second (digits 0-9), for example "Video
+            // Maker_<stamp>7.mp4".
+            int randomInt = new Random().nextInt(10) + 0;
+            String targetSubstringTimestamp = targetFileNameWithExtension.substring(0, targetFileNameWithExtension.lastIndexOf("."));
+            StringBuilder targetStringBuilder = new StringBuilder(targetSubstringTimestamp);
+            String randomSubstring = String.format("%d", randomInt);
+            targetStringBuilder.append(randomSubstring);
+            String extensionSubstring = targetFileNameWithExtension.substring(targetFileNameWithExtension.lastIndexOf("."));
+            targetStringBuilder.append(extensionSubstring);
+            extractedFileName = targetStringBuilder.toString();
+        } while (storedFiles.contains(extractedFileName));
+
+        String path2 = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
+        String outputDirPath2 = new String(path2 + "/Video Maker");
+        new File(outputDirPath2, extractedFileName).getPath();
+    }
+
+
+    /**
+     * Accepts names that start with the target's base and end with its extension, so "<base>3.mp4"
+     * matches "<base>.mp4". The given name must contain a dot, or substring throws.
+     */
+    public static final class PrefixSuffixFilter implements FilenameFilter {
+        public final String fileName;
+
+        public PrefixSuffixFilter(String fileName) {
+            this.fileName = fileName;
+        }
+
+        @Override
+        public final boolean accept(File dir, String filename) {
+            return (filename != null && filename.startsWith(fileName.substring(0, fileName.lastIndexOf(".")))
+                    && filename.endsWith(fileName.substring(fileName.lastIndexOf("."))));
+        }
+    }
+
+
+}

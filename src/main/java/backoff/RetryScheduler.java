@@ -1,0 +1,93 @@
+package backoff;
+
+import java.net.HttpURLConnection;
+import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
+
+import core.AppContext;
+import util.BackoffProvider;
+
+/**
+ * Helper to keep track of necessary information to handle exponential backoff.
+ */
+public final class RetryScheduler {
+
+    /**
+     * The maximum backoff time before retrying, 30 minutes, in milliseconds.
+     */
+    public static final long MAX_BACKOFF = TimeUnit.MINUTES.toMillis(30);
+    /**
+     * The delay after a fatal error, 1 day, in milliseconds.
+     */
+    public static final long FATAL_DELAY = TimeUnit.HOURS.toMillis(24);
+
+    /**
+     * Every scheduler shares this one object, because the constructor always hands out
+     * BackoffProvider.instance.
+     */
+    public final BackoffProvider backoffState;
+
+    // Guarded by this
+    public int failureCount;
+    // Guarded by this
+    public long nextAttemptTime;
+
+    /**
+     * Creates AppContext.instance and BackoffProvider.instance on first use and reuses them
+     * afterwards, so all schedulers share one provider.
+     */
+    public RetryScheduler() {
+        // Lazily creates the shared instances.
+        if (AppContext.instance == null) {
+            Pattern formatPattern = BackoffProvider.formatPattern;
+            AppContext.instance = new AppContext();
+        }
+        AppContext context = AppContext.instance;
+        if (BackoffProvider.instance == null) {
+            BackoffProvider.instance = new BackoffProvider(context);
+        }
+        backoffState = BackoffProvider.instance;
+    }
+
+    /**
+     * Sets the next backoff information based on the given HTTP response.
+     *
+     * @param responseCode the HTTP response value.
+     */
+    public final synchronized void handleResponseCode(int responseCode) {
+        // 2xx = successful responses
+        // 401 = unauthorized
+        // 404 = not found
+        boolean isSuccessful = responseCode >= 200 && responseCode < 300
+                || responseCode == HttpURLConnection.HTTP_UNAUTHORIZED
+                || responseCode == HttpURLConnection.HTTP_NOT_FOUND;
+        // 2xx, 401 and 404 reset the failure count but leave nextAttemptTime unchanged.
+        if (isSuccessful) {
+            failureCount = 0;
+            return;
+        }
+
+        failureCount += 1;
+
+        long backoff;
+        boolean is5xxResponse = responseCode >= 500 && responseCode < 600;
+        // 429 = too many requests (rate limiting)
+        boolean isRetryableError = is5xxResponse || responseCode == 429;
+        // Example: the third failure on a 503 gives 2^3 = 8 ms plus 0 to 999 ms of jitter, capped
+        // at MAX_BACKOFF. Any other failing code waits FATAL_DELAY.
+        if (isRetryableError) {
+            // For retryable errors, exponential back-off has truncated
+            // exponential back-off with jitter.
+            double exponentialBackoff = Math.pow(2, failureCount);
+            long randomMillis = (long) (Math.random() * 1000);
+            backoff = (long) Math.min(
+                    exponentialBackoff + randomMillis,
+                    MAX_BACKOFF);
+        } else {
+            // for non-retryable errors, give up for 24 hours
+            backoff = FATAL_DELAY;
+        }
+        // Stored as an absolute wall-clock time in milliseconds, not as a delay.
+        nextAttemptTime = System.currentTimeMillis() + backoff;
+    }
+}

@@ -1,0 +1,202 @@
+package com.jalvomex.customViews.videoPlayer
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.util.AttributeSet
+import android.util.Log
+import android.view.View
+import android.widget.ImageView
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.g_2
+import app.player.PlayerStateListener
+import app.runnables.UiUpdateRunnable
+import app.ui.MediaUtils
+import app.videoplayer.listeners.ControlsToggleListener
+import app.videoplayer.listeners.PlayPauseClickListener
+import app.videoplayer.listeners.SeekBarListener
+import app.videoplayer.listeners.VideoPreparedListener
+import com.video.editor.trim.video.video.cut.extract.audio.free.R
+import java.util.Timer
+import java.util.TimerTask
+
+class MyVideoView(context: Context, attrs: AttributeSet) :
+    ConstraintLayout(context, attrs) {
+    val TAG: String = "MyVideoView"
+
+    var timer: Timer? = null
+    var timerTask: TimerTask? = null
+
+    var startTime: Int = 0
+    var endTime: Int = 0
+    var videoStopPosition: Int = 0
+
+    /**
+     * Milliseconds passed to postDelayed. showControls schedules no hide when this is negative.
+     */
+    val hideControlsDuration: Int = 2000
+
+
+    var videoView: MyTextureView? = null
+    var viewOverlay: View? = null
+    var ivPlayPause: ImageView? = null
+    var seekbar: SeekBar? = null
+    var tvDuration: TextView? = null
+
+    var contexts: Context? = null
+    private val handler = Handler(Looper.getMainLooper())
+    private val hideControlsRunnable = g_2(3, this)
+
+
+    init {
+
+
+        val view: View = View.inflate(context, R.layout.my_video_view, this)
+        contexts = context
+        videoView = view.findViewById(R.id.vv_video)
+        val viewVideo = view.findViewById<View>(R.id.view_video)
+        viewOverlay = view.findViewById(R.id.view_video_overlay)
+        ivPlayPause = view.findViewById(R.id.iv_video_play_pause)
+        seekbar = view.findViewById(R.id.sb_video)
+        tvDuration = view.findViewById(R.id.tv_video_duration)
+        seekbar?.visibility = GONE
+        tvDuration?.visibility = GONE
+        tvDuration?.text = "00:00 / 00:00"
+        Log.i("myvideoview", (videoView != null).toString())
+        videoView?.setOnPlayerStateChanged(PlayerStateListener(context, this))
+        ivPlayPause?.setOnClickListener(PlayPauseClickListener(this))
+        viewVideo.setOnClickListener(ControlsToggleListener(this))
+        seekbar?.setOnSeekBarChangeListener(SeekBarListener(this))
+    }
+
+    fun releasePlayer() {
+        if (videoView != null) {
+
+
+            val mp = videoView!!.mediaPlayer
+            if (mp != null) {
+                mp.stop()
+                mp.release()
+                videoView!!.mediaPlayer = null
+
+                val st = videoView!!.playerStateListener
+                if (st != null) {
+                    (st as PlayerStateListener).onStateChanged(5)
+                }
+            }
+        }
+
+
+
+        // Nulling timer makes a tick that is already running skip its work, because run() checks
+        // timer first.
+        timer?.cancel()
+        timer?.purge()
+        timerTask?.cancel()
+        timer = null
+
+
+    }
+
+    fun pausePlayer() {
+        // Requires videoView to be set, because the !! throws otherwise.
+        videoStopPosition = videoView!!.currentPosition
+        videoView?.pausePlayback()
+        timer?.cancel()
+        timer?.purge()
+        timerTask?.cancel()
+        timer = null
+    }
+
+    fun setVideo(newVideoFile: Uri?) {
+        // Resets the range, the stop position and the speed so that nothing carries over from the
+        // previous video.
+        startTime = 0
+        endTime = 0
+        videoStopPosition = 0
+        setSpeed(1.0f)
+        if (videoView != null){
+
+            // Any current player is stopped and released before the new URI is loaded.
+            val mp = videoView!!.mediaPlayer
+            if (mp != null) {
+                mp.stop()
+                mp.release()
+                videoView!!.mediaPlayer = null
+                val st = videoView!!.playerStateListener
+                if (st != null) {
+                    (st as PlayerStateListener).onStateChanged(5)
+                }
+            }
+        }
+
+        videoView?.setVideoURI(newVideoFile)
+
+
+        videoView?.onPreparedListener = VideoPreparedListener(this)
+    }
+
+    fun showControls() {
+        viewOverlay?.visibility = VISIBLE
+        ivPlayPause?.visibility = VISIBLE
+        val delay = hideControlsDuration
+        if (delay >= 0) {
+            // Removing the pending hide first restarts the countdown on each call, so hides do not
+            // stack.
+            handler.removeCallbacks(hideControlsRunnable)
+            handler.postDelayed(hideControlsRunnable, delay.toLong())
+        }
+    }
+
+
+    fun startTimer() {
+        // Cancels any previous timer so that at most one timer from this view ticks at a time.
+        timer?.cancel()
+        timer?.purge()
+        timerTask?.cancel()
+        timer = null
+        timer = Timer("Test timer video")
+        // reports the playback position every second and pauses once endTime is reached
+        timerTask = object : TimerTask() {
+
+            @SuppressLint("SetTextI18n")
+            override fun run() {
+                // Runs on the Timer thread. pausePlayer and releasePlayer null timer, so a tick
+                // after either does nothing.
+                if (timer != null) {
+                    val timerTaskStartPos = videoView!!.currentPosition
+                    MediaUtils.logError("currentTime:$timerTaskStartPos", TAG)
+                    (contexts as Activity).runOnUiThread(
+                        UiUpdateRunnable(
+                            timerTaskStartPos,
+                            1,
+                            this@MyVideoView
+                        )
+                    )
+                    // With endTime still 0, as setVideo leaves it, the first tick pauses playback.
+                    if (timerTaskStartPos >= endTime) {
+                        videoView?.pausePlayback()
+                        timer?.cancel()
+                        timer?.purge()
+                        timerTask?.cancel()
+                    }
+                }
+            }
+        }
+        // First run happens immediately, then every 1000 ms.
+        timer?.schedule(timerTask, 0, 1000)
+    }
+
+    fun setSeek(progress: Int) {
+        videoView?.seekTo(progress)
+    }
+
+    fun setSpeed(speed: Float) {
+        videoView?.setPlayBackSpeed(speed)
+    }
+}

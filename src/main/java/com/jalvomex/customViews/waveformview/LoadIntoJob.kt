@@ -1,0 +1,47 @@
+package com.jalvomex.customViews.waveformview
+
+import android.content.Context
+import android.widget.Toast
+import com.video.editor.trim.video.video.cut.extract.audio.free.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+import java.io.FileInputStream
+
+class LoadIntoJob(private val player: com.jalvomex.customViews.waveformview.AudioPlayerController, private val context: Context) {
+    suspend fun load() {
+        try {
+            val fis = FileInputStream(File(player.path))
+            // Building the Factory opens the extractor and scans its tracks, so it runs on the IO
+            // dispatcher.
+            val factory = withContext(Dispatchers.IO) { com.jalvomex.customViews.waveformview.WaveFormData.Factory(fis.fd) }
+            try {
+                player.factory = factory
+                val pending = player.pendingLoad
+                // The factory is stored either way, but decoding starts only when a pending load
+                // exists and its a() returns true.
+                if (pending != null && pending.a()) {
+                    try {
+                        val factory2 = player.factory
+                        if (factory2 != null) {
+                            factory2.startDecoding(player.callback)
+                        }
+                    }
+                    catch (e: OutOfMemoryError) {
+                        Toast.makeText(context,
+                            context.getString(R.string.memory_issue),
+                            Toast.LENGTH_SHORT).show()
+                    }
+                }
+            }
+            catch (e: Exception) {
+                return
+            }
+        }
+        catch (e: Exception) {
+            // A file that can't be opened or has no audio track ends the load silently, and
+            // player.factory is left unchanged.
+            return
+        }
+    }
+}

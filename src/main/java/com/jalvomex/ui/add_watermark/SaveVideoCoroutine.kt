@@ -1,0 +1,12 @@
+package com.jalvomex.ui.add_watermark
+
+import constants.AppConstants
+import app.ui.MediaUtils
+
+/**
+ * applyWatermark must have set outputFile first. This copies that output to the public folder.
+ */
+suspend fun saveVideoCoroutine(activity: AddWatermarkActivity) {
+    val file = activity.outputFile!!
+    MediaUtils.copyToPublicDirectory(activity, file, AppConstants.publicFolderName)
+}

@@ -1,0 +1,178 @@
+package com.jalvomex.ui.change_formate;
+
+import android.media.MediaMetadataRetriever;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.MediaUtils;
+import dialogs.VideoProcessDialog;
+import format.convert.ConvertClickListener2;
+
+import com.google.android.gms.ads.AdView;
+import com.jalvomex.customViews.videoPlayer.MyVideoView;
+import com.jalvomex.ui.CommonActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Locale;
+
+import wc.g_2;
+import wc.j;
+
+/**
+ * Converts the video given in the "videoPath" extra to one of the listed container formats.
+ */
+public final class ChangeFormate extends CommonActivity {
+    public static final int DEFAULT_INDEX = 0;
+
+    public VideoProcessDialog videoProcessDialog;
+    public final VideoProcessDialog getVideoProcessDialog(){
+        return videoProcessDialog;
+    }
+
+    public MyVideoView videoView;
+    public final MyVideoView getVideoView(){
+        return videoView;
+    }
+
+    public String videoPath;
+    public final String getVideoPath() {
+        return videoPath;
+    }
+
+    public final ArrayList<String> formatList = new ArrayList<>();
+    public FormatAdapter formatAdapter;
+    public File videoFile;
+    public File sourceFile;
+    public File tempFile;
+    /**
+     * The conversion target starts as the source file's extension. The adapter callback then
+     * replaces it with a list entry.
+     */
+    public String selectedFormat = "";
+    public String videoFormat;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(com.video.editor.trim.video.video.cut.extract.audio.free.R.layout.activity_change_formate);
+        View findViewById = findViewById(com.video.editor.trim.video.video.cut.extract.audio.free.R.id.vv_chnage_formate);
+        videoView = (MyVideoView) findViewById;
+
+        // The adapter matches these exact upper-case strings with Objects.equals to find the
+        // initial highlight.
+        formatList.add("MP4");
+        formatList.add("AVI");
+        formatList.add("MOV");
+        formatList.add("MKV");
+
+        AdView adView = (AdView) findViewById(com.video.editor.trim.video.video.cut.extract.audio.free.R.id.adView);
+        i5.e_2.a_2 builder = new i5.e_2.a_2();
+        i5.e_2 adRequest = new i5.e_2(builder);
+        adView.a(adRequest);
+
+        formatAdapter = new FormatAdapter(this, formatList, new FormatAdapter.OnFormatSelectedListener() {
+            @Override
+            public final void onFormatSelected(String format) {
+                selectedFormat = format;
+                Log.i("formatetest", selectedFormat);
+            }
+        });
+
+        RecyclerView recyclerview = (RecyclerView) findViewById(com.video.editor.trim.video.video.cut.extract.audio.free.R.id.recycleview_change_formate);
+        recyclerview.setLayoutManager(new LinearLayoutManager(0));
+        recyclerview.setAdapter(formatAdapter);
+        videoProcessDialog = new VideoProcessDialog(this, new StopListener());
+        // Without this extra, videoFile stays null and showVideoInfo never runs.
+        if(getIntent().hasExtra("videoPath")) {
+            videoPath = String.valueOf(getIntent().getStringExtra("videoPath"));
+            videoFile = new File(getVideoPath());
+            sourceFile = videoFile;
+            Log.i("videopath", String.valueOf(videoFile = new File(getVideoPath())));
+
+            File file = sourceFile;
+            String strE;
+            if (file != null) {
+                String name = file.getName();
+                String extension = g_2.Q(j.d0(name, ""), ".", "");
+                strE = g_2.L(extension, Locale.getDefault());
+            } else {
+                strE = null;
+            }
+            videoFormat = String.valueOf(strE);
+            selectedFormat = videoFormat;
+            String strToUpperCase = videoFormat.toUpperCase();
+            // Upper-casing here is what lets an extension like "mp4" match the "MP4" entry.
+            formatAdapter.selectedFormat = strToUpperCase;
+
+            Log.i("formatetest", selectedFormat);
+            getVideoPath();
+
+            // To show video info
+            showVideoInfo(getVideoPath());
+        }
+
+        ((Button) findViewById(com.video.editor.trim.video.video.cut.extract.audio.free.R.id.btn_save_change_formate)).setOnClickListener(new ConvertClickListener2(this));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        getVideoView().pausePlayer();
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        getVideoView().releasePlayer();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        getVideoView().pausePlayer();
+    }
+
+    /**
+     * The size and duration come from videoFile. The type label comes from the videoPath argument.
+     * onCreate builds both from the same path. File.length() is 0 if the file does not exist.
+     */
+    public final void showVideoInfo(String videoPath) {
+        long length = videoFile.length();
+        TextView textView = (TextView) findViewById(com.video.editor.trim.video.video.cut.extract.audio.free.R.id.tv_chnage_formate_size);
+        TextView textView2 = (TextView) findViewById(com.video.editor.trim.video.video.cut.extract.audio.free.R.id.tv_chnage_formate_type);
+        TextView textView3 = (TextView) findViewById(com.video.editor.trim.video.video.cut.extract.audio.free.R.id.tv_chnage_formate_time);
+        textView.setText(MediaUtils.formatFileSize(length));
+        String str = videoPath;
+        String type = str.substring(j.X(str, ".", 6)).substring(1);
+        Locale locale = Locale.ROOT;
+        textView2.setText(g_2.L(type, locale));
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        // If setDataSource fails, a toast is shown and the method returns before the duration and
+        // the player are set. DEFAULT_INDEX 0 equals Toast.LENGTH_SHORT.
+        try {
+            retriever.setDataSource(videoFile != null ? videoFile.getAbsolutePath() : null);
+        } catch (Exception e) {
+            String string = getString(com.video.editor.trim.video.video.cut.extract.audio.free.R.string.something_went_to_wrong);
+            Toast.makeText(this, string, DEFAULT_INDEX).show();
+            return;
+        }
+        String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        // The try covers only setDataSource, so a null duration still throws NumberFormatException
+        // here.
+        textView3.setText(MediaUtils.formatDuration(false, Long.parseLong(durationStr)));
+        getVideoView().setVideo(
+                MediaUtils.getFileUri(
+                        this
+                        , videoFile
+                )
+        );
+    }
+}

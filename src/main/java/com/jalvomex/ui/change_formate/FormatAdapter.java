@@ -1,0 +1,109 @@
+package com.jalvomex.ui.change_formate;
+
+import android.content.Context;
+import android.util.SparseBooleanArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.l_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.video.editor.trim.video.video.cut.extract.audio.free.R;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import format.convert.ConvertClickListener;
+
+/**
+ * Shows format names in a list and highlights the selected rows.
+ */
+public final class FormatAdapter extends RecyclerView.e_2 {
+
+    public final OnFormatSelectedListener listener;
+    /**
+     * In this class, entries are only ever put as true.
+     */
+    public final SparseBooleanArray selectedPositions;
+    public String selectedFormat;
+    public final ArrayList<String> items;
+
+    public interface OnFormatSelectedListener {
+        void onFormatSelected(String format);
+    }
+
+    public FormatAdapter(Context context, ArrayList<String> modelList, OnFormatSelectedListener listener) {
+        super();
+        this.items = modelList;
+        this.listener = listener;
+        selectedPositions = new SparseBooleanArray();
+        selectedFormat = "";
+    }
+
+    @Override
+    public final int a() {
+        return items.size();
+    }
+
+    @Override
+    public final void e(RecyclerView.a0_2 holder, int position) {
+        ViewHolder viewHolder = (ViewHolder) holder;
+        Object obj = items.get(position);
+        String format = (String) obj;
+        l_2 binding = viewHolder.binding;
+        ((TextView) binding.r).setText(format);
+
+        // The match is one-shot and case-sensitive. The first row equal to selectedFormat is
+        // recorded, then the string is cleared, so rebinds depend on selectedPositions.
+        if(Objects.equals(selectedFormat, format)) {
+            selectedFormat = "";
+            selectedPositions.put(position, true);
+        }
+
+        // Both branches set the background and the text colour because holders are recycled.
+        // Without the reset, a reused row would keep a stale highlight.
+        if(selectedPositions.get(position)) {
+            TextView textView = (TextView) binding.r;
+            textView.setBackgroundResource(R.drawable.xml_purple_round);
+            Context context = textView.getContext();
+            textView.setTextColor(d0.a_2.d_2.a(context, R.color.white));
+        } else {
+            TextView textView = (TextView) binding.r;
+            textView.setBackgroundResource(android.R.color.transparent);
+            Context context = textView.getContext();
+            textView.setTextColor(d0.a_2.d_2.a(context, R.color.black));
+        }
+    }
+
+    @Override
+    public final RecyclerView.a0_2 f(RecyclerView parent, int viewType) {
+        View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_audio_format,
+                parent, false);
+
+        // Fails fast, naming the resource, if the row layout lacks its title view.
+        int i = R.id.tv_audio_format_title;
+        TextView textView = (TextView) n6.a_2.w(viewInflate, i);
+        if (textView != null) {
+            l_2 rowBinding = new l_2((LinearLayout) viewInflate, textView);
+            return new ViewHolder(rowBinding);
+        } else {
+            throw new NullPointerException(
+                    "Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+        }
+    }
+
+    public final class ViewHolder extends RecyclerView.a0_2 {
+        public final l_2 binding;
+
+        /**
+         * The click listener is attached once when the holder is created, not on every bind.
+         */
+        public ViewHolder(l_2 binding) {
+            super((LinearLayout) binding.q);
+            this.binding = binding;
+            ((LinearLayout) binding.q).setOnClickListener(new ConvertClickListener(this, 0, FormatAdapter.this));
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.jalvomex.ui.compress
+
+import dialog.VideoProcessDialog
+import task.TaskIdCounter
+
+/**
+ * Stopping the progress dialog cancels the running task through TaskIdCounter.
+ */
+class VideoCompressStopListener : VideoProcessDialog.ProcessDialogListener {
+    override fun onStop() {
+        TaskIdCounter.cancel()
+    }
+}

@@ -1,0 +1,568 @@
+package com.jalvomex.ui.edit_video
+
+import activitycallbacks.ActivityNumberConsumer
+import android.content.Context
+import android.content.Intent
+import android.media.MediaMetadataRetriever
+import android.os.AsyncTask
+import android.os.Bundle
+import android.os.LocaleList
+import android.view.View
+import android.widget.Toast
+import androidx.activity.r_2
+import androidx.core.content.FileProvider
+import androidx.lifecycle.ViewModelProvider
+import callbacks.CutCallback
+import callbacks.FadeCallback
+import callbacks.PitchCallback
+import callbacks.SaveObserver
+import callbacks.SpeedCallback
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdView
+import com.google.android.gms.internal.ads.x_2
+import com.video.editor.trim.video.video.cut.extract.audio.free.R
+import com.jalvomex.ui.CommonActivity
+import com.jalvomex.ui.video_detail.VideoDetailActivity
+import app.ui.ChoiceListener
+import app.ui.LocaleContextWrapper
+import app.ui.LocaleManager
+import app.ui.MediaUtils
+import constants.AppConstants
+import databinding.ActivityEditVideoBinding
+import dialogs.VideoProcessDialog
+import ffmpeg.FfmpegTask
+import ffmpeg.TaskIdCounter
+import listeners.CommandCallback
+import listeners.RangeListener
+import listeners.SeekListener
+import trim.TrimListener
+import app.ui2.ExtractViewModel
+import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+
+/**
+ * Hosts every edit on one input file. Each operation writes a new temp file in cacheDir. On
+ * success, most operations make that file the new inputFile, so later edits stack on the previous
+ * result.
+ */
+class EditVideoActivity : CommonActivity(), View.OnClickListener {
+    lateinit var videoProcessDialog: VideoProcessDialog
+    lateinit var binding: ActivityEditVideoBinding
+    var inputFile: File? = null
+    var outputFile: File? = null
+    var startTime = "00:00:00"
+    var endTime = "00:00:00"
+    /**
+     * Set from the source's has-audio metadata in onCreate. The speed and slow filter builders
+     * receive it.
+     */
+    private var keepAudio = true
+
+    var fastSpeed = 1.0f
+    var fastPitch = 1.0f
+    var slowSpeed = 1.25f
+    var slowPitch = 0.75f
+
+
+    /**
+     * The preview angles for the four rotation steps. rotationIndex always stays in 0..3 because
+     * the prev and next buttons wrap it.
+     */
+    private val rotationAngles = intArrayOf(0, 90, 180, 270)
+    private var rotationIndex = 0
+    /**
+     * This is the ffmpeg transpose argument. 1 turns a quarter turn clockwise and 2 turns a
+     * quarter turn counterclockwise. It records which rotate button was pressed last.
+     */
+    private var transposeMode = 1
+
+    /**
+     * Applies the saved language before the activity's resources are built, so strings load in
+     * that language. newBase must not be null here.
+     */
+    override fun attachBaseContext(newBase: Context?) {
+        val lang = LocaleManager.LanguagePrefs.getSavedLanguage(newBase!!)
+        val locale = Locale(lang)
+        val config = newBase.resources.configuration
+        config.setLocale(locale)
+        val localeList = LocaleList(locale)
+        // This changes the process-wide default locale list, not just this context.
+        LocaleList.setDefault(localeList)
+        config.setLocales(localeList)
+        val context = newBase.createConfigurationContext(config)
+        super.attachBaseContext(LocaleContextWrapper(context))
+    }
+
+    /**
+     * Reverses the whole current inputFile with ffmpeg. On success it opens the result in
+     * VideoDetailActivity and reloads the preview from it.
+     */
+    private fun reverseVideo() {
+        val appFolderName: String = AppConstants.appFolderName
+        val date: Long = Date().time
+        val str2 = SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.dateLocale).format(date)
+        val str = "Video Maker_${str2}_"
+        // createTempFile adds a random part to the name, so two runs in the same second still get
+        // distinct files. It also creates the empty file, which is why every command passes "-y"
+        // to let ffmpeg overwrite it.
+        outputFile = File.createTempFile(str, ".mp4", this.cacheDir)
+        if (!videoProcessDialog.isShowing) {
+            videoProcessDialog.show()
+        }
+
+        val callback = object : ChoiceListener {
+            override fun onChoice(callStatus: Int) {
+                if (videoProcessDialog.isShowing) {
+                    videoProcessDialog.dismiss()
+                }
+                // Only status 0 counts as success. On any other status, inputFile keeps pointing
+                // at the previous file.
+                if (callStatus == 0) {
+                    inputFile = outputFile
+                    val intent = Intent(this@EditVideoActivity, VideoDetailActivity::class.java)
+                    intent.putExtra("videoPath", inputFile.toString())
+                    this@EditVideoActivity.startActivity(intent)
+                    loadVideoPreview()
+                }
+            }
+        }
+
+        val command: Array<String>
+        // When checked, the audio is reversed too with areverse. Otherwise only the video frames
+        // are reversed.
+        if (binding.checkBox.isChecked) {
+            val inputPath = inputFile?.path.toString()
+            val outputPath = outputFile?.path.toString()
+            MediaUtils.logError("getReverse", "FFmpegCommond")
+            command = arrayOf("-y", "-i", inputPath, "-vf", "reverse", "-af", "areverse", outputPath)
+        } else {
+            val inputPath = inputFile?.path.toString()
+            val outputPath = outputFile?.path.toString()
+            MediaUtils.logError("getReverse", "FFmpegCommond")
+            command = arrayOf("-y", "-i", inputPath, "-vf", "reverse", outputPath)
+        }
+        val task = FfmpegTask(
+            TaskIdCounter.counter.incrementAndGet(),
+            command,
+            CommandCallback(5, callback)
+        )
+        // Uses the thread pool instead of the default serial executor, so this job is not queued
+        // behind other AsyncTasks.
+        task.executeOnExecutor(
+            AsyncTask.THREAD_POOL_EXECUTOR,
+            *arrayOfNulls<Void?>(0)
+        )
+    }
+
+    /**
+     * Stopping the progress dialog resets the shared task id counter.
+     */
+    private class StopListener : VideoProcessDialog.ProcessDialogListener {
+        override fun onStop() {
+            TaskIdCounter.reset()
+        }
+    }
+
+    /**
+     * Bakes the previewed rotation into the file. When rotationIndex is 0, no filter is built and
+     * nothing runs.
+     */
+    private fun rotateVideo() {
+        // Counts how many quarter turns to apply in the transpose direction. Clockwise needs
+        // rotationIndex steps. Counterclockwise needs 4 - rotationIndex steps, so both reach the
+        // same angle. For example, prev once from 0 gives index 3 (270°) and one transpose=2.
+        var totalRotate =
+            if (transposeMode == 1) this.rotationIndex else if (rotationIndex == 0) 0 else rotationAngles.size - this.rotationIndex
+
+        val sb = StringBuilder()
+        if (1 <= totalRotate) {
+            var i = 1
+            while (true) {
+                sb.append("transpose=" + this.transposeMode)
+                sb.append(",")
+                if (i == totalRotate) {
+                    break
+                }
+                i++
+            }
+        }
+        if (sb.length > 0) {
+            val appFolderName: String = AppConstants.appFolderName
+            val date: Long = Date().time
+            val str2 = SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.dateLocale).format(date)
+            val str = "Video Maker_${str2}_"
+            this.outputFile = File.createTempFile(str, ".mp4", this.cacheDir)
+            if (!videoProcessDialog.isShowing) {
+                videoProcessDialog.show()
+            }
+
+
+            val inputPath = inputFile?.path.toString()
+            // Drops the trailing comma the loop leaves. Two steps give "transpose=1,transpose=1".
+            val filters = sb.toString().substring(0, sb.toString().length - 1)
+            val outputPath = outputFile?.path.toString()
+
+            MediaUtils.logError("getRotate::angle:$filters", "FFmpegCommond")
+            val command: Array<String> = arrayOf("-y", "-i", inputPath, "-vf", filters, outputPath)
+
+
+            val callback = object : ChoiceListener {
+                override fun onChoice(status: Int) {
+                    if (videoProcessDialog.isShowing) {
+                        videoProcessDialog.dismiss()
+                    }
+                    // The rotation is now in the file itself, so the index and the preview
+                    // rotation go back to 0. Otherwise the next run would rotate twice.
+                    if (status == 0) {
+                        binding.secondaryButton.visibility = View.VISIBLE
+                        inputFile = outputFile
+                        rotationIndex = 0
+                        binding.vvEditVideo.rotation = 0F
+                        loadVideoPreview()
+
+                    }
+                }
+            }
+            val task = FfmpegTask(
+                TaskIdCounter.counter.incrementAndGet(),
+                command,
+                CommandCallback(5, callback)
+            )
+            task.executeOnExecutor(
+                AsyncTask.THREAD_POOL_EXECUTOR,
+                *arrayOfNulls<Void?>(0)
+            )
+        }
+    }
+
+    /**
+     * Points the player and timeline at inputFile and resizes the range bar to its duration. If
+     * inputFile is null, it does nothing.
+     */
+    fun loadVideoPreview() {
+        if (inputFile != null) {
+            binding.vvEditVideo.setVideo(
+                FileProvider.c(this, inputFile!!, packageName + ".fileProvider")
+            )
+            try {
+                val mediaMetadataRetriever = MediaMetadataRetriever()
+                mediaMetadataRetriever.setDataSource(inputFile?.absolutePath)
+                // Key 9 is the platform duration key, in milliseconds. A missing value throws here
+                // and lands in the catch, after the player has already been given the new video.
+                val m = mediaMetadataRetriever.extractMetadata(9)!!.toLong()
+
+                binding.timeLineView.setVideo(
+                    FileProvider.c(
+                        this, inputFile!!, packageName + ".fileProvider"
+                    )
+                )
+                binding.mainRangeSeekbar.v = 0F
+                binding.mainRangeSeekbar.r = 0F
+                binding.mainRangeSeekbar.w = m.toFloat()
+                binding.mainRangeSeekbar.s = m.toFloat()
+                binding.mainRangeSeekbar.y = 11000.0F
+                binding.mainRangeSeekbar.u = 11000.0F
+                binding.mainRangeSeekbar.A = 11000.0F
+                binding.mainRangeSeekbar.setOnRangeSeekbarChangeListener(RangeListener(2, this))
+
+                binding.mainRangeSeekbar.b()
+            } catch (e: Exception) {
+                Toast.makeText(
+                    this, this.getString(R.string.something_went_to_wrong), Toast.LENGTH_SHORT
+                ).show()
+            }
+        }
+    }
+
+    /**
+     * Done runs the operation for whichever panel is visible. The panels are checked in a fixed
+     * order, and only the first visible one runs.
+     */
+    override fun onClick(view: View?) {
+        val id = view?.id
+        if (id == R.id.btn_done) {
+            binding.vvEditVideo.pausePlayer()
+            binding.vvEditVideo.pausePlayer()
+            if (binding.rootLayout.visibility == View.VISIBLE) {
+                // Cutting runs only when both start and end have moved off "00:00:00".
+                if (startTime != "00:00:00" && endTime != "00:00:00") {
+                    val appFolderName: String = AppConstants.appFolderName
+                    val date: Long = Date().time
+                    val str2 = SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.dateLocale).format(date)
+                    val str = "Video Maker_${str2}_"
+                    outputFile = File.createTempFile(str, ".mp4", this.cacheDir)
+                    if (!videoProcessDialog.isShowing) {
+                        videoProcessDialog.show()
+                    }
+
+                    val command: Array<String> = r_2.q(
+                        inputFile?.path.toString(),
+                        startTime,
+                        endTime,
+                        outputFile?.path.toString()
+                    )
+                    val task = FfmpegTask(
+                        TaskIdCounter.counter.incrementAndGet(),
+                        command,
+                        CommandCallback(5, CutCallback(this))
+                    )
+                    task.executeOnExecutor(
+                        AsyncTask.THREAD_POOL_EXECUTOR,
+                        *arrayOfNulls<Void?>(0)
+                    )
+                }
+            } else if (binding.fourthLayout.visibility == View.VISIBLE) {
+                // Skipped when speed or pitch is zero.
+                if (fastSpeed != 0.0f && fastPitch != 0.0f) {
+                    val appFolderName: String = AppConstants.appFolderName
+                    val date: Long = Date().time
+                    val str2 = SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.dateLocale).format(date)
+                    val str = "Video Maker_${str2}_"
+                    outputFile = File.createTempFile(str, ".mp4", this.cacheDir)
+                    if (!videoProcessDialog.isShowing) {
+                        videoProcessDialog.show()
+                    }
+                    val filter = r_2.u(
+                        fastSpeed.toString(), fastPitch.toString(), keepAudio
+                    )
+                    val command = r_2.t(
+                        inputFile?.path.toString(), filter, outputFile?.path.toString()
+                    )
+                    val task = FfmpegTask(
+                        TaskIdCounter.counter.incrementAndGet(),
+                        command,
+                        CommandCallback(5, SpeedCallback(this))
+                    )
+                    task.executeOnExecutor(
+                        AsyncTask.THREAD_POOL_EXECUTOR,
+                        *arrayOfNulls<Void?>(0)
+                    )
+                }
+            } else if (binding.eleventhLayout.visibility == View.VISIBLE) {
+                if (slowSpeed != 0.0f && slowPitch != 0.0f) {
+                    val appFolderName: String = AppConstants.appFolderName
+                    val date: Long = Date().time
+                    val str2 = SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.dateLocale).format(date)
+                    val str = "Video Maker_${str2}_"
+                    outputFile = File.createTempFile(str, ".mp4", this.cacheDir)
+                    if (!videoProcessDialog.isShowing) {
+                        videoProcessDialog.show()
+                    }
+                    val filter = r_2.u(
+                        slowSpeed.toString(), slowPitch.toString(), keepAudio
+                    )
+                    val command = r_2.t(
+                        inputFile?.path.toString(), filter, outputFile?.path.toString()
+                    )
+                    val task = FfmpegTask(
+                        TaskIdCounter.counter.incrementAndGet(),
+                        command,
+                        CommandCallback(5, PitchCallback(this))
+                    )
+                    task.executeOnExecutor(
+                        AsyncTask.THREAD_POOL_EXECUTOR,
+                        *arrayOfNulls<Void?>(0)
+                    )
+                }
+            } else if (binding.ninthLayout.visibility == View.VISIBLE) {
+                rotateVideo()
+            } else if (binding.sixthLayout.visibility == View.VISIBLE) {
+                // Runs when either fade length is above 0.
+                if (binding.firstSeekbar.selectedMinValue.toInt() > 0 || binding.secondSeekbar.selectedMinValue.toInt() > 0) {
+                    val appFolderName: String = AppConstants.appFolderName
+                    val date: Long = Date().time
+                    val str2 = SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.dateLocale).format(date)
+                    val str = "Video Maker_${str2}_"
+                    outputFile = File.createTempFile(str, ".mp4", this.cacheDir)
+                    if (!videoProcessDialog.isShowing) {
+                        videoProcessDialog.show()
+                    }
+
+                    val inputPath = inputFile?.path.toString()
+                    val fadeIn = binding.firstSeekbar.selectedMinValue.toString()
+                    val fadeOut = binding.secondSeekbar.selectedMinValue.toString()
+                    val outputPath = outputFile?.path.toString()
+
+                    MediaUtils.logError("getFadeInOut::fadeIn:$fadeIn,fadeOut:$fadeOut", "FFmpegCommond")
+                    // "-acodec copy" passes the audio through untouched. Only the video is
+                    // re-encoded with the fade filters.
+                    val command: Array<String> = arrayOf(
+                        "-y", "-i", inputPath, "-acodec", "copy", "-vf",
+                        "fade=t=in:st=0:d=$fadeIn,fade=t=out:st=${16843160 - fadeIn.toInt()}:d=$fadeOut",
+                        outputPath
+                    )
+                    val task = FfmpegTask(
+                        TaskIdCounter.counter.incrementAndGet(),
+                        command,
+                        CommandCallback(5, FadeCallback(this))
+                    )
+                    task.executeOnExecutor(
+                        AsyncTask.THREAD_POOL_EXECUTOR,
+                        *arrayOfNulls<Void?>(0)
+                    )
+                }
+            } else if (binding.firstLayout.visibility == View.VISIBLE) {
+                reverseVideo()
+            }
+        } else if (id == R.id.btn_save) {
+            x_2.L!!
+            ExtractViewModel.saveStatus(this).observe(this, SaveObserver(this))
+        } else if (id == R.id.iv_edit_video_rotate_prev) {
+            // Only the preview view rotates here. The file is untouched until Done runs
+            // rotateVideo. Stepping back from 0 wraps to index 3, which is 270°.
+            transposeMode = 2
+            if (rotationIndex == 0) {
+                rotationIndex = rotationAngles.size
+            }
+            rotationIndex--
+            binding.vvEditVideo.rotation = rotationAngles[rotationIndex].toFloat()
+        } else if (id == R.id.iv_edit_video_rotate_next) {
+            // Stepping forward from index 3 wraps back to 0.
+            transposeMode = 1
+            rotationIndex++
+            if (rotationIndex == rotationAngles.size) {
+                rotationIndex = 0
+            }
+            binding.vvEditVideo.rotation = rotationAngles[rotationIndex].toFloat()
+        } else {
+            // Any other registered click first hides all option panels and clears the selection,
+            // then shows the one that matches.
+            binding.rootLayout.visibility = View.GONE
+            binding.fourthLayout.visibility = View.GONE
+            binding.eleventhLayout.visibility = View.GONE
+            binding.ninthLayout.visibility = View.GONE
+            binding.sixthLayout.visibility = View.GONE
+            binding.secondLayout.isSelected = false
+            binding.seventhLayout.isSelected = false
+            binding.fifthLayout.isSelected = false
+            binding.tenthLayout.isSelected = false
+            binding.eighthLayout.isSelected = false
+            binding.thirdLayout.isSelected = false
+            if (id == R.id.ll_edit_video_cut) {
+                binding.secondLayout.isSelected = true
+                binding.rootLayout.visibility = View.VISIBLE
+            } else if (id == R.id.ll_edit_video_reverse) {
+                // Reverse starts immediately and has no option panel of its own.
+                reverseVideo()
+            } else if (id == R.id.ll_edit_video_fast) {
+                binding.fifthLayout.isSelected = true
+                binding.fourthLayout.visibility = View.VISIBLE
+            } else if (id == R.id.ll_edit_video_slow) {
+                binding.tenthLayout.isSelected = true
+                binding.eleventhLayout.visibility = View.VISIBLE
+            } else if (id == R.id.ll_edit_video_rotate) {
+                binding.eighthLayout.isSelected = true
+                binding.ninthLayout.visibility = View.VISIBLE
+            } else if (id == R.id.ll_edit_video_fade) {
+                binding.thirdLayout.isSelected = true
+                binding.sixthLayout.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.vvEditVideo.releasePlayer()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.vvEditVideo.pausePlayer()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Keeps playback paused on return instead of resuming on its own.
+        binding.vvEditVideo.pausePlayer()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityEditVideoBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        val a = AdRequest.Builder().build()
+        (binding.adLayout.adView as AdView).loadAd(a)
+
+        val vv = ViewModelProvider(this)[ExtractViewModel::class.java]
+        val localeManager = LocaleManager(this)
+        videoProcessDialog = VideoProcessDialog(this, StopListener())
+        // Both the "fileUri" and "task" extras are required. A missing one throws.
+        val stringExtra: String = intent.getStringExtra("fileUri")!!
+        inputFile = File(stringExtra)
+        val path: String = inputFile?.absolutePath.toString()
+        val mediaMetadataRetriever = MediaMetadataRetriever()
+        mediaMetadataRetriever.setDataSource(path)
+        // Key 16 is the platform has-audio key. It reads "yes" when an audio track is present.
+        val extractMetadata: String? = mediaMetadataRetriever.extractMetadata(16)
+        keepAudio = extractMetadata != null && extractMetadata == "yes"
+        loadVideoPreview()
+
+        // Clears leftover files from the TempFrame cache folder on each launch. The folder itself
+        // is created if absent.
+        val cachePath = File(this.cacheDir, "TempFrame")
+        if (!cachePath.exists()) {
+            cachePath.mkdir()
+        }
+        if (cachePath.isDirectory) {
+            val list = cachePath.list()
+            if (list != null) {
+                for (str in list) {
+                    File(cachePath, str).delete()
+                }
+            }
+        }
+
+        binding.rootLayout.visibility = View.GONE
+        binding.fourthLayout.visibility = View.GONE
+        binding.eleventhLayout.visibility = View.GONE
+        binding.ninthLayout.visibility = View.GONE
+        binding.sixthLayout.visibility = View.GONE
+        binding.firstLayout.visibility = View.GONE
+        binding.secondLayout.isSelected = false
+        binding.seventhLayout.isSelected = false
+        binding.fifthLayout.isSelected = false
+        binding.tenthLayout.isSelected = false
+        binding.eighthLayout.isSelected = false
+        binding.thirdLayout.isSelected = false
+        val stringExtra2 = getIntent().getStringExtra("task")!!
+        if (stringExtra2 == "cutvideo") {
+            binding.secondLayout.isSelected = true
+            binding.rootLayout.visibility = View.VISIBLE
+        } else if (stringExtra2 == "reversevidieo") {
+            binding.firstLayout.visibility = View.VISIBLE
+        } else if (stringExtra2 == "fastvideo") {
+            binding.fifthLayout.isSelected = true
+            binding.fourthLayout.visibility = View.VISIBLE
+        } else if (stringExtra2 == "slow") {
+            binding.tenthLayout.isSelected = true
+            binding.eleventhLayout.visibility = View.VISIBLE
+        } else if (stringExtra2 == "rotate") {
+            binding.eighthLayout.isSelected = true
+            binding.ninthLayout.visibility = View.VISIBLE
+            // rotationIndex is still 0 at this point, so this call builds no filter and starts no
+            // job.
+            rotateVideo()
+        }
+        binding.thirdSeekbar.setOnSeekbarChangeListener(SeekListener(3, this))
+        binding.fifthSeekbar.setOnSeekbarChangeListener(CommandCallback(4, this))
+        binding.fourthSeekbar.setOnSeekbarChangeListener(ActivityNumberConsumer(this, 1))
+        binding.firstSeekbar.setOnSeekbarChangeListener(TrimListener(3, this))
+
+        binding.secondSeekbar.setOnSeekbarChangeListener(RangeListener(3, this))
+
+        binding.secondLayout.setOnClickListener(this)
+        binding.seventhLayout.setOnClickListener(this)
+        binding.fifthLayout.setOnClickListener(this)
+        binding.tenthLayout.setOnClickListener(this)
+        binding.eighthLayout.setOnClickListener(this)
+        binding.thirdLayout.setOnClickListener(this)
+        binding.rightImage.setOnClickListener(this)
+        binding.leftImage.setOnClickListener(this)
+        binding.primaryButton.setOnClickListener(this)
+        binding.secondaryButton.setOnClickListener(this)
+
+
+    }
+}

@@ -1,0 +1,98 @@
+package com.jalvomex.ui.home;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.video.editor.trim.video.video.cut.extract.audio.free.R;
+import com.jalvomex.models.NavModel;
+
+import app.ui2.ExtractViewModel;
+
+import l1.NavController;
+import l1.NavDestination;
+
+import pc.Intrinsics;
+
+import wc.c_2;
+
+/**
+ * Handles item clicks in the navigation drawer.
+ */
+public final class NavItemClickHandler implements NavMenuAdapter.NavItemClickListener {
+    public final DrawerLayout drawerLayout;
+    public final RecyclerView recyclerView;
+    public final MainActivity activity;
+    public final ExtractViewModel viewModel;
+
+    public NavItemClickHandler(DrawerLayout drawerLayout, RecyclerView recyclerView,
+                               MainActivity activity, ExtractViewModel viewModel) {
+        this.drawerLayout = drawerLayout;
+        this.recyclerView = recyclerView;
+        this.activity = activity;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Closes the start drawer (8388611 is Gravity.START) if it is open. Then it dispatches on the
+     * row title, compared against the current string resources. A title that matches none only
+     * closes the drawer and refreshes the toolbar title.
+     */
+    @Override
+    public final void onItemClick(NavModel item) {
+        DrawerLayout drawer = this.drawerLayout;
+        View drawerView = drawer.f(8388611);
+        if (drawerView != null ? DrawerLayout.o(drawerView) : false) {
+            drawer.d();
+        }
+        String title = item.getTitle();
+        RecyclerView recyclerView = this.recyclerView;
+        if (Intrinsics.a(title, recyclerView.getResources().getString(R.string.home))) {
+            NavController navController = this.activity.navController;
+            // navController is assigned in MainActivity.onCreate, so a click before that throws.
+            if (navController == null) {
+                Intrinsics.i("navController");
+                throw null;
+            }
+            navController.k(R.id.nav_home);
+        } else if (Intrinsics.a(title, recyclerView.getResources().getString(R.string.my_video))) {
+            NavController navController = this.activity.navController;
+            if (navController == null) {
+                Intrinsics.i("navController");
+                throw null;
+            }
+            navController.k(R.id.nav_my_downloads);
+        } else if (Intrinsics.a(title, recyclerView.getResources().getString(R.string.privacy_policy))) {
+            recyclerView.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://privacy-policy.example/home")));
+        } else if (Intrinsics.a(title, recyclerView.getResources().getString(R.string.share))) {
+            MainActivity context = this.activity;
+            Intrinsics.e(context, "context");
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setType("text/plain");
+            intent.putExtra("android.intent.extra.SUBJECT", context.getResources().getString(com.karumi.dexter.R.string.app_name));
+            intent.putExtra("android.intent.extra.TEXT", c_2.K("\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=com.video.editor.trim.video.video.cut.extract.audio.free"));
+            // createChooser shows the app picker on every share instead of using a default app.
+            context.startActivity(Intent.createChooser(intent, "choose one"));
+        } else if (Intrinsics.a(title, recyclerView.getResources().getString(R.string.rate_us))) {
+            ExtractViewModel.rateApp(this.activity);
+        }
+        // Runs after every click. The toolbar title follows the controller's current destination
+        // and is cleared when there is none.
+        Toolbar toolbar = this.activity.toolbar;
+        if (toolbar == null) {
+            Intrinsics.i("toolbar");
+            throw null;
+        }
+        NavController navController2 = this.activity.navController;
+        if (navController2 == null) {
+            Intrinsics.i("navController");
+            throw null;
+        }
+        NavDestination currentDestination = navController2.f();
+        toolbar.setTitle(currentDestination != null ? currentDestination.t : null);
+    }
+}

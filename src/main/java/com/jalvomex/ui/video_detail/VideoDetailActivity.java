@@ -1,0 +1,195 @@
+package com.jalvomex.ui.video_detail;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.video.editor.trim.video.video.cut.extract.audio.free.R;
+import com.jalvomex.customViews.videoPlayer.MyVideoView;
+import com.jalvomex.ui.CommonActivity;
+import com.jalvomex.ui.home.MainActivity;
+
+import actions.ActivityClickListener;
+
+import app.databinding.FinishVideoBaseBinding;
+
+import handlers.ExportGifClickListener;
+
+import java.io.File;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import listeners.CompressClickListener;
+import listeners.ExtractClickListener;
+
+import app.ui.MediaUtils;
+
+import app.ui2.ExtractViewModel;
+
+public final class VideoDetailActivity extends CommonActivity {
+    public FinishVideoBaseBinding binding;
+    public File videoFile;
+    public ExtractViewModel viewModel;
+    public boolean changeFormat;
+
+    public static final int DEFAULT_STATE = 0;
+
+    /**
+     * Throws if read before onCreate assigns binding; onDestroy, onPause and onResume all rely on
+     * it.
+     */
+    public final FinishVideoBaseBinding getBinding() {
+        FinishVideoBaseBinding finishVideoBaseBinding = this.binding;
+        if (finishVideoBaseBinding != null) {
+            return finishVideoBaseBinding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    /**
+     * Throws when neither path extra was supplied, because only those branches in onCreate assign
+     * videoFile.
+     */
+    public final File getVideoFile() {
+        File file = this.videoFile;
+        if (file != null) {
+            return file;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("fileNew");
+        throw null;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // When opened after a format change, this starts MainActivity with the given flags instead
+        // of just finishing.
+        if (changeFormat) {
+            Intent intent = new Intent(this, MainActivity.class);
+            intent.setFlags(268468224);
+            startActivity(intent);
+        } else {
+            finish();
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        FinishVideoBaseBinding inflate = FinishVideoBaseBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
+        this.binding = inflate;
+        setContentView(getBinding().getRoot());
+        this.viewModel = new ViewModelProvider(this).get(ExtractViewModel.class);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
+        // An out-of-memory error while loading the ad is reported with a toast, and the screen
+        // carries on without the ad.
+        try {
+            ((AdView) getBinding().adBinding.adView).loadAd(adRequest);
+        } catch (OutOfMemoryError unused) {
+            String string = getString(R.string.memory_issue);
+            Intrinsics.checkNotNullExpressionValue(string, "this.getString(R.string.memory_issue)");
+            Toast.makeText(this, string, 0).show();
+        }
+        // Only the presence of the extra matters; its value is never read.
+        this.changeFormat = getIntent().hasExtra("changeFormat");
+
+        // videoSavedPath wins when both extras are present. This mode only plays the file and
+        // hides the options and extra views.
+        if (getIntent().hasExtra("videoSavedPath")) {
+            String stringExtra = getIntent().getStringExtra("videoSavedPath");
+            this.videoFile = new File(String.valueOf(stringExtra));
+            Log.i("visible", "gone");
+            MyVideoView myVideoView = getBinding().videoView;
+            Intrinsics.checkNotNullExpressionValue(myVideoView, "binding.vvVideoDetail");
+            // The file must sit under a path exposed by the packageName + ".fileProvider"
+            // authority, or this throws.
+            Uri c = FileProvider.getUriForFile(this, getPackageName() + ".fileProvider", getVideoFile());
+            Intrinsics.checkNotNullExpressionValue(c, "getUriForFile(\n         …           file\n        )");
+            myVideoView.setVideo(c);
+            getBinding().optionsLayout.setVisibility(View.GONE);
+            getBinding().extraView.setVisibility(View.GONE);
+        } else if (getIntent().hasExtra("videoPath")) {
+            String stringExtra2 = getIntent().getStringExtra("videoPath");
+            this.videoFile = new File(String.valueOf(stringExtra2));
+            Log.i("visible", "visible");
+            long length = getVideoFile().length();
+            getBinding().sizeText.setText(MediaUtils.formatSize(length));
+            // length / 1048576 gives whole mebibytes, rounded down; for example, 5,767,168 bytes
+            // gives 5.
+            long j = 1048576;
+            long j2 = length / j;
+            Intrinsics.checkNotNull(stringExtra2);
+            // The text after the last dot becomes the type: "/movies/clip.mp4" gives ".mp4", then
+            // "mp4", then "MP4". A path with no dot makes lastIndexOf return -1, and substring(-1)
+            // throws.
+            String substring = stringExtra2.substring(StringsKt.lastIndexOf(stringExtra2, ".", StringsKt.getLastIndex(stringExtra2), false));
+            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
+            String substring2 = substring.substring(1);
+            Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
+            // toUpperCase() without a locale uses the device's default locale.
+            String upperCase = substring2.toUpperCase();
+            Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase()");
+            getBinding().typeText.setText(upperCase);
+            getBinding().downloadLayout.setOnClickListener(new ExtractClickListener(2, this));
+            // After a format change, saving in another format is not offered again.
+            if (this.changeFormat) {
+                getBinding().saveAsLayout.setVisibility(View.GONE);
+            }
+            getBinding().gifLayout.setOnClickListener(new ExportGifClickListener(this, 1));
+            getBinding().saveAsLayout.setOnClickListener(new ActivityClickListener(this, 3));
+            getBinding().compressLayout.setOnClickListener(new CompressClickListener(1, this));
+
+            MyVideoView myVideoView2 = getBinding().videoView;
+            Intrinsics.checkNotNullExpressionValue(myVideoView2, "binding.vvVideoDetail");
+            Uri g10 = MediaUtils.getUri(this, getVideoFile());
+            myVideoView2.setVideo(g10);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        getBinding().videoView.releasePlayer();
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem menuItem) {
+        Intrinsics.checkNotNullParameter(menuItem, "item");
+        super.onOptionsItemSelected(menuItem);
+        // Only the home button under changeFormat restarts MainActivity. Every other item, and
+        // home otherwise, finishes this screen.
+        if (this.changeFormat && menuItem.getItemId() == android.R.id.home) {
+            Intent intent = new Intent(this, MainActivity.class);
+            intent.setFlags(268468224);
+            startActivity(intent);
+        } else {
+            finish();
+        }
+        return true;
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+        getBinding().videoView.pausePlayer();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Resuming leaves playback paused, the same as onPause.
+        getBinding().videoView.pausePlayer();
+    }
+}

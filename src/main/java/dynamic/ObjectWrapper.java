@@ -1,0 +1,28 @@
+package dynamic;
+
+import android.os.IBinder;
+import android.os.IInterface;
+
+public interface ObjectWrapper extends IInterface {
+
+    public static abstract class Stub extends t6.b_2 implements ObjectWrapper {
+        public Stub() {
+            super("com.google.android.gms.dynamic.IObjectWrapper");
+        }
+
+        /**
+         * Returns null for a null binder, the local object when the binder lives in this process,
+         * and a proxy over the binder otherwise.
+         */
+        public static ObjectWrapper asInterface(IBinder iBinder) {
+            if (iBinder == null) {
+                return null;
+            }
+            IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper");
+            if (queryLocalInterface instanceof ObjectWrapper) {
+                return (ObjectWrapper) queryLocalInterface;
+            }
+            return new ObjectWrapperProxy(iBinder);
+        }
+    }
+}

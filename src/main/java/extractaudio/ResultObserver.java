@@ -1,0 +1,118 @@
+package extractaudio;
+
+import android.os.Build;
+
+import androidx.appcompat.widget.r1_2;
+import androidx.lifecycle.t_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.constants.AppConstants;
+import app.downloads.DownloadFragment;
+
+import com.video.editor.trim.video.video.cut.extract.audio.free.R;
+import com.jalvomex.ui.extract_audio.ExtractAudioActivity;
+
+import ec.h_2;
+
+import ed.c_2;
+
+import hc.e_2;
+import hc.f;
+import hc.g_2;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import pc.Intrinsics;
+
+import yc.l1_2;
+import yc.o0_2;
+import yc.s1_2;
+import yc.w_2;
+
+/**
+ * kind selects the handler: 0 treats owner as ExtractAudioActivity, any other value as
+ * DownloadFragment, and obj is cast to match.
+ */
+public final class ResultObserver implements t_2 {
+
+    public final int kind;
+
+    public final Object owner;
+
+    public ResultObserver(int i, Object obj) {
+        this.kind = i;
+        this.owner = obj;
+    }
+
+    @Override
+    public final void b(Object obj) {
+        int i = this.kind;
+        g_2 launchContext = null;
+        Object obj2 = this.owner;
+        switch (i) {
+            case 0:
+                ExtractAudioActivity extractAudioActivity = (ExtractAudioActivity) obj2;
+                Boolean bool = (Boolean) obj;
+                int i2 = ExtractAudioActivity.DEFAULT_VALUE;
+                Intrinsics.e(extractAudioActivity, "this$0");
+                // The output folder is made before either save path; mkdir creates only the last
+                // level, so a missing parent leaves it absent.
+                File file = new File(AppConstants.outputFolderPath);
+                if (!file.exists()) {
+                    file.mkdir();
+                }
+                if (Build.VERSION.SDK_INT >= 29) {
+                    ExtractAudioActivity.SaveAudioCoroutine saveAudioCoroutine = new ExtractAudioActivity.SaveAudioCoroutine(extractAudioActivity, null);
+                    g_2 emptyContext = g_2.q;
+                    // 3 & 1 and 3 & 2 are both nonzero, so launchContext is always emptyContext
+                    // and start is always 1, which selects s1_2.
+                    if ((3 & 1) != 0) {
+                        launchContext = emptyContext;
+                    }
+                    int start = (3 & 2) != 0 ? 1 : 0;
+                    f coroutineContext = w_2.a(emptyContext, launchContext, true);
+                    c_2 defaultDispatcher = o0_2.a;
+                    // defaultDispatcher is added unless the context already is it or holds an
+                    // e_2.a_2.q element.
+                    if (coroutineContext != defaultDispatcher && coroutineContext.c(e_2.a_2.q) == null) {
+                        coroutineContext = coroutineContext.E(defaultDispatcher);
+                    }
+                    yc.a_2<h_2> coroutine = start == 2 ? new l1_2(coroutineContext, saveAudioCoroutine) : new s1_2(coroutineContext, true);
+                    coroutine.j0(start, coroutine, saveAudioCoroutine);
+                    extractAudioActivity.runOnUiThread(new r1_2(3, extractAudioActivity));
+                } else {
+                    File file2 = extractAudioActivity.fileNew;
+                    if (file2 != null) {
+                        app.ui.MediaUtils.saveVideoCopy(extractAudioActivity, file2);
+                        String string = extractAudioActivity.getResources().getString(R.string.audio_saved);
+                        Intrinsics.d(string, "resources.getString(R.string.audio_saved)");
+                        app.ui.MediaUtils.showToast(extractAudioActivity, string);
+                    } else {
+                        // A null fileNew ends in an exception instead of a save.
+                        Intrinsics.i("fileNew");
+                        throw null;
+                    }
+                }
+                // The activity finishes right after the save is launched, without waiting for it.
+                extractAudioActivity.finish();
+                return;
+            default:
+                DownloadFragment downloadFragment = (DownloadFragment) obj2;
+                ArrayList arrayList = (ArrayList) obj;
+                Intrinsics.e(downloadFragment, "this$0");
+                // downloadedItems keeps its identity; only its contents are replaced.
+                downloadFragment.downloadedItems.clear();
+                downloadFragment.downloadedItems.addAll(arrayList);
+                RecyclerView.e_2 adapter = downloadFragment.downloadedAdapter;
+                // downloadedAdapter must be set before any result arrives, or this throws.
+                if (adapter == null) {
+                    Intrinsics.i("downloadedAdapter");
+                    throw null;
+                } else {
+                    adapter.d();
+                    return;
+                }
+        }
+    }
+}

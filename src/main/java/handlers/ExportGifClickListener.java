@@ -1,0 +1,100 @@
+package handlers;
+
+import android.os.AsyncTask;
+import android.view.View;
+
+import androidx.activity.r_2;
+
+import com.jalvomex.ui.CommonActivity;
+import com.jalvomex.ui.audio_video_merge.AudioVideoMergeActivity;
+import com.jalvomex.ui.video_detail.VideoDetailActivity;
+
+import callbacks.CommandCallback;
+
+import dialogs.VideoProcessDialog;
+
+import ffmpeg.FfmpegTask;
+import ffmpeg.TaskIdCounter;
+
+import videodetail.GifExportResultCallback;
+import videodetail.GifExportStopListener;
+
+import constants.AppConstants;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Kind 0 clears the chosen audio on the merge screen. Any other kind exports a GIF from the detail
+ * screen. activity must be the subclass that the chosen branch casts to.
+ */
+public final class ExportGifClickListener implements View.OnClickListener {
+    public final int kind;
+    public final CommonActivity activity;
+
+    public ExportGifClickListener(CommonActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        int i = this.kind;
+        CommonActivity activity = this.activity;
+        switch (i) {
+            case 0: {
+                // Removes the selected audio
+                AudioVideoMergeActivity audioVideoMergeActivity = (AudioVideoMergeActivity) activity;
+                int i2 = AudioVideoMergeActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(audioVideoMergeActivity, "this$0");
+                audioVideoMergeActivity.audioFile = null;
+                // 0 is VISIBLE and 8 is GONE. The add button shows again, while the selected-audio
+                // row and its remove button are hidden.
+                audioVideoMergeActivity.getBinding().addAudioView.setVisibility(0);
+                audioVideoMergeActivity.getBinding().selectedAudioView.setVisibility(8);
+                audioVideoMergeActivity.getBinding().removeAudioView.setVisibility(8);
+                return;
+            }
+            default: {
+                // Exports the video as a GIF into the cache directory
+                VideoDetailActivity videoDetailActivity = (VideoDetailActivity) activity;
+                int i3 = VideoDetailActivity.DEFAULT_STATE;
+                Intrinsics.checkNotNullParameter(videoDetailActivity, "this$0");
+                videoDetailActivity.getBinding().videoView.pausePlayback();
+                String fileNew = videoDetailActivity.getVideoFile().toString();
+                Intrinsics.checkNotNullExpressionValue(fileNew, "fileNew.toString()");
+                File cacheDir = videoDetailActivity.getCacheDir();
+                String datePattern = AppConstants.DATE_PATTERN;
+                Locale locale = AppConstants.LOCALE;
+                // The yyyyMMdd_HHmmss pattern gives a 15-character stamp with second resolution.
+                // Two exports started within the same second get the same file name in the cache
+                // directory.
+                String timestamp = new SimpleDateFormat("yyyyMMdd_HHmmss", locale).format(Long.valueOf(new Date().getTime()));
+                Intrinsics.checkNotNullExpressionValue(timestamp, "inputFormat.format(Date().time)");
+                String fileName = "Video Maker_" + timestamp + "_.gif";
+                File file = new File(cacheDir, fileName);
+                GifExportStopListener stopListener = new GifExportStopListener();
+                // The dialog is shown before the task starts, so the stop listener can act while
+                // the export runs.
+                VideoProcessDialog videoProcessDialog = new VideoProcessDialog(videoDetailActivity, stopListener);
+                videoProcessDialog.show();
+                String absolutePath = file.getAbsolutePath();
+                Intrinsics.checkNotNullExpressionValue(absolutePath, "fileNew.absolutePath");
+                // arguments for GIF exporting command
+                String[] strArr = r_2.s(fileNew, absolutePath);
+                GifExportResultCallback resultCallback = new GifExportResultCallback(videoProcessDialog, videoDetailActivity, file);
+                final CommandCallback commandCallback = new CommandCallback(5, resultCallback);
+                // Each export takes the next id from the shared counter.
+                final long taskId = TaskIdCounter.counter.incrementAndGet();
+                // The thread pool executor lets the click return at once. The outcome arrives only
+                // through the command callback.
+                new FfmpegTask(taskId, strArr, commandCallback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package protobuf;
+
+import com.google.firebase.encoders.EncodingException;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Holds the encoder maps that every ProtobufWriter it creates shares.
+ */
+public final class ProtobufEncoder {
+    public final Map<Class<?>, ga.c_2<?>> objectEncoders;
+    public final Map<Class<?>, ga.e_2<?>> valueEncoders;
+    public final ga.c_2<Object> fallbackEncoder;
+
+    public static final class Builder implements ha.a_2<Builder> {
+        public static final ja.g_2 FALLBACK_ENCODER = new ja.g_2();
+    }
+
+    public ProtobufEncoder(HashMap map, HashMap map2, ja.g_2 objectEncoder) {
+        this.objectEncoders = map;
+        this.valueEncoders = map2;
+        this.fallbackEncoder = objectEncoder;
+    }
+
+    /**
+     * Needs an encoder registered for exactly a5.a_2, or it throws before writing anything. The
+     * top-level message gets no tag or length prefix.
+     */
+    public final void encode(a5.a_2 message, ByteArrayOutputStream outputStream) throws IOException {
+        Map map = this.objectEncoders;
+        ProtobufWriter protobufWriter = new ProtobufWriter(outputStream, map, this.valueEncoders, this.fallbackEncoder);
+        ga.c_2 objectEncoder = (ga.c_2) map.get(a5.a_2.class);
+        if (objectEncoder == null) {
+            throw new EncodingException("No encoder for " + a5.a_2.class);
+        }
+        objectEncoder.a(message, protobufWriter);
+    }
+}

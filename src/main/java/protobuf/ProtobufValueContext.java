@@ -1,0 +1,42 @@
+package protobuf;
+
+import com.google.firebase.encoders.EncodingException;
+
+import java.io.IOException;
+
+/**
+ * A single-value context for value encoders. The writer reuses one instance and resets valueSet
+ * before each value.
+ */
+public final class ProtobufValueContext implements ga.f {
+    public ga.b_2 fieldDescriptor;
+    public boolean valueSet = false;
+    public boolean ignoreDefault = false;
+    public final ProtobufWriter writer;
+
+    public ProtobufValueContext(ProtobufWriter protobufWriter) {
+        this.writer = protobufWriter;
+    }
+
+    @Override
+    public final ga.f e(String str) throws IOException {
+        // Only one value may be written per use. A second call throws instead of appending another
+        // field.
+        if (this.valueSet) {
+            throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
+        }
+        this.valueSet = true;
+        this.writer.encodeObjectInternal(this.fieldDescriptor, str, this.ignoreDefault);
+        return this;
+    }
+
+    @Override
+    public final ga.f f(boolean z) throws IOException {
+        if (this.valueSet) {
+            throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
+        }
+        this.valueSet = true;
+        this.writer.encodeIntField(this.fieldDescriptor, z ? 1 : 0, this.ignoreDefault);
+        return this;
+    }
+}
