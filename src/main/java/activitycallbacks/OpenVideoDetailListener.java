@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.jalvomex.ui.all_function.All_functionActivity;
 import com.jalvomex.ui.video_detail.VideoDetailActivity;
 
-public final class OpenVideoDetailListener implements cc.e_2 {
+public final class OpenVideoDetailListener implements app.ui.ChoiceListener {
 
     public final All_functionActivity activity;
 
@@ -18,7 +18,7 @@ public final class OpenVideoDetailListener implements cc.e_2 {
      * with the output file as "videoPath".
      */
     @Override
-    public final void a(int i) {
+    public final void onChoice(int i) {
         All_functionActivity activity = this.activity;
         if (activity.getVideoProcessDialog().isShowing()) {
             activity.getVideoProcessDialog();

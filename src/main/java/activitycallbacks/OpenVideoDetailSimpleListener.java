@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.jalvomex.ui.all_function.All_functionActivity;
 import com.jalvomex.ui.video_detail.VideoDetailActivity;
 
-public final class OpenVideoDetailSimpleListener implements cc.e_2 {
+public final class OpenVideoDetailSimpleListener implements app.ui.ChoiceListener {
     public final All_functionActivity activity;
     public OpenVideoDetailSimpleListener(All_functionActivity activity) {
         this.activity = activity;

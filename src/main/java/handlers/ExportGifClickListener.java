@@ -19,7 +19,7 @@ import ffmpeg.TaskIdCounter;
 import videodetail.GifExportResultCallback;
 import videodetail.GifExportStopListener;
 
-import constants.AppConstants;
+import app.constants.AppConstants;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

@@ -14,7 +14,7 @@ import com.karumi.dexter.Dexter;
 import java.io.File;
 import java.util.ArrayList;
 
-import storage.AppFolders;
+import app.constants.AppConstants;
 
 /**
  * MediaStore video queries and storage permission requests for both download fragments. The static
@@ -94,7 +94,7 @@ public final class DownloadsViewModel extends ViewModel {
             // The % on both sides matches the folder anywhere in the path. For example, "%F%"
             // matches "/storage/x/F/a.mp4" and also "/storage/x/F2/a.mp4". A % or _ inside the
             // folder string also acts as a wildcard.
-            String[] selectionArgs = new String[]{"%" + AppFolders.FOLDER_PATH_Q + "%"};
+            String[] selectionArgs = new String[]{"%" + AppConstants.FOLDER_PATH_Q + "%"};
             Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, sortOrder);
             if (cursor != null && cursor.getCount() > 0) {
                 try {
@@ -112,7 +112,7 @@ public final class DownloadsViewModel extends ViewModel {
             }
         } else {
             String selection = MediaStore.Video.Media.DATA + " LIKE ?";
-            String[] selectionArgs = new String[]{"%" + AppFolders.FOLDER_PATH + "%"};
+            String[] selectionArgs = new String[]{"%" + AppConstants.FOLDER_PATH + "%"};
             Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, sortOrder);
             if (cursor != null && cursor.getCount() > 0) {
                 try {

@@ -1,14 +1,14 @@
 package app.selectvideo;
 
 import app.dialogs.VideoProcessDialog;
-import app.tasks.TaskIdCounter;
+import ffmpeg.TaskIdCounter;
 
 /**
- * Stopping the process dialog only calls TaskIdCounter.reset.
+ * Stopping the process dialog only calls TaskIdCounter.cancel.
  */
 public final class ExtractDialogStopListener implements VideoProcessDialog.ProcessDialogListener {
     @Override
     public final void onStop() {
-        TaskIdCounter.reset();
+        TaskIdCounter.cancel();
     }
 }

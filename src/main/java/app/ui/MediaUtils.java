@@ -25,7 +25,7 @@ import android.widget.Toast;
 
 import androidx.core.content.FileProvider;
 
-import config.AppConstants;
+import app.constants.AppConstants;
 
 import com.google.android.gms.internal.ads.x_2;
 import com.google.android.gms.internal.ads.z1_2;

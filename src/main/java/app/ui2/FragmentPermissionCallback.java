@@ -15,7 +15,7 @@ import com.jalvomex.ui.home.HomeFragment;
 import java.io.File;
 import java.util.ArrayList;
 
-import constants.AppConstants;
+import app.constants.AppConstants;
 import downloads.DownloadsFragment;
 
 public final class FragmentPermissionCallback implements t_2 {

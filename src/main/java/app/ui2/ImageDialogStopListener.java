@@ -1,7 +1,7 @@
 package app.ui2;
 
 import dialog.VideoProcessDialog;
-import processing.TaskIdCounter;
+import ffmpeg.TaskIdCounter;
 
 public final class ImageDialogStopListener implements VideoProcessDialog.ProcessDialogListener {
   @Override

@@ -6,12 +6,12 @@ import android.view.View;
 
 import app.ui.MediaUtils;
 
-import callback.FfmpegResultHandler;
+import callbacks.CommandCallback;
 
 import com.google.android.gms.internal.ads.z1_2;
 import com.jalvomex.ui.change_formate.ChangeFormate;
 
-import config.AppConstants;
+import app.constants.AppConstants;
 
 import ffmpeg.FfmpegTask;
 import ffmpeg.TaskIdCounter;
@@ -318,7 +318,7 @@ public final class ConvertClickListener2 implements View.OnClickListener{
 
         // The task id comes from an atomic counter, so every conversion gets a distinct id even
         // across threads. The result is delivered to ConvertResultCallback for the same activity.
-        FfmpegTask task = new FfmpegTask(TaskIdCounter.nextId.incrementAndGet(), commands, new FfmpegResultHandler(5, new ConvertResultCallback(this.activity)));
+        FfmpegTask task = new FfmpegTask(TaskIdCounter.counter.incrementAndGet(), commands, new CommandCallback(5, new ConvertResultCallback(this.activity)));
         // Running on THREAD_POOL_EXECUTOR keeps this conversion from waiting behind other
         // AsyncTasks on the default serial executor.
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new  Void[0]);

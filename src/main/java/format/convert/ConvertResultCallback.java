@@ -25,7 +25,7 @@ public final class ConvertResultCallback implements ChoiceListener {
     }
 
     @Override
-    public final void onResult(int code) {
+    public final void onChoice(int code) {
         ChangeFormate instance = this.activity;
         // The progress dialog is dismissed before either outcome is handled.
         if (instance.getVideoProcessDialog().isShowing()) {

@@ -9,7 +9,7 @@ import com.jalvomex.ui.video_detail.VideoDetailActivity;
 import com.jalvomex.ui.videocrop.VideoCropActivity;
 
 import dialogs.VideoProcessDialog;
-import processing.ExecutionCallback;
+import com.arthenica.mobileffmpeg.ExecuteCallback;
 
 import java.io.File;
 
@@ -17,7 +17,7 @@ import java.io.File;
  * Handles the end of the FFmpeg crop. Success opens the detail screen with activity.outputPath.
  * Failure deletes this callback's outputPath and clears it on the activity.
  */
-public final class FFmpegExecuteCallback implements ExecutionCallback {
+public final class FFmpegExecuteCallback implements ExecuteCallback {
     public final VideoCropActivity activity;
     public final VideoProcessDialog progressDialog;
     public final String outputPath;
@@ -26,7 +26,7 @@ public final class FFmpegExecuteCallback implements ExecutionCallback {
     public final void onComplete(int returnCode, long executionId) {
         Log.d("TAG", String.format("FFmpeg process exited with rc %d.", returnCode));
         Log.d("TAG", "FFmpeg process output:");
-        Config.b();
+        Config.getLastCommandOutput();
         // Dismissed before branching, so the dialog closes on every outcome.
         progressDialog.dismiss();
         if (returnCode == 0) {

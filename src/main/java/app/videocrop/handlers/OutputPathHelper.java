@@ -2,7 +2,7 @@ package app.videocrop.handlers;
 
 import android.os.Environment;
 
-import common.AppConstants;
+import app.constants.AppConstants;
 
 import java.io.File;
 import java.io.FilenameFilter;

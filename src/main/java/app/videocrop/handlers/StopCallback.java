@@ -1,7 +1,7 @@
 package app.videocrop.handlers;
 
 import dialogs.VideoProcessDialog;
-import processing.FFmpegExecutor;
+import ffmpeg.TaskIdCounter;
 
 /**
  * The dialog's stop action cancels the running FFmpeg execution.
@@ -9,6 +9,6 @@ import processing.FFmpegExecutor;
 public final class StopCallback implements VideoProcessDialog.ProcessDialogListener {
     @Override
     public final void onStop() {
-        FFmpegExecutor.cancel();
+        TaskIdCounter.cancel();
     }
 }

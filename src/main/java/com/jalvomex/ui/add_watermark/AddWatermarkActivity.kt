@@ -27,7 +27,7 @@ import com.karumi.dexter.Dexter
 import com.video.editor.trim.video.video.cut.extract.audio.free.R
 import com.jalvomex.ui.CommonActivity
 import com.jalvomex.ui.video_detail.VideoDetailActivity
-import constants.AppConstants
+import app.constants.AppConstants
 import app.databinding.AddWatermarkBaseBinding
 import dialogs.VideoProcessDialog
 import ffmpeg.FfmpegTask
@@ -35,7 +35,7 @@ import ffmpeg.TaskIdCounter
 import listeners.ImagePermissionListener
 import listeners.SaveActionListener
 import listeners.StoragePermissionListener
-import utils.FfmpegResultListener
+import app.ui.ChoiceListener
 import app.ui.MediaUtils
 import app.ui2.ExtractViewModel
 import java.io.File
@@ -135,8 +135,8 @@ class AddWatermarkActivity : CommonActivity(), View.OnClickListener, SeekBar.OnS
                 "-y", "-i", videoPath, "-i", imagePath, "-filter_complex", imagePosition,
                 "-codec:a", "copy", "-preset", "ultrafast", outputPath
             )
-            val resultListener = object : FfmpegResultListener {
-                override fun onResult(returnCode: Int) {
+            val resultListener = object : ChoiceListener {
+                override fun onChoice(returnCode: Int) {
                     if (videoProcessDialog.isShowing) {
                         videoProcessDialog.dismiss()
                     }
@@ -149,7 +149,7 @@ class AddWatermarkActivity : CommonActivity(), View.OnClickListener, SeekBar.OnS
                 }
             }
             // Each run takes a fresh id from the shared counter.
-            val taskId = TaskIdCounter.idCounter.incrementAndGet()
+            val taskId = TaskIdCounter.counter.incrementAndGet()
             FfmpegTask(taskId, command, CommandCallback(5, resultListener))
                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
         }

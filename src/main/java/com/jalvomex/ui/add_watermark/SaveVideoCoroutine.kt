@@ -1,6 +1,6 @@
 package com.jalvomex.ui.add_watermark
 
-import constants.AppConstants
+import app.constants.AppConstants
 import app.ui.MediaUtils
 
 /**

@@ -2,7 +2,7 @@ package com.jalvomex.ui.all_function;
 
 import dialog.VideoProcessDialog;
 
-import n3.c_2;
+import ffmpeg.TaskIdCounter;
 
 /**
  * Handed to the activity's VideoProcessDialog in onCreate. It holds no state of its own.
@@ -10,6 +10,6 @@ import n3.c_2;
 public final class All_functionActivity$ProcessStopListener implements VideoProcessDialog.ProcessDialogListener {
     @Override
     public final void onStop() {
-        c_2.a();
+        TaskIdCounter.cancel();
     }
 }

@@ -1,7 +1,7 @@
 package com.jalvomex.ui.compress
 
 import dialog.VideoProcessDialog
-import task.TaskIdCounter
+import ffmpeg.TaskIdCounter
 
 /**
  * Stopping the progress dialog cancels the running task through TaskIdCounter.

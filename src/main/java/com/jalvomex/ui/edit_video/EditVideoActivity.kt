@@ -27,12 +27,12 @@ import app.ui.ChoiceListener
 import app.ui.LocaleContextWrapper
 import app.ui.LocaleManager
 import app.ui.MediaUtils
-import constants.AppConstants
+import app.constants.AppConstants
 import databinding.ActivityEditVideoBinding
 import dialogs.VideoProcessDialog
 import ffmpeg.FfmpegTask
 import ffmpeg.TaskIdCounter
-import listeners.CommandCallback
+import callbacks.CommandCallback
 import listeners.RangeListener
 import listeners.SeekListener
 import trim.TrimListener
@@ -161,7 +161,7 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
      */
     private class StopListener : VideoProcessDialog.ProcessDialogListener {
         override fun onStop() {
-            TaskIdCounter.reset()
+            TaskIdCounter.cancel()
         }
     }
 

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdView
 import com.jalvomex.customViews.waveformview.AudioPlayerController
 import com.jalvomex.ui.CommonActivity
 import com.jalvomex.ui.selectVideo.SelectVideo
-import constants.AppConstants
+import app.constants.AppConstants
 import app.databinding.ExtractAudioBaseBinding
 import java.io.File
 import java.util.TimerTask

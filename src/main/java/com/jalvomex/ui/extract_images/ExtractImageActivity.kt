@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdView
 import com.video.editor.trim.video.video.cut.extract.audio.free.R
 import com.jalvomex.models.FileModel
 import com.jalvomex.ui.CommonActivity
-import constants.AppConstants
+import app.constants.AppConstants
 import app.databinding.ExtractImageBaseBinding
 import decorations.GridSpacingItemDecoration
 import java.io.File

@@ -38,6 +38,8 @@ import app.ui2.GridSpacingDecoration;
 import app.ui2.RecentVideoAdapter;
 
 import callbacks.CommandCallback;
+import ffmpeg.FfmpegTask;
+import ffmpeg.TaskIdCounter;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -52,7 +54,7 @@ import com.jalvomex.ui.merge_video.MergeVideoActivity;
 import com.jalvomex.ui.selectVideo.SelectVideo;
 import com.jalvomex.ui.split_video.SplitVideoActivity;
 
-import config.AppConstants;
+import app.constants.AppConstants;
 
 import dialogs.VideoProcessDialog;
 
@@ -376,8 +378,8 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                             GifConvertOptionListener callback = new GifConvertOptionListener(dialog, this, fileNew);
 
                             CommandCallback commandCallback = new CommandCallback(5, callback);
-                            long executionId = n3.c_2.a.incrementAndGet();
-                            new n3.a_2(executionId, command, commandCallback)
+                            long executionId = TaskIdCounter.counter.incrementAndGet();
+                            new FfmpegTask(executionId, command, commandCallback)
                                     .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                             break;
                         }
@@ -422,8 +424,8 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                             ExtractImageOptionListener callback = new ExtractImageOptionListener(dialog, this, fileNew);
 
                             CommandCallback commandCallback = new CommandCallback(5, callback);
-                            long executionId = n3.c_2.a.incrementAndGet();
-                            new n3.a_2(executionId, command, commandCallback)
+                            long executionId = TaskIdCounter.counter.incrementAndGet();
+                            new FfmpegTask(executionId, command, commandCallback)
                                     .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                             break;
                         }
@@ -450,8 +452,8 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                             String[] command = r_2.r(filePath, absolutePath);
                             ExtractAudioOptionListener callback = new ExtractAudioOptionListener(dialog, this, fileNew);
                             CommandCallback commandCallback = new CommandCallback(5, callback);
-                            long executionId = n3.c_2.a.incrementAndGet();
-                            new n3.a_2(executionId, command, commandCallback)
+                            long executionId = TaskIdCounter.counter.incrementAndGet();
+                            new FfmpegTask(executionId, command, commandCallback)
                                     .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                             break;
                         }

@@ -32,7 +32,7 @@ import com.jalvomex.models.NavModel;
 import app.ui2.ExtractViewModel;
 import common.NavigateUpFallbackListener;
 
-import config.AppConstants;
+import app.constants.AppConstants;
 
 import d0.ContextCompat;
 

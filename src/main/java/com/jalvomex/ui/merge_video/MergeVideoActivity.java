@@ -20,8 +20,8 @@ import com.jalvomex.ui.CommonActivity;
 
 import ui.ActionClickListener;
 import adapter.VideoListAdapter;
-import callback.CommandCallback;
-import constants.AppConstants;
+import callbacks.CommandCallback;
+import app.constants.AppConstants;
 import app.databinding.MergeVideoBaseBinding;
 import decoration.GridSpacingItemDecoration;
 import dialog.VideoProcessDialog;

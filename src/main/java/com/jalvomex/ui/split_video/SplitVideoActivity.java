@@ -17,7 +17,7 @@ import com.jalvomex.ui.CommonActivity;
 
 import callbacks.CommandCallback;
 
-import constants.AppConstants;
+import app.constants.AppConstants;
 
 import app.databinding.SplitVideoBaseBinding;
 

@@ -1,0 +1,34 @@
+package ffmpeg;
+
+import android.os.AsyncTask;
+
+import com.arthenica.mobileffmpeg.ExecuteCallback;
+import com.arthenica.mobileffmpeg.FFmpeg;
+
+/**
+ * Stand-in for mobile-ffmpeg's asynchronous execute task (served by no registry): runs ffmpeg in
+ * the background and hands the return code to the callback on the main thread.
+ */
+public class FfmpegTask extends AsyncTask<Void, Void, Integer> {
+    private final long executionId;
+    private final String[] arguments;
+    private final ExecuteCallback callback;
+
+    public FfmpegTask(long executionId, String[] arguments, ExecuteCallback callback) {
+        this.executionId = executionId;
+        this.arguments = arguments;
+        this.callback = callback;
+    }
+
+    @Override
+    protected Integer doInBackground(Void... unused) {
+        return FFmpeg.execute(arguments);
+    }
+
+    @Override
+    protected void onPostExecute(Integer returnCode) {
+        if (callback != null) {
+            callback.onComplete(returnCode, executionId);
+        }
+    }
+}
