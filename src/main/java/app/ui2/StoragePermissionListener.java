@@ -1,6 +1,6 @@
 package app.ui2;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.karumi.dexter.MultiplePermissionsReport;
 import com.karumi.dexter.PermissionToken;
@@ -10,7 +10,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import java.util.List;
 
 public final class StoragePermissionListener implements MultiplePermissionsListener {
-  public final s_2<Boolean> resultLiveData;
+  public final MutableLiveData<Boolean> resultLiveData;
 
   @Override
   public void onPermissionRationaleShouldBeShown(final List<PermissionRequest> permissions, final PermissionToken token) {
@@ -20,20 +20,20 @@ public final class StoragePermissionListener implements MultiplePermissionsListe
 
   @Override
   public void onPermissionsChecked(final MultiplePermissionsReport report) {
-    final s_2<Boolean> result = this.resultLiveData;
+    final MutableLiveData<Boolean> result = this.resultLiveData;
     // If all permissions are granted, true is posted. If any is permanently denied, false is
     // posted. If neither holds, nothing is posted.
     if (report.areAllPermissionsGranted()) {
-      result.i(true);
+      result.postValue(true);
     }
 
     if (report.isAnyPermissionPermanentlyDenied()) {
-      result.i(false);
+      result.postValue(false);
     }
 
   }
 
-  public StoragePermissionListener(final s_2<Boolean> resultLiveData) {
+  public StoragePermissionListener(final MutableLiveData<Boolean> resultLiveData) {
     this.resultLiveData = resultLiveData;
   }
 }

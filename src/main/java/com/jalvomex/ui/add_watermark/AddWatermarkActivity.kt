@@ -306,7 +306,7 @@ class AddWatermarkActivity : CommonActivity(), View.OnClickListener, SeekBar.OnS
         super.onOptionsItemSelected(item)
         when (item.itemId) {
             R.id.action_save -> {
-                viewModel!!.forActivity(this).runAction(
+                ExtractViewModel.getLiveData(this).observe(
                     this, SaveActionListener(this)
                 )
             }

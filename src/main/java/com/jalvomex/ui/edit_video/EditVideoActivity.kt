@@ -408,7 +408,7 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
             }
         } else if (id == R.id.btn_save) {
             x_2.L!!
-            ExtractViewModel.saveStatus(this).observe(this, SaveObserver(this))
+            ExtractViewModel.getLiveData(this).observe(this, SaveObserver(this))
         } else if (id == R.id.iv_edit_video_rotate_prev) {
             // Only the preview view rotates here. The file is untouched until Done runs
             // rotateVideo. Stepping back from 0 wraps to index 3, which is 270°.

@@ -1,0 +1,45 @@
+package app.ui2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.karumi.dexter.Dexter;
+
+/**
+ * The screens' shared view model: the storage permission request and the store page.
+ */
+public final class ExtractViewModel extends ViewModel {
+
+    /**
+     * Asks for the media read permissions (from API 33) or the storage permissions; the result
+     * says whether they were granted.
+     */
+    public static LiveData<Boolean> getLiveData(Context context) {
+        MutableLiveData<Boolean> result = new MutableLiveData<>();
+        if (Build.VERSION.SDK_INT >= 33) {
+            Dexter.withContext(context).withPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO")
+                    .withListener(new MediaPermissionListener(result))
+                    .onSameThread()
+                    .check();
+        } else {
+            Dexter.withContext(context).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")
+                    .withListener(new StoragePermissionListener(result))
+                    .onSameThread()
+                    .check();
+        }
+        return result;
+    }
+
+    /** Opens the app's store page. */
+    public static void rateApp(Activity activity) {
+        activity.startActivity(new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+    }
+}
