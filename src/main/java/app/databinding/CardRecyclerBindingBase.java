@@ -6,7 +6,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import ads.AdBinding;
+import databinding.AdBinding;
 
 /**
  * Holds two cards, two recycler views and an optional ad binding. Fields are final and are set

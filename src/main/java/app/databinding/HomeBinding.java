@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
-import ads.AdBinding;
+import databinding.AdBinding;
 
 /**
  * Binding for the home layout. Its views are stored by the base class and filled from the slots

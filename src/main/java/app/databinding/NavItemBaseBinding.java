@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
  * 2.
  */
 public abstract class NavItemBaseBinding extends ViewDataBinding {
-    public final ImageView iconImage;
-    public final TextView titleText;
+    public final ImageView ivNavIcon;
+    public final TextView tvNavTitle;
 
     public NavItemBaseBinding(Object _bindingComponent, View _root, ImageView iconImage, TextView titleText) {
         super(0,_root,_bindingComponent);
-        this.iconImage=iconImage;
-        this.titleText=titleText;
+        this.ivNavIcon=iconImage;
+        this.tvNavTitle=titleText;
     }
 
     public static final int LAYOUT_ID;

@@ -1,0 +1,25 @@
+/*
+ * Stand-in for androidx.databinding.DataBindingUtil (databinding-runtime, which no registry serves):
+ * inflates a layout and hands its root to the app's mapper. sMapper is also read as a.
+ */
+package androidx.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class DataBindingUtil {
+    public static final DataBinderMapperImpl sMapper = new DataBinderMapperImpl();
+    public static final DataBinderMapperImpl a = sMapper;
+
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
+            boolean attachToParent, DataBindingComponent bindingComponent) {
+        View view = inflater.inflate(layoutId, parent, attachToParent);
+        if (attachToParent && parent != null) {
+            view = parent.getChildAt(parent.getChildCount() - 1);
+        }
+        @SuppressWarnings("unchecked")
+        T binding = (T) sMapper.getDataBinder(bindingComponent, view, layoutId);
+        return binding;
+    }
+}
