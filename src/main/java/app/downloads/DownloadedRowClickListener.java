@@ -17,7 +17,7 @@ import java.io.File;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import wc.g_2;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves three adapters. type picks the casts: 0 expects
@@ -118,9 +118,9 @@ public final class DownloadedRowClickListener implements View.OnClickListener {
                 File file_list = (File) fileList;
                 String name = file_list.getName();
                 Intrinsics.checkNotNullExpressionValue(name, "file_list.name");
-                // Names that g_2.M matches with ".gif" open GifConvertActivity, with a
+                // Names that end with ".gif" open GifConvertActivity, with a
                 // "downloaded" marker. Every other file opens FinishVideoDetailActivity.
-                if (g_2.M(name, ".gif")) {
+                if (StringsKt.endsWith(name, ".gif", false)) {
                     Intent intent = new Intent(recentAdapter.context, GifConvertActivity.class);
                     intent.putExtra("filePath", file_list.getAbsolutePath());
                     intent.putExtra("downloaded", "downloaded");

@@ -1,8 +1,10 @@
 package app.ui;
 
+import androidx.security.crypto.EncryptedSharedPreferences;
+
 public final class GlobalHolder {
     /**
      * Static and shared across the process. It stays null until assigned.
      */
-    public static b2.a_2 settings;
+    public static EncryptedSharedPreferences settings;
 }

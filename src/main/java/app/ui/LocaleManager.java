@@ -8,6 +8,9 @@ import android.preference.PreferenceManager;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class LocaleManager {
     /**
      * Static and shared by every instance. The constructor and getSavedLanguage both overwrite it.
@@ -18,10 +21,10 @@ public final class LocaleManager {
     public static final class LanguagePrefs {
 
         public static String getSavedLanguage(Context context) {
-            pc.i_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
             prefs = sharedPreferences;
-            pc.i_2.b(sharedPreferences);
+            Intrinsics.checkNotNull(sharedPreferences);
             // Reads the "languages" key and falls back to the device language. A null result
             // becomes the text "null".
             return String.valueOf(sharedPreferences.getString("languages", defaultLanguage));
@@ -34,25 +37,25 @@ public final class LocaleManager {
     public static final String defaultLanguage = Locale.getDefault().getLanguage();
 
     public LocaleManager(Context context) {
-        pc.i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         prefs = sharedPreferences;
-        pc.i_2.b(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         String defaultLang = defaultLanguage;
         String string = sharedPreferences.getString("languages", defaultLang);
         if (string != null) {
             applyLanguage(string);
         } else {
-            pc.i_2.d(defaultLang, "DEFAULT_LANG");
+            Intrinsics.checkNotNullExpressionValue(defaultLang, "DEFAULT_LANG");
 
             try {
                 SharedPreferences savedPrefs = prefs;
-                pc.i_2.b(savedPrefs);
+                Intrinsics.checkNotNull(savedPrefs);
                 SharedPreferences.Editor edit = savedPrefs.edit();
                 edit.putString("languages", defaultLang);
                 edit.apply();
-                wc.g_2.N(defaultLang, "es");
+                StringsKt.equals(defaultLang, "es", true);
             } catch (Exception exception) {
                 // Storing the default language is optional.
             }

@@ -7,7 +7,7 @@ import android.provider.MediaStore;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvomex.ui.home.HomeFragment;
@@ -16,9 +16,10 @@ import java.io.File;
 import java.util.ArrayList;
 
 import app.constants.AppConstants;
-import downloads.DownloadsFragment;
+import app.downloads2.DownloadsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class FragmentPermissionCallback implements t_2 {
+public final class FragmentPermissionCallback implements Observer<Object> {
   public final Fragment fragment;
   public final int callbackType;
 
@@ -29,7 +30,7 @@ public final class FragmentPermissionCallback implements t_2 {
 
 
   @Override
-  public void b(final Object obj) {
+  public void onChanged(final Object obj) {
     final int callbackType = this.callbackType;
     final Fragment fragment = this.fragment;
 
@@ -44,9 +45,9 @@ public final class FragmentPermissionCallback implements t_2 {
           // The list is cleared before the view model check, so it is already empty when that
           // check fails.
           recentFiles.clear();
-          if (homeFragment.homeViewModel != null) {
+          if (homeFragment.viewModel != null) {
             final Context context = homeFragment.context;
-            pc.i_2.b(context);
+            Intrinsics.checkNotNull(context);
             ArrayList<File> files = new ArrayList<>();
             String[] projection = new String[]{"_data", "_display_name", "date_added"};
             String selection;
@@ -97,7 +98,7 @@ public final class FragmentPermissionCallback implements t_2 {
             return;
           }
 
-          pc.i_2.i("homeViewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
           throw null;
         }
         return;
@@ -107,28 +108,28 @@ public final class FragmentPermissionCallback implements t_2 {
           final Boolean isGranted = (Boolean) obj;
 
 
-          final int defaultCode = DownloadsFragment.Companion.DEFAULT_CODE;
+          final int defaultCode = DownloadsFragment.DEFAULT_POSITION;
           if (isGranted) {
-            final ArrayList<File> downloadedFiles = downloadsFragment.downloadedFiles;
+            final ArrayList<File> downloadedFiles = downloadsFragment.videoFiles;
             downloadedFiles.clear();
             // Required fields are checked in order: view model, contexts, then adapter.
-            if (downloadsFragment.myDownloadsViewModel != null) {
-              if (downloadsFragment.contexts != null) {
-                // The adapter's d() runs only after the list has been refilled.
-                downloadedFiles.addAll(downloadsFragment.myDownloadsViewModel.getDownloadedFiles(downloadsFragment.contexts));
-                RecyclerView.e_2 adapter = downloadsFragment.downloadedAdapter;
+            if (downloadsFragment.viewModel != null) {
+              if (downloadsFragment.context != null) {
+                // The adapter's notifyDataSetChanged() runs only after the list has been refilled.
+                downloadedFiles.addAll(downloadsFragment.viewModel.loadDownloadedVideos(downloadsFragment.context));
+                RecyclerView.Adapter adapter = downloadsFragment.videoAdapter;
                 if (adapter != null) {
-                  adapter.d();
+                  adapter.notifyDataSetChanged();
                   return;
                 }
-                pc.i_2.i("downloadedAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("downloadedAdapter");
                 throw null;
               } else {
-                pc.i_2.i("contexts");
+                Intrinsics.throwUninitializedPropertyAccessException("contexts");
                 throw null;
               }
             } else {
-              pc.i_2.i("myDownloadsViewModel");
+              Intrinsics.throwUninitializedPropertyAccessException("myDownloadsViewModel");
               throw null;
             }
           }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class GridSpacingDecoration extends RecyclerView.l_2 {
+public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final int spanCount;
 
     public final int spacing;
@@ -13,14 +13,9 @@ public final class GridSpacingDecoration extends RecyclerView.l_2 {
     public final boolean includeEdge;
 
     @Override
-    public void c(final Rect outRect, final View view, final RecyclerView parent) {
-        final RecyclerView.a0_2 viewHolder = RecyclerView.I(view);
-        int position;
-        if (viewHolder != null && viewHolder.H != null) {
-            position = viewHolder.H.F(viewHolder);
-        } else {
-            position = -1;
-        }
+    public void getItemOffsets(final Rect outRect, final View view, final RecyclerView parent, final RecyclerView.State state) {
+        // -1 when the view has no holder or is not bound to the adapter.
+        int position = parent.getChildAdapterPosition(view);
 
         // Example with spanCount 3, spacing 12 and includeEdge: left/right are 12/4, 8/8 and 4/12,
         // so every gap, outer edges included, totals 12.

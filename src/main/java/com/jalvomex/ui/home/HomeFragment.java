@@ -17,8 +17,6 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentHostCallback;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -104,8 +102,8 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
 
 
     @Override
-    public final void Q() {
-        super.Q();
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -119,11 +117,6 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
         // container itself.
         CardRecyclerBindingBase binding = (CardRecyclerBindingBase) ViewDataBinding.inflateInternal(inflater, layout.fragment_home, container, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
-        FragmentHostCallback host = this.mHost;
-        if (host != null) {
-
-            FragmentActivity activity = (FragmentActivity) host.mActivity;
-        }
 
         AdRequest.Builder adBuilder = new AdRequest.Builder();
         AdRequest ad = new AdRequest(adBuilder);
@@ -188,7 +181,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
 
         GridSpacingDecoration decoration = new GridSpacingDecoration(4, 10);
         gridRecycle.addItemDecoration(decoration);
-        gridRecycle.setLayoutManager(new GridLayoutManager(4));
+        gridRecycle.setLayoutManager(new GridLayoutManager(this.context, 4));
         gridRecycle.setLayoutManager(gridRecycle.getLayoutManager());
 
 
@@ -291,7 +284,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
         gridRecycle.setAdapter(new FunctionAdapter(this.functionIcons, titles, onItemClickHandler, adapterContext));
         Log.d("homelistSize::", String.valueOf(this.recentFiles.size()));
 
-        recentRecycle.setLayoutManager(new LinearLayoutManager(0));
+        recentRecycle.setLayoutManager(new LinearLayoutManager(recentRecycle.getContext(), 0, false));
         Context headerText = recentRecycle.getContext();
         Intrinsics.checkNotNullExpressionValue(headerText, "context");
         recentRecycle.setAdapter(new RecentVideoAdapter(headerText, this.recentFiles));

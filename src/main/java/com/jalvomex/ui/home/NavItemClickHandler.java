@@ -2,7 +2,6 @@ package com.jalvomex.ui.home;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -13,12 +12,11 @@ import com.jalvomex.models.NavModel;
 
 import app.ui2.ExtractViewModel;
 
-import l1.NavController;
-import l1.NavDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
-import pc.Intrinsics;
-
-import wc.c_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Handles item clicks in the navigation drawer.
@@ -45,54 +43,53 @@ public final class NavItemClickHandler implements NavMenuAdapter.NavItemClickLis
     @Override
     public final void onItemClick(NavModel item) {
         DrawerLayout drawer = this.drawerLayout;
-        View drawerView = drawer.f(8388611);
-        if (drawerView != null ? DrawerLayout.o(drawerView) : false) {
-            drawer.d();
+        if (drawer.isDrawerOpen(8388611)) {
+            drawer.closeDrawers();
         }
         String title = item.getTitle();
         RecyclerView recyclerView = this.recyclerView;
-        if (Intrinsics.a(title, recyclerView.getResources().getString(R.string.home))) {
+        if (Intrinsics.areEqual(title, recyclerView.getResources().getString(R.string.home))) {
             NavController navController = this.activity.navController;
             // navController is assigned in MainActivity.onCreate, so a click before that throws.
             if (navController == null) {
-                Intrinsics.i("navController");
+                Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
-            navController.k(R.id.nav_home);
-        } else if (Intrinsics.a(title, recyclerView.getResources().getString(R.string.my_video))) {
+            navController.navigate(R.id.nav_home);
+        } else if (Intrinsics.areEqual(title, recyclerView.getResources().getString(R.string.my_video))) {
             NavController navController = this.activity.navController;
             if (navController == null) {
-                Intrinsics.i("navController");
+                Intrinsics.throwUninitializedPropertyAccessException("navController");
                 throw null;
             }
-            navController.k(R.id.nav_my_downloads);
-        } else if (Intrinsics.a(title, recyclerView.getResources().getString(R.string.privacy_policy))) {
+            navController.navigate(R.id.nav_my_downloads);
+        } else if (Intrinsics.areEqual(title, recyclerView.getResources().getString(R.string.privacy_policy))) {
             recyclerView.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://privacy-policy.example/home")));
-        } else if (Intrinsics.a(title, recyclerView.getResources().getString(R.string.share))) {
+        } else if (Intrinsics.areEqual(title, recyclerView.getResources().getString(R.string.share))) {
             MainActivity context = this.activity;
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.SUBJECT", context.getResources().getString(com.karumi.dexter.R.string.app_name));
-            intent.putExtra("android.intent.extra.TEXT", c_2.K("\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=com.video.editor.trim.video.video.cut.extract.audio.free"));
+            intent.putExtra("android.intent.extra.SUBJECT", context.getResources().getString(R.string.app_name));
+            intent.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent("\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=com.video.editor.trim.video.video.cut.extract.audio.free"));
             // createChooser shows the app picker on every share instead of using a default app.
             context.startActivity(Intent.createChooser(intent, "choose one"));
-        } else if (Intrinsics.a(title, recyclerView.getResources().getString(R.string.rate_us))) {
+        } else if (Intrinsics.areEqual(title, recyclerView.getResources().getString(R.string.rate_us))) {
             ExtractViewModel.rateApp(this.activity);
         }
         // Runs after every click. The toolbar title follows the controller's current destination
         // and is cleared when there is none.
         Toolbar toolbar = this.activity.toolbar;
         if (toolbar == null) {
-            Intrinsics.i("toolbar");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             throw null;
         }
         NavController navController2 = this.activity.navController;
         if (navController2 == null) {
-            Intrinsics.i("navController");
+            Intrinsics.throwUninitializedPropertyAccessException("navController");
             throw null;
         }
-        NavDestination currentDestination = navController2.f();
-        toolbar.setTitle(currentDestination != null ? currentDestination.t : null);
+        NavDestination currentDestination = navController2.getCurrentDestination();
+        toolbar.setTitle(currentDestination != null ? currentDestination.getLabel() : null);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,7 +22,7 @@ import app.databinding.NavItemBaseBinding;
 
 import java.util.ArrayList;
 
-import pc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the rows of the navigation drawer menu.
@@ -40,17 +41,17 @@ public final class NavMenuAdapter extends RecyclerView.Adapter {
      * changes to it need a notify call on this adapter to show.
      */
     public NavMenuAdapter(Context context, ArrayList<NavModel> modelList, NavItemClickHandler listener) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.modelList = modelList;
         this.listener = listener;
         this.selectionStates = new SparseBooleanArray();
     }
 
     @Override
-    public final void e(RecyclerView.ViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NavItemViewHolder navItemViewHolder = (NavItemViewHolder) holder;
         Object obj = this.modelList.get(position);
-        Intrinsics.d(obj, "modelList[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "modelList[position]");
         NavModel navModel = (NavModel) obj;
         int icon = navModel.getIcon();
         ImageView imageView = navItemViewHolder.iconView;
@@ -61,19 +62,19 @@ public final class NavMenuAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(RecyclerView recyclerView, int viewType) {
-        Intrinsics.e(recyclerView, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         int layoutId = NavItemBaseBinding.LAYOUT_ID;
         DataBinderMapperImpl mapper = DataBindingUtil.a;
         // attachToRoot is false because RecyclerView attaches the row view itself.
         NavItemBaseBinding navItemBaseBinding = (NavItemBaseBinding) ViewDataBinding.h0(from, R.layout.row_nav_menu, recyclerView, false, null);
-        Intrinsics.d(navItemBaseBinding, "inflate(LayoutInflater.f….context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(navItemBaseBinding, "inflate(LayoutInflater.f….context), parent, false)");
         return new NavItemViewHolder(navItemBaseBinding);
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.modelList.size();
     }
 
@@ -85,10 +86,10 @@ public final class NavMenuAdapter extends RecyclerView.Adapter {
             super(binding.N);
             View view = binding.N;
             ImageView imageView = binding.ivNavIcon;
-            Intrinsics.d(imageView, "binding.ivNavIcon");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivNavIcon");
             this.iconView = imageView;
             TextView textView = binding.tvNavTitle;
-            Intrinsics.d(textView, "binding.tvNavTitle");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvNavTitle");
             this.titleView = textView;
             // Each row view gets a single click listener, built from this holder and this adapter.
             view.setOnClickListener(new NavRowClickListener(this, NavMenuAdapter.this));

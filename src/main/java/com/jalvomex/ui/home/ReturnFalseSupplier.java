@@ -1,13 +1,13 @@
 package com.jalvomex.ui.home;
 
-import oc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import pc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A zero-argument function that always yields Boolean.FALSE.
  */
-public final class ReturnFalseSupplier extends Lambda implements Function0 {
+public final class ReturnFalseSupplier extends Lambda<Boolean> implements Function0<Boolean> {
     public static final ReturnFalseSupplier FALSE_SUPPLIER = new ReturnFalseSupplier();
 
     public ReturnFalseSupplier() {
@@ -15,7 +15,7 @@ public final class ReturnFalseSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object c() {
+    public final Boolean invoke() {
         return Boolean.FALSE;
     }
 }
