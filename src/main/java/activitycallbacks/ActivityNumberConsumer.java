@@ -10,7 +10,7 @@ import pc.i_2;
  * kind picks the activity type. Kind 0 expects an All_functionActivity and any other value expects
  * an EditVideoActivity. A mismatched pair throws ClassCastException.
  */
-public final class ActivityNumberConsumer implements n4.c_2 {
+public final class ActivityNumberConsumer implements com.crystal.crystalrangeseekbar.interfaces.OnSeekbarChangeListener {
 
     public final CommonActivity activity;
 
@@ -23,7 +23,7 @@ public final class ActivityNumberConsumer implements n4.c_2 {
     }
 
     @Override
-    public final void c(Number number) {
+    public final void valueChanged(Number number) {
         switch (kind) {
             case 0:
                 All_functionActivity activity = (All_functionActivity) this.activity;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -11,6 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalvomex.customViews.videoPlayer.MyVideoView;
+
+import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
 /**
  * Binding base for the add-watermark layout.
@@ -78,4 +81,8 @@ public abstract class AddWatermarkBaseBinding extends ViewDataBinding {
     this.chooseImageText = chooseImageText;
     this.videoView = videoView;
   }
+
+    public static AddWatermarkBaseBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_watermark, null, false, null);
+    }
 }

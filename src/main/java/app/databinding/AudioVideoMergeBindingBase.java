@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
@@ -16,7 +17,9 @@ import com.jalvomex.customViews.videoPlayer.MyVideoView;
 import com.jalvomex.customViews.videoTimeLine.TimeLineView;
 import com.jalvomex.customViews.waveformview.FixedWaveFormView;
 
-import ads.AdBinding;
+import databinding.AdBinding;
+
+import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
 /**
  * Base for the audio/video merge binding. It holds the views passed in and nothing else. Fields
@@ -77,4 +80,7 @@ public abstract class AudioVideoMergeBindingBase extends ViewDataBinding {
         this.waveformView = waveformView;
     }
 
+    public static AudioVideoMergeBindingBase inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_audio_video_merge, null, false, null);
+    }
 }

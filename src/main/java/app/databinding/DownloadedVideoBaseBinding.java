@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.ViewGroup;
+import com.video.editor.trim.video.video.cut.extract.audio.free.R;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -16,4 +19,8 @@ abstract public class DownloadedVideoBaseBinding extends ViewDataBinding {
     }
     public static final int NO_INCLUDE = 0;
     public final android.widget.ImageView imageView;
+
+    public static DownloadedVideoBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.row_downloaded_video, parent, attachToParent, null);
+    }
 }

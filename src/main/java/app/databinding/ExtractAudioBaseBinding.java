@@ -1,15 +1,18 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+
+import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
 /**
  * Base holding the extract-audio views. Every field is final and is set once, in the constructor.
  */
 abstract public class ExtractAudioBaseBinding extends ViewDataBinding {
     public ExtractAudioBaseBinding(Object bindingComponent, View root_
-        , ads.AdBinding  includedBinding
+        , databinding.AdBinding  includedBinding
         , android.widget.ImageView  playPauseView
         , android.widget.ProgressBar  progressBar
         , androidx.appcompat.widget.AppCompatButton  saveButton
@@ -33,7 +36,7 @@ abstract public class ExtractAudioBaseBinding extends ViewDataBinding {
     /**
      * Null when the layout has no ad include, so check it before use.
      */
-    public final ads.AdBinding includedBinding;
+    public final databinding.AdBinding includedBinding;
     public final android.widget.ImageView playPauseView;
     public final android.widget.ProgressBar progressBar;
     public final androidx.appcompat.widget.AppCompatButton saveButton;
@@ -41,4 +44,8 @@ abstract public class ExtractAudioBaseBinding extends ViewDataBinding {
     public final android.widget.TextView durationEndText;
     public final android.view.View divider;
     public final com.jalvomex.customViews.waveformview.FixedWaveFormView waveFormView;
+
+    public static ExtractAudioBaseBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_extract_audio, null, false, null);
+    }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
-import ads.AdBinding;
+import databinding.AdBinding;
 
 /**
  * Binding for the extract-image layout, with two id slots.

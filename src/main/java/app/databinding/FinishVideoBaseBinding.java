@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -9,7 +10,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalvomex.customViews.videoPlayer.MyVideoView;
 
-import viewbinding.AdBinding;
+import databinding.AdBinding;
+
+import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
 /**
  * Views of the finish screen. adBinding is null when the layout has no ad view.
@@ -47,5 +50,9 @@ public abstract class FinishVideoBaseBinding extends ViewDataBinding {
     public static final int LAYOUT_ID;
     static {
         LAYOUT_ID = 0;
+    }
+
+    public static FinishVideoBaseBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_video_detail, null, false, null);
     }
 }

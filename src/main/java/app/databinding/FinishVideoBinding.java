@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 import com.jalvomex.customViews.videoPlayer.MyVideoView;
 
-import viewbinding.AdBinding;
+import databinding.AdBinding;
 
 public final class FinishVideoBinding extends FinishVideoBaseBinding {
     public static final SparseIntArray VIEW_IDS= new SparseIntArray();

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import viewbinding.AdBinding;
+import databinding.AdBinding;
 
 /**
  * Views of the GIF conversion screen. adBinding is null when the layout has no ad view.

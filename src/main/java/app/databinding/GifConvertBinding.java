@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
-import viewbinding.AdBinding;
+import databinding.AdBinding;
 
 public final class GifConvertBinding extends GifConvertBaseBinding {
     public static final SparseIntArray VIEW_IDS= new SparseIntArray();

@@ -1,12 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.AdBinding;
+import databinding.AdBinding;
+
+import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
 /**
  * Views of the merge video screen. adBinding is null when the layout has no ad view.
@@ -31,5 +34,9 @@ public abstract class MergeVideoBaseBinding extends ViewDataBinding {
     public static final int LAYOUT_ID;
     static {
         LAYOUT_ID = 0;
+    }
+
+    public static MergeVideoBaseBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_merge_video, null, false, null);
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
-import viewbinding.AdBinding;
+import databinding.AdBinding;
 
 public final class MergeVideoBinding extends MergeVideoBaseBinding {
     public static final SparseIntArray VIEW_IDS= new SparseIntArray();

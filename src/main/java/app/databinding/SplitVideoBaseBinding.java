@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
@@ -7,7 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalvomex.customViews.videoPlayer.MyVideoView;
 
-import viewbinding.AdBinding;
+import databinding.AdBinding;
+
+import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
 /**
  * Views of the split screen. adBinding is null when the layout has no ad view.
@@ -30,5 +33,9 @@ public abstract class SplitVideoBaseBinding extends ViewDataBinding {
     public static final int LAYOUT_ID;
     static {
         LAYOUT_ID = 0;
+    }
+
+    public static SplitVideoBaseBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_split_video, null, false, null);
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 import com.jalvomex.customViews.videoPlayer.MyVideoView;
 
-import viewbinding.AdBinding;
+import databinding.AdBinding;
 
 public final class SplitVideoBinding extends SplitVideoBaseBinding {
     public static final SparseIntArray VIEW_IDS= new SparseIntArray();

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.ViewGroup;
+import com.video.editor.trim.video.video.cut.extract.audio.free.R;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.VideoView;
@@ -10,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-import ads.AdBinding;
+import databinding.AdBinding;
 
 /**
  * Base for the video-detail binding. It only holds the views it is given. Every field is final and
@@ -47,5 +50,9 @@ public abstract class VideoDetailBindingBase extends ViewDataBinding {
         this.videoImage = videoImage;
         this.videoSeekBar = videoSeekBar;
         this.videoView = videoView;
+    }
+
+    public static VideoDetailBindingBase inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.fragment__finis_video_detail, parent, attachToParent, null);
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
-import ads.AdBinding;
+import databinding.AdBinding;
 
 /**
  * Binding for the video edit layout. It hands 33 id slots to the base class.

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -15,7 +16,9 @@ import com.crystal.crystalrangeseekbar.widgets.CrystalSeekbar;
 import com.jalvomex.customViews.videoPlayer.MyVideoView;
 import com.jalvomex.customViews.videoTimeLine.TimeLineView;
 
-import ads.AdBinding;
+import databinding.AdBinding;
+
+import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
 /**
  * Base binding with generically named view fields. All fields are final and set once in the
@@ -105,4 +108,7 @@ public abstract class VideoEditBindingBase extends ViewDataBinding {
         this.videoPlayer = videoPlayer;
     }
 
+    public static VideoEditBindingBase inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_video, null, false, null);
+    }
 }

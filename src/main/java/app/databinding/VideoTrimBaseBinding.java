@@ -29,7 +29,7 @@ public abstract class VideoTrimBaseBinding extends ViewDataBinding {
   /**
    * Stored as passed; this class never inspects or checks it.
    */
-  public final s3.t_2 includedBinding;
+  public final databinding.AdBinding includedBinding;
   public final CrystalRangeSeekbar rangeSeekBar;
   public final CrystalSeekbar volumeSeekBar;
   public final CrystalSeekbar brightnessSeekBar;
@@ -82,7 +82,7 @@ public abstract class VideoTrimBaseBinding extends ViewDataBinding {
       AppCompatButton applyButton,
       CheckBox checkBox,
       ConstraintLayout rootLayout,
-      s3.t_2 includedBinding,
+      databinding.AdBinding includedBinding,
       CrystalRangeSeekbar rangeSeekBar,
       CrystalSeekbar volumeSeekBar,
       CrystalSeekbar brightnessSeekBar,
