@@ -29,7 +29,7 @@ import handlers.SeekbarWatcher;
 
 import dialog.VideoProcessDialog;
 
-import i5.e_2;
+import com.google.android.gms.ads.AdRequest;
 
 import constants.AppConstants;
 
@@ -635,13 +635,13 @@ public final class All_functionActivity extends CommonActivity implements View.O
         this.binding = videoTrimBaseBinding;
         setContentView(videoTrimBaseBinding.N);
         new ViewModelProvider(this).get(ExtractViewModel.class);
-        e_2 adRequest = new e_2(new e_2.a_2());
+        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         VideoTrimBaseBinding videoTrimBaseBinding2 = this.binding;
         if (videoTrimBaseBinding2 == null) {
             i_2.i("binding");
             throw null;
         }
-        ((AdView) videoTrimBaseBinding2.includedBinding.adView).a(adRequest);
+        ((AdView) videoTrimBaseBinding2.includedBinding.adView).loadAd(adRequest);
         this.videoProcessDialog = new VideoProcessDialog(this, new All_functionActivity$ProcessStopListener());
         // The extra is used as a filesystem path. If it is missing, new File(null) throws and the
         // activity cannot start.

@@ -23,6 +23,7 @@ import handlers.ExportResultCallback;
 import handlers.ProgressStopListener;
 import handlers.WaveFormReadyListener;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 import com.jalvomex.customViews.waveformview.WaveFormData;
@@ -66,9 +67,9 @@ public final class AudioVideoMergeActivity extends CommonActivity implements Vie
         setContentView(getBinding().getRoot());
         ExtractViewModel viewModel =
                 new ViewModelProvider(this).get(ExtractViewModel.class);
-        i5.e_2.a_2 adRequestBuilder = new i5.e_2.a_2();
-        i5.e_2 adRequest = new i5.e_2(adRequestBuilder);
-        ((AdView) getBinding().includedLayout.adView).a(adRequest);
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        ((AdView) getBinding().includedLayout.adView).loadAd(adRequest);
         // The "fileUri" extra is used as a filesystem path. If it is missing, new File(null)
         // throws NullPointerException.
         videoFile = new File(getIntent().getStringExtra("fileUri"));

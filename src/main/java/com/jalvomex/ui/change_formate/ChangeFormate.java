@@ -15,6 +15,7 @@ import app.ui.MediaUtils;
 import dialogs.VideoProcessDialog;
 import format.convert.ConvertClickListener2;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.jalvomex.customViews.videoPlayer.MyVideoView;
 import com.jalvomex.ui.CommonActivity;
@@ -74,9 +75,9 @@ public final class ChangeFormate extends CommonActivity {
         formatList.add("MKV");
 
         AdView adView = (AdView) findViewById(com.video.editor.trim.video.video.cut.extract.audio.free.R.id.adView);
-        i5.e_2.a_2 builder = new i5.e_2.a_2();
-        i5.e_2 adRequest = new i5.e_2(builder);
-        adView.a(adRequest);
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
+        adView.loadAd(adRequest);
 
         formatAdapter = new FormatAdapter(this, formatList, new FormatAdapter.OnFormatSelectedListener() {
             @Override

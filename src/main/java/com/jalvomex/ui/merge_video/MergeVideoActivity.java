@@ -27,7 +27,7 @@ import decoration.GridSpacingItemDecoration;
 import dialog.VideoProcessDialog;
 import ffmpeg.FfmpegTask;
 import ffmpeg.TaskIdCounter;
-import i5.e_2;
+import com.google.android.gms.ads.AdRequest;
 import app.ui.ChoiceListener;
 import merge.MergeResultListener;
 import merge.SelectVideoClickListener;
@@ -148,9 +148,9 @@ public final class MergeVideoActivity extends CommonActivity {
         });
 
         final ExtractViewModel extractViewModel = new ViewModelProvider(this).get(ExtractViewModel.class);
-        final e_2 adRequest = new e_2(new e_2.a_2());
+        final AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
-        ((AdView) binding.adMobBanner.adView).a(adRequest);
+        ((AdView) binding.adMobBanner.adView).loadAd(adRequest);
 
         binding.rvList.setLayoutManager(new GridLayoutManager(this, 1));
         binding.rvList.setAdapter(videoAdapter);
