@@ -24,13 +24,13 @@ public abstract class AddWatermarkBaseBinding extends ViewDataBinding {
    */
   public static final int defaultId = 0;
   public final AppCompatButton addWatermarkButton;
-  public final ConstraintLayout watermarkImageLayout;
+  public final ConstraintLayout overlayContainer;
   public final EditText heightEdit;
   public final EditText widthEdit;
   public final LinearLayout bottomLeftLayout;
   public final LinearLayout bottomRightLayout;
   public final LinearLayout centerLayout;
-  public final LinearLayout positionLayout;
+  public final LinearLayout imageOptionsLayout;
   public final LinearLayout progressLayout;
   public final LinearLayout topLeftLayout;
   public final LinearLayout topRightLayout;
@@ -67,13 +67,13 @@ public abstract class AddWatermarkBaseBinding extends ViewDataBinding {
     // The first argument is always 0, and obj is passed after the root view.
     super(0, view, obj);
     this.addWatermarkButton = addWatermarkButton;
-    this.watermarkImageLayout = watermarkImageLayout;
+    this.overlayContainer = watermarkImageLayout;
     this.heightEdit = heightEdit;
     this.widthEdit = widthEdit;
     this.bottomLeftLayout = bottomLeftLayout;
     this.bottomRightLayout = bottomRightLayout;
     this.centerLayout = centerLayout;
-    this.positionLayout = positionLayout;
+    this.imageOptionsLayout = positionLayout;
     this.progressLayout = progressLayout;
     this.topLeftLayout = topLeftLayout;
     this.topRightLayout = topRightLayout;

@@ -49,7 +49,7 @@ public abstract class AudioVideoMergeBindingBase extends ViewDataBinding {
     public final TextView cutAudioText;
     public final TextView cutAudioTitle;
     public final TextView cutVideoTitle;
-    public final MyVideoView videoPlayer;
+    public final MyVideoView vvAudioVideoMerge;
     public final FixedWaveFormView waveformView;
 
     /**
@@ -76,7 +76,7 @@ public abstract class AudioVideoMergeBindingBase extends ViewDataBinding {
         this.cutAudioText = cutAudioText;
         this.cutAudioTitle = cutAudioTitle;
         this.cutVideoTitle = cutVideoTitle;
-        this.videoPlayer = videoPlayer;
+        this.vvAudioVideoMerge = videoPlayer;
         this.waveformView = waveformView;
     }
 

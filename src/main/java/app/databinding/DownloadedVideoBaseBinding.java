@@ -15,10 +15,10 @@ abstract public class DownloadedVideoBaseBinding extends ViewDataBinding {
         , android.widget.ImageView  imageView
         ) {
         super( bindingComponent, root_, 0);
-        this.imageView = imageView;
+        this.ivDownloadedVideo = imageView;
     }
     public static final int NO_INCLUDE = 0;
-    public final android.widget.ImageView imageView;
+    public final android.widget.ImageView ivDownloadedVideo;
 
     public static DownloadedVideoBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.row_downloaded_video, parent, attachToParent, null);

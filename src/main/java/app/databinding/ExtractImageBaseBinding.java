@@ -16,14 +16,14 @@ abstract public class ExtractImageBaseBinding extends ViewDataBinding {
         , androidx.recyclerview.widget.RecyclerView  recyclerView
         ) {
         super( bindingComponent, root_, 0);
-        this.includedBinding = includedBinding;
+        this.adView = includedBinding;
         this.recyclerView = recyclerView;
     }
     public static final int NO_INCLUDE = 0;
     /**
      * Null when the layout has no ad include.
      */
-    public final databinding.AdBinding includedBinding;
+    public final databinding.AdBinding adView;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     public static ExtractImageBaseBinding inflate(LayoutInflater inflater) {

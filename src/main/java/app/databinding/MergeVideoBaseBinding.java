@@ -15,20 +15,20 @@ import com.video.editor.trim.video.video.cut.extract.audio.free.R;
  * Views of the merge video screen. adBinding is null when the layout has no ad view.
  */
 public abstract class MergeVideoBaseBinding extends ViewDataBinding {
-    public final AppCompatButton addButton;
-    public final AppCompatButton nextButton;
-    public final AdBinding adBinding;
-    public final RecyclerView videoList;
+    public final AppCompatButton btnSelectVideo;
+    public final AppCompatButton btnMergeVideos;
+    public final AdBinding adMobBanner;
+    public final RecyclerView rvList;
 
     /**
      * The buttons come ahead of adBinding here, unlike their slot order in the subclass.
      */
     public MergeVideoBaseBinding(Object _bindingComponent, View _root, AppCompatButton addButton, AppCompatButton nextButton, AdBinding adBinding, RecyclerView videoList) {
         super(0,_root,_bindingComponent);
-        this.addButton=addButton;
-        this.nextButton=nextButton;
-        this.adBinding=adBinding;
-        this.videoList=videoList;
+        this.btnSelectVideo=addButton;
+        this.btnMergeVideos=nextButton;
+        this.adMobBanner=adBinding;
+        this.rvList=videoList;
     }
 
     public static final int LAYOUT_ID;

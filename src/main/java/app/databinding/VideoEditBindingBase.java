@@ -36,7 +36,7 @@ public abstract class VideoEditBindingBase extends ViewDataBinding {
     public final AppCompatButton secondaryButton;
     public final CheckBox checkBox;
     public final ConstraintLayout rootLayout;
-    public final AdBinding includedLayout;
+    public final AdBinding adLayout;
     public final CrystalRangeSeekbar mainRangeSeekbar;
     public final CrystalSeekbar firstSeekbar;
     public final CrystalSeekbar secondSeekbar;
@@ -61,9 +61,9 @@ public abstract class VideoEditBindingBase extends ViewDataBinding {
     public final TextView secondText;
     public final TextView thirdText;
     public final TextView fourthText;
-    public final TextView fifthText;
+    public final TextView valueText;
     public final TextView sixthText;
-    public final MyVideoView videoPlayer;
+    public final MyVideoView vvEditVideo;
 
     /**
      * All 32 views are positional, and several same-typed ones sit side by side: five
@@ -78,7 +78,7 @@ public abstract class VideoEditBindingBase extends ViewDataBinding {
         this.secondaryButton = secondaryButton;
         this.checkBox = checkBox;
         this.rootLayout = rootLayout;
-        this.includedLayout = includedLayout;
+        this.adLayout = includedLayout;
         this.mainRangeSeekbar = mainRangeSeekbar;
         this.firstSeekbar = firstSeekbar;
         this.secondSeekbar = secondSeekbar;
@@ -103,9 +103,9 @@ public abstract class VideoEditBindingBase extends ViewDataBinding {
         this.secondText = secondText;
         this.thirdText = thirdText;
         this.fourthText = fourthText;
-        this.fifthText = fifthText;
+        this.valueText = fifthText;
         this.sixthText = sixthText;
-        this.videoPlayer = videoPlayer;
+        this.vvEditVideo = videoPlayer;
     }
 
     public static VideoEditBindingBase inflate(LayoutInflater inflater) {

@@ -63,7 +63,7 @@ public abstract class VideoTrimBaseBinding extends ViewDataBinding {
    * end, duration, current, info, so two text views swapped in a call still compile and bind to
    * the wrong fields.
    */
-  public final TextView currentTimeText;
+  public final TextView valueText;
   public final TextView durationText;
   public final TextView endTimeText;
   public final TextView infoText;
@@ -140,7 +140,7 @@ public abstract class VideoTrimBaseBinding extends ViewDataBinding {
     this.startTimeText = startTimeText;
     this.endTimeText = endTimeText;
     this.durationText = durationText;
-    this.currentTimeText = currentTimeText;
+    this.valueText = currentTimeText;
     this.infoText = infoText;
     this.videoView = videoView;
   }
