@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -12,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.jalvomex.customViews.videoPlayer.MyVideoView;
 
+import com.video.editor.trim.video.video.cut.extract.audio.free.R;
+
 /**
  * Binding base for the add-watermark layout.
  */
@@ -21,13 +24,13 @@ public abstract class AddWatermarkBaseBinding extends ViewDataBinding {
    */
   public static final int defaultId = 0;
   public final AppCompatButton addWatermarkButton;
-  public final ConstraintLayout watermarkImageLayout;
+  public final ConstraintLayout overlayContainer;
   public final EditText heightEdit;
   public final EditText widthEdit;
   public final LinearLayout bottomLeftLayout;
   public final LinearLayout bottomRightLayout;
   public final LinearLayout centerLayout;
-  public final LinearLayout positionLayout;
+  public final LinearLayout imageOptionsLayout;
   public final LinearLayout progressLayout;
   public final LinearLayout topLeftLayout;
   public final LinearLayout topRightLayout;
@@ -64,13 +67,13 @@ public abstract class AddWatermarkBaseBinding extends ViewDataBinding {
     // The first argument is always 0, and obj is passed after the root view.
     super(0, view, obj);
     this.addWatermarkButton = addWatermarkButton;
-    this.watermarkImageLayout = watermarkImageLayout;
+    this.overlayContainer = watermarkImageLayout;
     this.heightEdit = heightEdit;
     this.widthEdit = widthEdit;
     this.bottomLeftLayout = bottomLeftLayout;
     this.bottomRightLayout = bottomRightLayout;
     this.centerLayout = centerLayout;
-    this.positionLayout = positionLayout;
+    this.imageOptionsLayout = positionLayout;
     this.progressLayout = progressLayout;
     this.topLeftLayout = topLeftLayout;
     this.topRightLayout = topRightLayout;
@@ -78,4 +81,8 @@ public abstract class AddWatermarkBaseBinding extends ViewDataBinding {
     this.chooseImageText = chooseImageText;
     this.videoView = videoView;
   }
+
+    public static AddWatermarkBaseBinding inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_add_watermark, null, false, null);
+    }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -15,7 +16,9 @@ import com.crystal.crystalrangeseekbar.widgets.CrystalSeekbar;
 import com.jalvomex.customViews.videoPlayer.MyVideoView;
 import com.jalvomex.customViews.videoTimeLine.TimeLineView;
 
-import ads.AdBinding;
+import databinding.AdBinding;
+
+import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
 /**
  * Base binding with generically named view fields. All fields are final and set once in the
@@ -33,7 +36,7 @@ public abstract class VideoEditBindingBase extends ViewDataBinding {
     public final AppCompatButton secondaryButton;
     public final CheckBox checkBox;
     public final ConstraintLayout rootLayout;
-    public final AdBinding includedLayout;
+    public final AdBinding adLayout;
     public final CrystalRangeSeekbar mainRangeSeekbar;
     public final CrystalSeekbar firstSeekbar;
     public final CrystalSeekbar secondSeekbar;
@@ -58,9 +61,9 @@ public abstract class VideoEditBindingBase extends ViewDataBinding {
     public final TextView secondText;
     public final TextView thirdText;
     public final TextView fourthText;
-    public final TextView fifthText;
+    public final TextView valueText;
     public final TextView sixthText;
-    public final MyVideoView videoPlayer;
+    public final MyVideoView vvEditVideo;
 
     /**
      * All 32 views are positional, and several same-typed ones sit side by side: five
@@ -75,7 +78,7 @@ public abstract class VideoEditBindingBase extends ViewDataBinding {
         this.secondaryButton = secondaryButton;
         this.checkBox = checkBox;
         this.rootLayout = rootLayout;
-        this.includedLayout = includedLayout;
+        this.adLayout = includedLayout;
         this.mainRangeSeekbar = mainRangeSeekbar;
         this.firstSeekbar = firstSeekbar;
         this.secondSeekbar = secondSeekbar;
@@ -100,9 +103,12 @@ public abstract class VideoEditBindingBase extends ViewDataBinding {
         this.secondText = secondText;
         this.thirdText = thirdText;
         this.fourthText = fourthText;
-        this.fifthText = fifthText;
+        this.valueText = fifthText;
         this.sixthText = sixthText;
-        this.videoPlayer = videoPlayer;
+        this.vvEditVideo = videoPlayer;
     }
 
+    public static VideoEditBindingBase inflate(LayoutInflater inflater) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_edit_video, null, false, null);
+    }
 }

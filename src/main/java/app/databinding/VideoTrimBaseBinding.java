@@ -29,7 +29,7 @@ public abstract class VideoTrimBaseBinding extends ViewDataBinding {
   /**
    * Stored as passed; this class never inspects or checks it.
    */
-  public final s3.t_2 includedBinding;
+  public final databinding.AdBinding includedBinding;
   public final CrystalRangeSeekbar rangeSeekBar;
   public final CrystalSeekbar volumeSeekBar;
   public final CrystalSeekbar brightnessSeekBar;
@@ -63,7 +63,7 @@ public abstract class VideoTrimBaseBinding extends ViewDataBinding {
    * end, duration, current, info, so two text views swapped in a call still compile and bind to
    * the wrong fields.
    */
-  public final TextView currentTimeText;
+  public final TextView valueText;
   public final TextView durationText;
   public final TextView endTimeText;
   public final TextView infoText;
@@ -82,7 +82,7 @@ public abstract class VideoTrimBaseBinding extends ViewDataBinding {
       AppCompatButton applyButton,
       CheckBox checkBox,
       ConstraintLayout rootLayout,
-      s3.t_2 includedBinding,
+      databinding.AdBinding includedBinding,
       CrystalRangeSeekbar rangeSeekBar,
       CrystalSeekbar volumeSeekBar,
       CrystalSeekbar brightnessSeekBar,
@@ -140,7 +140,7 @@ public abstract class VideoTrimBaseBinding extends ViewDataBinding {
     this.startTimeText = startTimeText;
     this.endTimeText = endTimeText;
     this.durationText = durationText;
-    this.currentTimeText = currentTimeText;
+    this.valueText = currentTimeText;
     this.infoText = infoText;
     this.videoView = videoView;
   }
