@@ -11,7 +11,7 @@ import com.jalvomex.ui.video_detail.VideoDetailActivity;
 
 import callbacks.CommandCallback;
 
-import dialogs.VideoProcessDialog;
+import app.dialogs.VideoProcessDialog;
 
 import ffmpeg.FfmpegTask;
 import ffmpeg.TaskIdCounter;

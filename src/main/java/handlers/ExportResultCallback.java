@@ -7,7 +7,7 @@ import app.ui.ChoiceListener;
 import com.jalvomex.ui.audio_video_merge.AudioVideoMergeActivity;
 import com.jalvomex.ui.video_detail.VideoDetailActivity;
 
-import dialogs.VideoProcessDialog;
+import app.dialogs.VideoProcessDialog;
 
 import java.io.File;
 

@@ -12,15 +12,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import ffmpeg.TaskIdCounter;
+import app.ui.ChoiceListener;
+import handlers.ProgressStopListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class CommandCallbackTest {
 
-    /** Runs the command through FFmpeg.executeAsync and waits on the main looper for the code. */
-    static int runAsync(String... command) throws Exception {
+    /** Starts the command through FFmpeg.executeAsync; await() gives its return code. */
+    static int[] start(String... command) {
         int[] code = {-1};
-        FFmpeg.executeAsync(command, new CommandCallback(5, (app.ui.ChoiceListener) c -> code[0] = c));
+        FFmpeg.executeAsync(command, new CommandCallback(5, (ChoiceListener) c -> code[0] = c));
+        return code;
+    }
+
+    static int await(int[] code) throws Exception {
         for (int i = 0; i < 600 && code[0] == -1; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
@@ -41,21 +46,17 @@ public class CommandCallbackTest {
         File out = new File(dir, "out.mp4");
         assertEquals(0, FFmpeg.execute(new String[]{"-f", "lavfi", "-i", "testsrc=duration=4:size=160x120",
                 "-f", "lavfi", "-i", "sine=duration=4", "-shortest", in.getPath()}));
-        assertEquals(0, runAsync("-y", "-i", in.getPath(), "-ss", "1", "-to", "3", "-vcodec", "mpeg4",
-                "-b:v", "2097152", "-b:a", "48000", "-ac", "2", "-ar", "22050", out.getPath()));
+        assertEquals(0, await(start("-y", "-i", in.getPath(), "-ss", "1", "-to", "3", "-vcodec", "mpeg4",
+                "-b:v", "2097152", "-b:a", "48000", "-ac", "2", "-ar", "22050", out.getPath())));
         assertEquals(2.0, duration(out), 0.15);
-        assertEquals(1, runAsync("-y", "-i", new File(dir, "missing.mp4").getPath(), out.getPath()));
+        assertEquals(1, await(start("-y", "-i", new File(dir, "missing.mp4").getPath(), out.getPath())));
     }
 
     @Test
-    public void cancelStopsTheRunWith255() throws Exception {
-        new Thread(() -> {
-            try {
-                Thread.sleep(700);
-            } catch (InterruptedException ignored) {
-            }
-            TaskIdCounter.cancel();
-        }).start();
-        assertEquals(255, runAsync("-re", "-f", "lavfi", "-i", "testsrc=duration=60", "-f", "null", "-"));
+    public void stopListenerCancelsTheRunWith255() throws Exception {
+        int[] code = start("-re", "-f", "lavfi", "-i", "testsrc=duration=60", "-f", "null", "-");
+        Thread.sleep(700);
+        new ProgressStopListener().onStop();
+        assertEquals(255, await(code));
     }
 }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import dialog.VideoProcessDialog;
+import app.dialogs.VideoProcessDialog;
 import ffmpeg.TaskIdCounter;
 
 public final class AudioDialogStopListener implements VideoProcessDialog.ProcessDialogListener {

@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.ui.ChoiceListener;
 import com.jalvomex.ui.extract_audio.ExtractAudioActivity;
 import com.jalvomex.ui.home.HomeFragment;
-import dialog.VideoProcessDialog;
+import app.dialogs.VideoProcessDialog;
 
 import java.io.File;
 

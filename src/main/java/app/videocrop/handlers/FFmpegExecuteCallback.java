@@ -8,7 +8,7 @@ import com.arthenica.mobileffmpeg.Config;
 import com.jalvomex.ui.video_detail.VideoDetailActivity;
 import com.jalvomex.ui.videocrop.VideoCropActivity;
 
-import dialogs.VideoProcessDialog;
+import app.dialogs.VideoProcessDialog;
 import com.arthenica.mobileffmpeg.ExecuteCallback;
 
 import java.io.File;

@@ -1,6 +1,6 @@
 package app.videocrop.handlers;
 
-import dialogs.VideoProcessDialog;
+import app.dialogs.VideoProcessDialog;
 import ffmpeg.TaskIdCounter;
 
 /**

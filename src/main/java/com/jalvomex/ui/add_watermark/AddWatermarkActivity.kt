@@ -29,7 +29,7 @@ import com.jalvomex.ui.CommonActivity
 import com.jalvomex.ui.video_detail.VideoDetailActivity
 import app.constants.AppConstants
 import app.databinding.AddWatermarkBaseBinding
-import dialogs.VideoProcessDialog
+import app.dialogs.VideoProcessDialog
 import ffmpeg.FfmpegTask
 import ffmpeg.TaskIdCounter
 import listeners.ImagePermissionListener

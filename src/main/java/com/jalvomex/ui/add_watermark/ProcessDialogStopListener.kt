@@ -1,6 +1,6 @@
 package com.jalvomex.ui.add_watermark
 
-import dialogs.VideoProcessDialog
+import app.dialogs.VideoProcessDialog
 import ffmpeg.TaskIdCounter
 
 /**

@@ -1,6 +1,6 @@
 package com.jalvomex.ui.all_function;
 
-import dialog.VideoProcessDialog;
+import app.dialogs.VideoProcessDialog;
 
 import ffmpeg.TaskIdCounter;
 

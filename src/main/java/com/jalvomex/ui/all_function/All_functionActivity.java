@@ -27,7 +27,7 @@ import callbacks.CommandCallback;
 import handlers.SeekbarListener;
 import handlers.SeekbarWatcher;
 
-import dialog.VideoProcessDialog;
+import app.dialogs.VideoProcessDialog;
 
 import i5.e_2;
 

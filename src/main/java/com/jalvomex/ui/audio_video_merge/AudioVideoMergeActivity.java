@@ -19,7 +19,7 @@ import callbacks.CommandCallback;
 import ffmpeg.FfmpegTask;
 import ffmpeg.TaskIdCounter;
 import callbacks.SeekbarListener;
-import dialogs.VideoProcessDialog;
+import app.dialogs.VideoProcessDialog;
 import handlers.ChooseAudioClickListener;
 import handlers.ExportResultCallback;
 import handlers.ProgressStopListener;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.MediaUtils;
-import dialogs.VideoProcessDialog;
+import app.dialogs.VideoProcessDialog;
 import format.convert.ConvertClickListener2;
 
 import com.google.android.gms.ads.AdView;

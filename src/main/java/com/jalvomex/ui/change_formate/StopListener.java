@@ -1,6 +1,6 @@
 package com.jalvomex.ui.change_formate;
 
-import dialogs.VideoProcessDialog;
+import app.dialogs.VideoProcessDialog;
 
 import ffmpeg.TaskIdCounter;
 

@@ -23,7 +23,7 @@ import com.jalvomex.customViews.videoPlayer.MyVideoView
 import com.jalvomex.ui.CommonActivity
 
 import databinding.AdBinding
-import dialog.VideoProcessDialog
+import app.dialogs.VideoProcessDialog
 import listeners.CompressRadioListener
 import listeners.CompressSaveListener
 import app.ui.MediaUtils

@@ -1,6 +1,6 @@
 package com.jalvomex.ui.compress
 
-import dialog.VideoProcessDialog
+import app.dialogs.VideoProcessDialog
 import ffmpeg.TaskIdCounter
 
 /**

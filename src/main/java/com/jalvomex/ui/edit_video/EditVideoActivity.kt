@@ -29,7 +29,7 @@ import app.ui.LocaleManager
 import app.ui.MediaUtils
 import app.constants.AppConstants
 import databinding.ActivityEditVideoBinding
-import dialogs.VideoProcessDialog
+import app.dialogs.VideoProcessDialog
 import ffmpeg.FfmpegTask
 import ffmpeg.TaskIdCounter
 import callbacks.CommandCallback

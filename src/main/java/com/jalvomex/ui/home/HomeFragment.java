@@ -56,7 +56,7 @@ import com.jalvomex.ui.split_video.SplitVideoActivity;
 
 import app.constants.AppConstants;
 
-import dialogs.VideoProcessDialog;
+import app.dialogs.VideoProcessDialog;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

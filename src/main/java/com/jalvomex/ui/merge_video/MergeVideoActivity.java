@@ -24,7 +24,7 @@ import callbacks.CommandCallback;
 import app.constants.AppConstants;
 import app.databinding.MergeVideoBaseBinding;
 import decoration.GridSpacingItemDecoration;
-import dialog.VideoProcessDialog;
+import app.dialogs.VideoProcessDialog;
 import ffmpeg.FfmpegTask;
 import ffmpeg.TaskIdCounter;
 import i5.e_2;

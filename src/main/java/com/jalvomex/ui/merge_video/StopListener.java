@@ -1,6 +1,6 @@
 package com.jalvomex.ui.merge_video;
 
-import dialog.VideoProcessDialog;
+import app.dialogs.VideoProcessDialog;
 
 import ffmpeg.TaskIdCounter;
 

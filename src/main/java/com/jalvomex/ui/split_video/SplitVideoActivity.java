@@ -21,7 +21,7 @@ import app.constants.AppConstants;
 
 import app.databinding.SplitVideoBaseBinding;
 
-import dialogs.VideoProcessDialog;
+import app.dialogs.VideoProcessDialog;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
