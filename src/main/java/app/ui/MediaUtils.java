@@ -27,8 +27,9 @@ import androidx.core.content.FileProvider;
 
 import app.constants.AppConstants;
 
-import com.google.android.gms.internal.ads.x_2;
-import com.google.android.gms.internal.ads.z1_2;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 import com.jalvomex.AppController;
 import com.jalvomex.ui.CommonActivity;
@@ -55,9 +56,9 @@ public final class MediaUtils {
      * kept.
      */
     public static void setLightStatusBar(Activity activity, boolean lightStatusBar) {
-        pc.i_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Window window = activity.getWindow();
-        pc.i_2.d(window, "activity.window");
+        Intrinsics.checkNotNullExpressionValue(window, "activity.window");
         View decorView = window.getDecorView();
         if (lightStatusBar) {
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
@@ -79,10 +80,10 @@ public final class MediaUtils {
             File saveDir = new File(AppConstants.SAVE_DIRECTORY);
             ContentResolver contentResolver = commonActivity.getContentResolver();
             if (Build.VERSION.SDK_INT < 29) {
-                File copyFile = new File(z1_2.b("/storage/emulated/0/", relativePath), file.getName());
+                File copyFile = new File("/storage/emulated/0/" + relativePath, file.getName());
                 if (copyFile.getParentFile() != null) {
                     File parentFile = copyFile.getParentFile();
-                    pc.i_2.b(parentFile);
+                    Intrinsics.checkNotNull(parentFile);
                     if (!parentFile.exists()) {
                         // Create the missing directories from the outermost one inward.
                         File levelOne = copyFile.getParentFile();
@@ -137,12 +138,12 @@ public final class MediaUtils {
 
                 String[] paths = new String[1];
                 String absolutePath = copyFile.getAbsolutePath();
-                pc.i_2.d(absolutePath, "copyFile.absolutePath");
+                Intrinsics.checkNotNullExpressionValue(absolutePath, "copyFile.absolutePath");
                 paths[0] = absolutePath;
                 // No callback is passed, so the scan result is never awaited or checked.
                 MediaScannerConnection.scanFile(commonActivity, paths, null, null);
                 String resultPath = copyFile.getAbsolutePath();
-                pc.i_2.d(resultPath, "copyFile.absolutePath");
+                Intrinsics.checkNotNullExpressionValue(resultPath, "copyFile.absolutePath");
                 return resultPath;
             }
 
@@ -200,21 +201,21 @@ public final class MediaUtils {
                     File copyFile = new File(saveDir, file.getName());
                     if (copyFile.exists()) {
                         String string = commonActivity.getString(R.string.video_already_saved);
-                        pc.i_2.d(string, "context.getString(R.string.video_already_saved)");
+                        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.video_already_saved)");
                         showToast(commonActivity, string);
                     }
 
                     String[] paths = new String[1];
                     String absolutePath = copyFile.getAbsolutePath();
-                    pc.i_2.d(absolutePath, "copyFile.absolutePath");
+                    Intrinsics.checkNotNullExpressionValue(absolutePath, "copyFile.absolutePath");
                     paths[0] = absolutePath;
                     MediaScannerConnection.scanFile(commonActivity, paths, null, null);
                     resultPath = copyFile.getAbsolutePath();
                 } catch (Throwable th) {
-                    x_2.f(outputStream, th);
+                    CloseableKt.closeFinally(outputStream, th);
                     throw th;
                 }
-                x_2.f(outputStream, null);
+                CloseableKt.closeFinally(outputStream, null);
                 return resultPath;
             }
 
@@ -233,7 +234,7 @@ public final class MediaUtils {
     public static float dpToPx(int dp) {
         Context context = AppController.instance;
         if (context == null) {
-            pc.i_2.i("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
         return TypedValue.applyDimension(1, dp, context.getResources().getDisplayMetrics());
@@ -284,7 +285,7 @@ public final class MediaUtils {
      */
     public static String getTimestampString() {
         String format = new SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.DATE_LOCALE).format(Long.valueOf(new Date().getTime()));
-        pc.i_2.d(format, "inputFormat.format(Date().time)");
+        Intrinsics.checkNotNullExpressionValue(format, "inputFormat.format(Date().time)");
         return format;
     }
 
@@ -311,9 +312,9 @@ public final class MediaUtils {
      * a.b.fileProvider.
      */
     public static Uri getFileUri(Context context, File file) {
-        pc.i_2.e(context, "context");
-        Uri uri = FileProvider.c(context, file, context.getPackageName() + ".fileProvider");
-        pc.i_2.d(uri, "getUriForFile(\n         …           file\n        )");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", file);
+        Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(\n         …           file\n        )");
         return uri;
     }
 
@@ -339,42 +340,42 @@ public final class MediaUtils {
      * and file uris return their path. Any other case returns null.
      */
     public static String getFilePathFromUri(Context context, Uri uri) {
-        pc.i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (DocumentsContract.isDocumentUri(context, uri)) {
-            if (pc.i_2.a("com.android.externalstorage.documents", uri.getAuthority())) {
+            if (Intrinsics.areEqual("com.android.externalstorage.documents", uri.getAuthority())) {
                 String documentId = DocumentsContract.getDocumentId(uri);
-                pc.i_2.d(documentId, "docId");
-                String[] parts = (String[]) ((Collection) wc.j.b0(documentId, new String[]{":"})).toArray(new String[0]);
+                Intrinsics.checkNotNullExpressionValue(documentId, "docId");
+                String[] parts = (String[]) ((Collection) StringsKt.split(documentId, new String[]{":"}, false, 0)).toArray(new String[0]);
                 // Only ids whose first part is "primary" map to the external storage directory.
                 // Any other volume returns null.
-                if (wc.g_2.N("primary", parts[0])) {
+                if (StringsKt.equals("primary", parts[0], true)) {
                     return Environment.getExternalStorageDirectory().toString() + "/" + parts[1];
                 }
                 return null;
-            } else if (pc.i_2.a("com.android.providers.downloads.documents", uri.getAuthority())) {
+            } else if (Intrinsics.areEqual("com.android.providers.downloads.documents", uri.getAuthority())) {
                 String documentId = DocumentsContract.getDocumentId(uri);
                 Uri parse = Uri.parse("content://downloads/public_downloads");
                 // The document id must parse as a long, otherwise Long.valueOf throws
                 // NumberFormatException.
                 parse = ContentUris.withAppendedId(parse, Long.valueOf(documentId.toString()).longValue());
-                pc.i_2.d(parse, "withAppendedId(\n        …ring())\n                )");
+                Intrinsics.checkNotNullExpressionValue(parse, "withAppendedId(\n        …ring())\n                )");
                 return getDataColumn(context, parse, null, null);
-            } else if (!pc.i_2.a("com.android.providers.media.documents", uri.getAuthority())) {
+            } else if (!Intrinsics.areEqual("com.android.providers.media.documents", uri.getAuthority())) {
                 return null;
             } else {
                 String mediaDocumentId = DocumentsContract.getDocumentId(uri);
-                pc.i_2.d(mediaDocumentId, "docId");
-                String[] mediaParts = (String[]) ((Collection) wc.j.b0(mediaDocumentId, new String[]{":"})).toArray(new String[0]);
+                Intrinsics.checkNotNullExpressionValue(mediaDocumentId, "docId");
+                String[] mediaParts = (String[]) ((Collection) StringsKt.split(mediaDocumentId, new String[]{":"}, false, 0)).toArray(new String[0]);
                 String type = mediaParts[0];
                 // The first id part picks the image, video or audio collection, and the second
                 // part is used as _id. Any other type leaves contentUri null.
                 Uri contentUri = "image".equals(type) ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : "video".equals(type) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : "audio".equals(type) ? MediaStore.Audio.Media.EXTERNAL_CONTENT_URI : null;
                 return getDataColumn(context, contentUri, "_id=?", new String[]{mediaParts[1]});
             }
-        } else if (wc.g_2.N("content", uri.getScheme())) {
+        } else if (StringsKt.equals("content", uri.getScheme(), true)) {
             return getDataColumn(context, uri, null, null);
         } else {
-            if (wc.g_2.N("file", uri.getScheme())) {
+            if (StringsKt.equals("file", uri.getScheme(), true)) {
                 return uri.getPath();
             }
             return null;
@@ -382,7 +383,7 @@ public final class MediaUtils {
     }
 
     public static final void logError(String message, String tag) {
-        pc.i_2.e(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         // A null message is logged as the text "null". Note that the message comes before the tag
         // in the parameters.
         Log.e(tag, String.valueOf(message));
@@ -394,7 +395,7 @@ public final class MediaUtils {
      */
     public static void saveVideoCopy(Context context, File file) {
         try {
-            pc.i_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             File saveDir = new File(AppConstants.SAVE_DIRECTORY);
             // mkdir makes only the last level, so the parent of SAVE_DIRECTORY must already exist.
             if (!saveDir.exists()) {
@@ -404,7 +405,7 @@ public final class MediaUtils {
             File copyFile = new File(saveDir, file.getName());
             if (copyFile.getParentFile() != null) {
                 File parentFile = copyFile.getParentFile();
-                pc.i_2.b(parentFile);
+                Intrinsics.checkNotNull(parentFile);
                 if (!parentFile.exists()) {
                     parentFile = copyFile.getParentFile();
                     if (parentFile != null) {
@@ -415,7 +416,7 @@ public final class MediaUtils {
 
             if (copyFile.exists()) {
                 String string = context.getString(R.string.video_already_saved);
-                pc.i_2.d(string, "context.getString(R.string.video_already_saved)");
+                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.video_already_saved)");
                 showToast(context, string);
                 return;
             }
@@ -423,13 +424,13 @@ public final class MediaUtils {
             FileChannel outputChannel;
             try {
                 channel = new FileInputStream(file).getChannel();
-                pc.i_2.d(channel, "FileInputStream(file).channel");
+                Intrinsics.checkNotNullExpressionValue(channel, "FileInputStream(file).channel");
                 outputChannel = new FileOutputStream(copyFile).getChannel();
-                pc.i_2.d(outputChannel, "FileOutputStream(copyFile).channel");
+                Intrinsics.checkNotNullExpressionValue(outputChannel, "FileOutputStream(copyFile).channel");
             } catch (Exception e) {
                 // The same message is shown when either the source or the target fails to open.
                 String notFoundMessage = context.getString(R.string.file_not_found);
-                pc.i_2.d(notFoundMessage, "context.getString(R.string.file_not_found)");
+                Intrinsics.checkNotNullExpressionValue(notFoundMessage, "context.getString(R.string.file_not_found)");
                 showToast(context, notFoundMessage);
                 return;
             }
@@ -441,11 +442,11 @@ public final class MediaUtils {
                 outputChannel.close();
                 String[] paths = new String[1];
                 String absolutePath = copyFile.getAbsolutePath();
-                pc.i_2.d(absolutePath, "copyFile.absolutePath");
+                Intrinsics.checkNotNullExpressionValue(absolutePath, "copyFile.absolutePath");
                 paths[0] = absolutePath;
                 MediaScannerConnection.scanFile(context, paths, null, null);
                 String savedMessage = context.getResources().getString(R.string.video_saved);
-                pc.i_2.d(savedMessage, "context.resources.getString(R.string.video_saved)");
+                Intrinsics.checkNotNullExpressionValue(savedMessage, "context.resources.getString(R.string.video_saved)");
                 showToast(context, savedMessage);
                 file.delete();
             }
@@ -467,7 +468,7 @@ public final class MediaUtils {
     }
 
     public static void showToast(Context context, String message) {
-        pc.i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, message, 0).show();
     }

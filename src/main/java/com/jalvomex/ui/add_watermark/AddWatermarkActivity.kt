@@ -128,7 +128,7 @@ class AddWatermarkActivity : CommonActivity(), View.OnClickListener, SeekBar.OnS
             val imagePath = overlayImageFile!!.path
             val imagePosition = overlayPosition
             val outputPath = outputFile?.path!!
-            MediaUtils.printLog("getWatermark::imagePotion:" + imagePosition, "FFmpegCommond")
+            MediaUtils.logError("getWatermark::imagePotion:" + imagePosition, "FFmpegCommond")
             // -y overwrites the empty file createTempFile already made. Audio is copied unchanged,
             // and only video is re-encoded, using the ultrafast preset.
             val command = arrayOf(
@@ -237,7 +237,7 @@ class AddWatermarkActivity : CommonActivity(), View.OnClickListener, SeekBar.OnS
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)
                 stream.flush()
                 stream.close()
-                MediaUtils.printLog("newFile::" + overlayImageFile?.absolutePath, "TEST")
+                MediaUtils.logError("newFile::" + overlayImageFile?.absolutePath, "TEST")
                 showOverlayPreview()
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -125,7 +125,7 @@ public final class VideoDetailActivity extends CommonActivity {
             this.videoFile = new File(String.valueOf(stringExtra2));
             Log.i("visible", "visible");
             long length = getVideoFile().length();
-            getBinding().sizeText.setText(MediaUtils.formatSize(length));
+            getBinding().sizeText.setText(MediaUtils.formatFileSize(length));
             // length / 1048576 gives whole mebibytes, rounded down; for example, 5,767,168 bytes
             // gives 5.
             long j = 1048576;
@@ -153,7 +153,7 @@ public final class VideoDetailActivity extends CommonActivity {
 
             MyVideoView myVideoView2 = getBinding().videoView;
             Intrinsics.checkNotNullExpressionValue(myVideoView2, "binding.vvVideoDetail");
-            Uri g10 = MediaUtils.getUri(this, getVideoFile());
+            Uri g10 = MediaUtils.getFileUri(this, getVideoFile());
             myVideoView2.setVideo(g10);
         }
     }
