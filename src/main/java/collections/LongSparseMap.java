@@ -78,6 +78,17 @@ public final class LongSparseMap<E> implements Cloneable {
         }
     }
 
+    /**
+     * Marks the key's entry DELETED; put reuses its slot and gc() compacts it away.
+     */
+    public void remove(final long key) {
+        final int i = ArrayUtils.binarySearch(keys, size, key);
+        if (i >= 0 && values[i] != DELETED) {
+            values[i] = DELETED;
+            garbage = true;
+        }
+    }
+
     public void put(final long key, final E value) {
         int i = ArrayUtils.binarySearch(keys, size, key);
 

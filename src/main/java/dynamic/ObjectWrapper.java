@@ -5,7 +5,7 @@ import android.os.IInterface;
 
 public interface ObjectWrapper extends IInterface {
 
-    public static abstract class Stub extends t6.b_2 implements ObjectWrapper {
+    public static abstract class Stub extends com.google.android.gms.internal.common.zzb implements ObjectWrapper {
         public Stub() {
             super("com.google.android.gms.dynamic.IObjectWrapper");
         }

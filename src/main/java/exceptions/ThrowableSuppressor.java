@@ -4,8 +4,8 @@ import java.lang.reflect.Method;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import strategy.DefaultStrategy;
-import strategy.Strategy;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
 
 /**
  * This class provides reflection based helpers for the {@code Throwable} class.
@@ -77,8 +77,8 @@ public class ThrowableSuppressor {
         }
     }
 
-    public Strategy createStrategy() {
-        return new DefaultStrategy();
+    public Random createStrategy() {
+        return new FallbackThreadLocalRandom();
     }
 
     /**

@@ -1,6 +1,6 @@
 package sharedflow
 
-import ec.h_2
+import kotlin.coroutines.resume
 
 abstract class AbstractSharedFlow<S : SharedFlowSlot<*>> {
     var slots: Array<S?>? = null
@@ -51,6 +51,6 @@ abstract class AbstractSharedFlow<S : SharedFlowSlot<*>> {
             (slot as SharedFlowSlot<Any>).freeLocked(this)
         }
         // waiters released by the slot are resumed outside the lock
-        for (cont in toResume) cont?.f(h_2.a)
+        for (cont in toResume) cont?.resume(Unit)
     }
 }

@@ -1,0 +1,14 @@
+package sharedflow
+
+import kotlin.coroutines.Continuation
+
+/**
+ * Stand-in for kotlinx.coroutines' AbstractSharedFlowSlot, which is internal to that library: a
+ * collector slot that a shared flow takes and frees under its lock. Freeing returns the waiters to
+ * resume.
+ */
+abstract class SharedFlowSlot<F> {
+    abstract fun allocate(flow: F): Boolean
+
+    abstract fun freeLocked(flow: F): Array<Continuation<Unit>?>
+}
