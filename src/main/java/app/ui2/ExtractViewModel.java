@@ -5,15 +5,19 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.util.Log;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.karumi.dexter.Dexter;
 
 /**
- * The screens' shared view model: the storage permission request and the store page.
+ * The screens' shared view model: the storage permission request, the in-app review and the
+ * store page.
  */
 public final class ExtractViewModel extends ViewModel {
 
@@ -41,5 +45,15 @@ public final class ExtractViewModel extends ViewModel {
     public static void rateApp(Activity activity) {
         activity.startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName())));
+    }
+
+    /** Asks Play for the in-app review; ReviewFlowListener shows it when Play grants it. */
+    public void requestReview(Activity activity) {
+        ReviewManager reviewManager = ReviewManagerFactory.create(activity);
+        reviewManager.requestReviewFlow().addOnCompleteListener(new ReviewFlowListener(reviewManager, activity, this));
+    }
+
+    public static void onReviewUnavailable(Context context) {
+        Log.d("review", "in-app review unavailable");
     }
 }
