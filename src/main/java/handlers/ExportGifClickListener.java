@@ -17,7 +17,7 @@ import ffmpeg.FfmpegTask;
 import ffmpeg.TaskIdCounter;
 
 import videodetail.GifExportResultCallback;
-import videodetail.GifExportStopListener;
+import app.ui2.GifDialogStopListener;
 
 import app.constants.AppConstants;
 
@@ -77,7 +77,7 @@ public final class ExportGifClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(timestamp, "inputFormat.format(Date().time)");
                 String fileName = "Video Maker_" + timestamp + "_.gif";
                 File file = new File(cacheDir, fileName);
-                GifExportStopListener stopListener = new GifExportStopListener();
+                GifDialogStopListener stopListener = new GifDialogStopListener();
                 // The dialog is shown before the task starts, so the stop listener can act while
                 // the export runs.
                 VideoProcessDialog videoProcessDialog = new VideoProcessDialog(videoDetailActivity, stopListener);
