@@ -28,7 +28,6 @@ import androidx.core.content.FileProvider;
 import app.constants.AppConstants;
 
 import kotlin.io.CloseableKt;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 import com.jalvomex.AppController;
@@ -56,9 +55,9 @@ public final class MediaUtils {
      * kept.
      */
     public static void setLightStatusBar(Activity activity, boolean lightStatusBar) {
-        Intrinsics.checkNotNullParameter(activity, "activity");
+        pc.i_2.e(activity, "activity");
         Window window = activity.getWindow();
-        Intrinsics.checkNotNullExpressionValue(window, "activity.window");
+        pc.i_2.d(window, "activity.window");
         View decorView = window.getDecorView();
         if (lightStatusBar) {
             decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
@@ -83,7 +82,7 @@ public final class MediaUtils {
                 File copyFile = new File("/storage/emulated/0/" + relativePath, file.getName());
                 if (copyFile.getParentFile() != null) {
                     File parentFile = copyFile.getParentFile();
-                    Intrinsics.checkNotNull(parentFile);
+                    pc.i_2.b(parentFile);
                     if (!parentFile.exists()) {
                         // Create the missing directories from the outermost one inward.
                         File levelOne = copyFile.getParentFile();
@@ -138,12 +137,12 @@ public final class MediaUtils {
 
                 String[] paths = new String[1];
                 String absolutePath = copyFile.getAbsolutePath();
-                Intrinsics.checkNotNullExpressionValue(absolutePath, "copyFile.absolutePath");
+                pc.i_2.d(absolutePath, "copyFile.absolutePath");
                 paths[0] = absolutePath;
                 // No callback is passed, so the scan result is never awaited or checked.
                 MediaScannerConnection.scanFile(commonActivity, paths, null, null);
                 String resultPath = copyFile.getAbsolutePath();
-                Intrinsics.checkNotNullExpressionValue(resultPath, "copyFile.absolutePath");
+                pc.i_2.d(resultPath, "copyFile.absolutePath");
                 return resultPath;
             }
 
@@ -201,13 +200,13 @@ public final class MediaUtils {
                     File copyFile = new File(saveDir, file.getName());
                     if (copyFile.exists()) {
                         String string = commonActivity.getString(R.string.video_already_saved);
-                        Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.video_already_saved)");
+                        pc.i_2.d(string, "context.getString(R.string.video_already_saved)");
                         showToast(commonActivity, string);
                     }
 
                     String[] paths = new String[1];
                     String absolutePath = copyFile.getAbsolutePath();
-                    Intrinsics.checkNotNullExpressionValue(absolutePath, "copyFile.absolutePath");
+                    pc.i_2.d(absolutePath, "copyFile.absolutePath");
                     paths[0] = absolutePath;
                     MediaScannerConnection.scanFile(commonActivity, paths, null, null);
                     resultPath = copyFile.getAbsolutePath();
@@ -234,7 +233,7 @@ public final class MediaUtils {
     public static float dpToPx(int dp) {
         Context context = AppController.instance;
         if (context == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("instance");
+            pc.i_2.i("instance");
             throw null;
         }
         return TypedValue.applyDimension(1, dp, context.getResources().getDisplayMetrics());
@@ -285,7 +284,7 @@ public final class MediaUtils {
      */
     public static String getTimestampString() {
         String format = new SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.DATE_LOCALE).format(Long.valueOf(new Date().getTime()));
-        Intrinsics.checkNotNullExpressionValue(format, "inputFormat.format(Date().time)");
+        pc.i_2.d(format, "inputFormat.format(Date().time)");
         return format;
     }
 
@@ -312,9 +311,9 @@ public final class MediaUtils {
      * a.b.fileProvider.
      */
     public static Uri getFileUri(Context context, File file) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        pc.i_2.e(context, "context");
         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", file);
-        Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(\n         …           file\n        )");
+        pc.i_2.d(uri, "getUriForFile(\n         …           file\n        )");
         return uri;
     }
 
@@ -340,11 +339,11 @@ public final class MediaUtils {
      * and file uris return their path. Any other case returns null.
      */
     public static String getFilePathFromUri(Context context, Uri uri) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        pc.i_2.e(context, "context");
         if (DocumentsContract.isDocumentUri(context, uri)) {
-            if (Intrinsics.areEqual("com.android.externalstorage.documents", uri.getAuthority())) {
+            if (pc.i_2.a("com.android.externalstorage.documents", uri.getAuthority())) {
                 String documentId = DocumentsContract.getDocumentId(uri);
-                Intrinsics.checkNotNullExpressionValue(documentId, "docId");
+                pc.i_2.d(documentId, "docId");
                 String[] parts = (String[]) ((Collection) StringsKt.split(documentId, new String[]{":"}, false, 0)).toArray(new String[0]);
                 // Only ids whose first part is "primary" map to the external storage directory.
                 // Any other volume returns null.
@@ -352,19 +351,19 @@ public final class MediaUtils {
                     return Environment.getExternalStorageDirectory().toString() + "/" + parts[1];
                 }
                 return null;
-            } else if (Intrinsics.areEqual("com.android.providers.downloads.documents", uri.getAuthority())) {
+            } else if (pc.i_2.a("com.android.providers.downloads.documents", uri.getAuthority())) {
                 String documentId = DocumentsContract.getDocumentId(uri);
                 Uri parse = Uri.parse("content://downloads/public_downloads");
                 // The document id must parse as a long, otherwise Long.valueOf throws
                 // NumberFormatException.
                 parse = ContentUris.withAppendedId(parse, Long.valueOf(documentId.toString()).longValue());
-                Intrinsics.checkNotNullExpressionValue(parse, "withAppendedId(\n        …ring())\n                )");
+                pc.i_2.d(parse, "withAppendedId(\n        …ring())\n                )");
                 return getDataColumn(context, parse, null, null);
-            } else if (!Intrinsics.areEqual("com.android.providers.media.documents", uri.getAuthority())) {
+            } else if (!pc.i_2.a("com.android.providers.media.documents", uri.getAuthority())) {
                 return null;
             } else {
                 String mediaDocumentId = DocumentsContract.getDocumentId(uri);
-                Intrinsics.checkNotNullExpressionValue(mediaDocumentId, "docId");
+                pc.i_2.d(mediaDocumentId, "docId");
                 String[] mediaParts = (String[]) ((Collection) StringsKt.split(mediaDocumentId, new String[]{":"}, false, 0)).toArray(new String[0]);
                 String type = mediaParts[0];
                 // The first id part picks the image, video or audio collection, and the second
@@ -383,7 +382,7 @@ public final class MediaUtils {
     }
 
     public static final void logError(String message, String tag) {
-        Intrinsics.checkNotNullParameter(tag, "tag");
+        pc.i_2.e(tag, "tag");
         // A null message is logged as the text "null". Note that the message comes before the tag
         // in the parameters.
         Log.e(tag, String.valueOf(message));
@@ -395,7 +394,7 @@ public final class MediaUtils {
      */
     public static void saveVideoCopy(Context context, File file) {
         try {
-            Intrinsics.checkNotNullParameter(context, "context");
+            pc.i_2.e(context, "context");
             File saveDir = new File(AppConstants.SAVE_DIRECTORY);
             // mkdir makes only the last level, so the parent of SAVE_DIRECTORY must already exist.
             if (!saveDir.exists()) {
@@ -405,7 +404,7 @@ public final class MediaUtils {
             File copyFile = new File(saveDir, file.getName());
             if (copyFile.getParentFile() != null) {
                 File parentFile = copyFile.getParentFile();
-                Intrinsics.checkNotNull(parentFile);
+                pc.i_2.b(parentFile);
                 if (!parentFile.exists()) {
                     parentFile = copyFile.getParentFile();
                     if (parentFile != null) {
@@ -416,7 +415,7 @@ public final class MediaUtils {
 
             if (copyFile.exists()) {
                 String string = context.getString(R.string.video_already_saved);
-                Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.video_already_saved)");
+                pc.i_2.d(string, "context.getString(R.string.video_already_saved)");
                 showToast(context, string);
                 return;
             }
@@ -424,13 +423,13 @@ public final class MediaUtils {
             FileChannel outputChannel;
             try {
                 channel = new FileInputStream(file).getChannel();
-                Intrinsics.checkNotNullExpressionValue(channel, "FileInputStream(file).channel");
+                pc.i_2.d(channel, "FileInputStream(file).channel");
                 outputChannel = new FileOutputStream(copyFile).getChannel();
-                Intrinsics.checkNotNullExpressionValue(outputChannel, "FileOutputStream(copyFile).channel");
+                pc.i_2.d(outputChannel, "FileOutputStream(copyFile).channel");
             } catch (Exception e) {
                 // The same message is shown when either the source or the target fails to open.
                 String notFoundMessage = context.getString(R.string.file_not_found);
-                Intrinsics.checkNotNullExpressionValue(notFoundMessage, "context.getString(R.string.file_not_found)");
+                pc.i_2.d(notFoundMessage, "context.getString(R.string.file_not_found)");
                 showToast(context, notFoundMessage);
                 return;
             }
@@ -442,11 +441,11 @@ public final class MediaUtils {
                 outputChannel.close();
                 String[] paths = new String[1];
                 String absolutePath = copyFile.getAbsolutePath();
-                Intrinsics.checkNotNullExpressionValue(absolutePath, "copyFile.absolutePath");
+                pc.i_2.d(absolutePath, "copyFile.absolutePath");
                 paths[0] = absolutePath;
                 MediaScannerConnection.scanFile(context, paths, null, null);
                 String savedMessage = context.getResources().getString(R.string.video_saved);
-                Intrinsics.checkNotNullExpressionValue(savedMessage, "context.resources.getString(R.string.video_saved)");
+                pc.i_2.d(savedMessage, "context.resources.getString(R.string.video_saved)");
                 showToast(context, savedMessage);
                 file.delete();
             }
@@ -468,7 +467,7 @@ public final class MediaUtils {
     }
 
     public static void showToast(Context context, String message) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        pc.i_2.e(context, "context");
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(context, message, 0).show();
     }
