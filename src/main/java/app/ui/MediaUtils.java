@@ -27,8 +27,8 @@ import androidx.core.content.FileProvider;
 
 import app.constants.AppConstants;
 
-import com.google.android.gms.internal.ads.x_2;
-import com.google.android.gms.internal.ads.z1_2;
+import kotlin.io.CloseableKt;
+import kotlin.text.StringsKt;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 import com.jalvomex.AppController;
 import com.jalvomex.ui.CommonActivity;
@@ -79,7 +79,7 @@ public final class MediaUtils {
             File saveDir = new File(AppConstants.SAVE_DIRECTORY);
             ContentResolver contentResolver = commonActivity.getContentResolver();
             if (Build.VERSION.SDK_INT < 29) {
-                File copyFile = new File(z1_2.b("/storage/emulated/0/", relativePath), file.getName());
+                File copyFile = new File("/storage/emulated/0/" + relativePath, file.getName());
                 if (copyFile.getParentFile() != null) {
                     File parentFile = copyFile.getParentFile();
                     pc.i_2.b(parentFile);
@@ -211,10 +211,10 @@ public final class MediaUtils {
                     MediaScannerConnection.scanFile(commonActivity, paths, null, null);
                     resultPath = copyFile.getAbsolutePath();
                 } catch (Throwable th) {
-                    x_2.f(outputStream, th);
+                    CloseableKt.closeFinally(outputStream, th);
                     throw th;
                 }
-                x_2.f(outputStream, null);
+                CloseableKt.closeFinally(outputStream, null);
                 return resultPath;
             }
 
@@ -312,7 +312,7 @@ public final class MediaUtils {
      */
     public static Uri getFileUri(Context context, File file) {
         pc.i_2.e(context, "context");
-        Uri uri = FileProvider.c(context, file, context.getPackageName() + ".fileProvider");
+        Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", file);
         pc.i_2.d(uri, "getUriForFile(\n         …           file\n        )");
         return uri;
     }
@@ -344,10 +344,10 @@ public final class MediaUtils {
             if (pc.i_2.a("com.android.externalstorage.documents", uri.getAuthority())) {
                 String documentId = DocumentsContract.getDocumentId(uri);
                 pc.i_2.d(documentId, "docId");
-                String[] parts = (String[]) ((Collection) wc.j.b0(documentId, new String[]{":"})).toArray(new String[0]);
+                String[] parts = (String[]) ((Collection) StringsKt.split(documentId, new String[]{":"}, false, 0)).toArray(new String[0]);
                 // Only ids whose first part is "primary" map to the external storage directory.
                 // Any other volume returns null.
-                if (wc.g_2.N("primary", parts[0])) {
+                if (StringsKt.equals("primary", parts[0], true)) {
                     return Environment.getExternalStorageDirectory().toString() + "/" + parts[1];
                 }
                 return null;
@@ -364,17 +364,17 @@ public final class MediaUtils {
             } else {
                 String mediaDocumentId = DocumentsContract.getDocumentId(uri);
                 pc.i_2.d(mediaDocumentId, "docId");
-                String[] mediaParts = (String[]) ((Collection) wc.j.b0(mediaDocumentId, new String[]{":"})).toArray(new String[0]);
+                String[] mediaParts = (String[]) ((Collection) StringsKt.split(mediaDocumentId, new String[]{":"}, false, 0)).toArray(new String[0]);
                 String type = mediaParts[0];
                 // The first id part picks the image, video or audio collection, and the second
                 // part is used as _id. Any other type leaves contentUri null.
                 Uri contentUri = "image".equals(type) ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : "video".equals(type) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : "audio".equals(type) ? MediaStore.Audio.Media.EXTERNAL_CONTENT_URI : null;
                 return getDataColumn(context, contentUri, "_id=?", new String[]{mediaParts[1]});
             }
-        } else if (wc.g_2.N("content", uri.getScheme())) {
+        } else if (StringsKt.equals("content", uri.getScheme(), true)) {
             return getDataColumn(context, uri, null, null);
         } else {
-            if (wc.g_2.N("file", uri.getScheme())) {
+            if (StringsKt.equals("file", uri.getScheme(), true)) {
                 return uri.getPath();
             }
             return null;
