@@ -27,12 +27,12 @@ import app.ui.ChoiceListener
 import app.ui.LocaleContextWrapper
 import app.ui.LocaleManager
 import app.ui.MediaUtils
-import constants.AppConstants
+import app.constants.AppConstants
 import databinding.ActivityEditVideoBinding
-import dialogs.VideoProcessDialog
+import app.dialogs.VideoProcessDialog
 import ffmpeg.FfmpegTask
 import ffmpeg.TaskIdCounter
-import listeners.CommandCallback
+import callbacks.CommandCallback
 import listeners.RangeListener
 import listeners.SeekListener
 import trim.TrimListener
@@ -161,7 +161,7 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
      */
     private class StopListener : VideoProcessDialog.ProcessDialogListener {
         override fun onStop() {
-            TaskIdCounter.reset()
+            TaskIdCounter.cancel()
         }
     }
 
@@ -408,7 +408,7 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
             }
         } else if (id == R.id.btn_save) {
             x_2.L!!
-            ExtractViewModel.saveStatus(this).observe(this, SaveObserver(this))
+            ExtractViewModel.getLiveData(this).observe(this, SaveObserver(this))
         } else if (id == R.id.iv_edit_video_rotate_prev) {
             // Only the preview view rotates here. The file is untouched until Done runs
             // rotateVideo. Stepping back from 0 wraps to index 3, which is 270°.

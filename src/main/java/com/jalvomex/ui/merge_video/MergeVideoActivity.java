@@ -20,11 +20,11 @@ import com.jalvomex.ui.CommonActivity;
 
 import ui.ActionClickListener;
 import adapter.VideoListAdapter;
-import callback.CommandCallback;
-import constants.AppConstants;
+import callbacks.CommandCallback;
+import app.constants.AppConstants;
 import app.databinding.MergeVideoBaseBinding;
 import decoration.GridSpacingItemDecoration;
-import dialog.VideoProcessDialog;
+import app.dialogs.VideoProcessDialog;
 import ffmpeg.FfmpegTask;
 import ffmpeg.TaskIdCounter;
 import com.google.android.gms.ads.AdRequest;
