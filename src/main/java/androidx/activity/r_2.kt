@@ -1,3 +1,7 @@
+// Members of kotlinx.coroutines and the Kotlin runtime that are internal to those modules are used
+// here as the library itself uses them.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package androidx.activity
 
 import android.animation.Animator
@@ -16,26 +20,40 @@ import android.text.TextUtils
 import android.util.Log
 import android.util.TypedValue
 import android.view.View
-import androidx.fragment.app.a1_2
+import androidx.core.app.AppOpsManagerCompat
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
+import androidx.core.util.ObjectsCompat
+import androidx.lifecycle.LifecycleOwner
 import app.ui.MediaUtils
 import com.google.android.gms.internal.ads.i0_2
 import com.google.android.gms.internal.ads.ih1
 import com.google.android.gms.internal.ads.p20
 import com.google.android.gms.internal.ads.rg0
 import com.google.android.gms.internal.measurement.ia_2
+import com.google.android.material.resources.MaterialAttributes
 import com.video.editor.trim.video.video.cut.extract.audio.free.R
-import dd.z
 import j3.d0_2
 import java.io.IOException
 import java.io.InterruptedIOException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
+import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.DispatchedTask
+import kotlinx.coroutines.UndispatchedCoroutine
 import kotlinx.coroutines.internal.DiagnosticCoroutineContextException
+import kotlinx.coroutines.internal.DispatchedContinuation
 import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed
+import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
+import kotlinx.coroutines.internal.platformExceptionHandlers
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.updateUndispatchedCompletion
 import n0.m0_2
 import r5.i1_2
 import x6.q1_2
 import x6.s1_2
-import yc.w_2
-import yc.x1_2
 
 open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
 {
@@ -57,56 +75,56 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
 
         // Resumes the continuation with the task's result, restoring the thread context when run undispatched.
         @JvmStatic
-        fun A(task: yc.m0_2, continuation: hc.d_2<Any?>, undispatched: Boolean)
+        fun A(task: DispatchedTask<*>, continuation: Continuation<Any?>, undispatched: Boolean)
         {
-            val state = task.j()
-            val exception: Throwable? = task.g(state)
-            val result: Any? = if (exception != null) {
-                c7.i_2.m(exception)
+            val state = task.takeState()
+            val exception: Throwable? = task.getExceptionalResult(state)
+            val result: Result<Any?> = if (exception != null) {
+                Result.failure(exception)
             } else {
-                task.h(state)
+                Result.success(task.getSuccessfulResult<Any?>(state))
             }
             if (undispatched)
             {
-                val dispatched = continuation as dd.h_2
-                val delegate = dispatched.u
-                val context: hc.f = delegate.context
-                val oldValue = z.b(context, dispatched.w)
-                // When z.b returns the z.a_5 sentinel, no completion is created, so the finally
+                val dispatched = continuation as DispatchedContinuation<Any?>
+                val delegate = dispatched.continuation
+                val context: CoroutineContext = delegate.context
+                val oldValue = updateThreadContext(context, dispatched.countOrElement)
+                // When updateThreadContext returns the NO_THREAD_ELEMENTS sentinel, no completion is created, so the finally
                 // block always restores the old value.
-                val undispatchedCompletion: x1_2? = if (oldValue !== z.a_5) {
-                    w_2.b(delegate, context, oldValue)
+                val undispatchedCompletion: UndispatchedCoroutine<*>? = if (oldValue !== NO_THREAD_ELEMENTS) {
+                    delegate.updateUndispatchedCompletion(context, oldValue)
                 } else {
                     null
                 }
                 try
                 {
-                    dispatched.u.f(result)
+                    dispatched.continuation.resumeWith(result)
                 }
                 finally
                 {
                     // Runs in finally, so the context is restored even when resuming throws. When
-                    // a completion exists, it is restored only if k0() returns true.
-                    if (undispatchedCompletion == null || undispatchedCompletion.k0())
+                    // a completion exists, it is restored only if clearThreadContext() returns true.
+                    if (undispatchedCompletion == null || undispatchedCompletion.clearThreadContext())
                     {
-                        z.a(context, oldValue)
+                        restoreThreadContext(context, oldValue)
                     }
                 }
             }
             else
             {
-                continuation.f(result)
+                continuation.resumeWith(result)
             }
         }
 
         @JvmStatic
-        fun B(view: View, onBackPressedDispatcherOwner: p)
+        fun B(view: View, onBackPressedDispatcherOwner: OnBackPressedDispatcherOwner)
         {
             view.setTag(R.id.view_tree_on_back_pressed_dispatcher_owner, onBackPressedDispatcherOwner)
         }
 
         @JvmStatic
-        fun C(view: View, owner: androidx.lifecycle.n_2?)
+        fun C(view: View, owner: LifecycleOwner?)
         {
             // Passing null clears the owner stored on this view.
             view.setTag(R.id.view_tree_lifecycle_owner, owner)
@@ -255,14 +273,14 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
         {
             // Passing the same throwable as both arguments does nothing.
             if (throwable !== exception)
-                kc.b_2.a.a(throwable, exception)
+                throwable.addSuppressed(exception)
         }
 
         @Throws(IOException::class)
         @JvmStatic
-        fun g(builder: StringBuilder, o: Any?, transform: oc.l_2?) {
+        fun g(builder: StringBuilder, o: Any?, transform: ((Any?) -> Any?)?) {
             if (transform != null) {
-                builder.append(transform.h(o) as CharSequence?)
+                builder.append(transform.invoke(o) as CharSequence?)
                 return
             }
             // A null object is appended as the text "null". A transform, when given, takes
@@ -280,7 +298,7 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
         }
 
         @JvmStatic
-        fun h(owner: androidx.lifecycle.n_2?, builder: StringBuilder)
+        fun h(owner: LifecycleOwner?, builder: StringBuilder)
         {
             if (owner == null)
             {
@@ -319,7 +337,7 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
             var result = -1
             if (permissionResult != PackageManager.PERMISSION_DENIED)
             {
-                val permissionAsOp = c0.h_2.d(permission)
+                val permissionAsOp = AppOpsManagerCompat.permissionToOp(permission)
                 // Permissions without an app op are decided by the permission check alone and give
                 // 0.
                 if (permissionAsOp != null)
@@ -335,37 +353,35 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
                     }
 
                     val checkOp =
-                        if (android.os.Process.myUid() == myUid && m0.b_2.a(context.packageName, packageName))
+                        if (android.os.Process.myUid() == myUid && ObjectsCompat.equals(context.packageName, packageName))
                         {
                             // On API 29 and above, the op must be allowed for
                             // Binder.getCallingUid() and then again for myUid. Checking myUid only
                             // happens after the first check passes.
                             if (Build.VERSION.SDK_INT >= 29)
                             {
-                                val appOpsManager = c0.i_2.c(context)
-                                var mode = c0.i_2.a(
-                                    appOpsManager,
+                                val appOpsManager = context.getSystemService(AppOpsManager::class.java)!!
+                                var mode = appOpsManager.checkOpNoThrow(
                                     permissionAsOp,
                                     Binder.getCallingUid(),
                                     packageName,
                                 )
                                 if (mode == AppOpsManager.MODE_ALLOWED)
                                 {
-                                    mode = c0.i_2.a(
-                                        appOpsManager,
+                                    mode = appOpsManager.checkOpNoThrow(
                                         permissionAsOp,
                                         myUid,
-                                        c0.i_2.b(context),
+                                        context.opPackageName,
                                     )
                                 }
                                 mode
                             }
-                            else c0.h_2.c(c0.h_2.a(context, AppOpsManager::class.java), permissionAsOp, packageName)
+                            else AppOpsManagerCompat.noteProxyOpNoThrow(context, permissionAsOp, packageName)
                         }
                         else
                         {
-                            c0.h_2.c(
-                                c0.h_2.a(context, AppOpsManager::class.java),
+                            AppOpsManagerCompat.noteProxyOpNoThrow(
+                                context,
                                 permissionAsOp,
                                 packageName,
                             )
@@ -383,32 +399,17 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
         }
 
         @JvmStatic
-        fun n(o: Any?, completion: hc.d_2<*>, p2: oc.p): hc.d_2<*>
+        fun n(o: Any?, completion: Continuation<*>, p2: suspend Any?.() -> Any?): Continuation<*>
         {
-            return if (p2 is jc.a_2) {
-                p2.a(o, completion)
-            } else {
-                val context: hc.f = completion.context
-                // This is an identity check: only the exact hc.g_2.q instance takes the ic.b_2
-                // path.
-                if (context === hc.g_2.q) {
-                    ic.b_2(o, completion, p2)
-                } else {
-                    ic.c_2(
-                        completion,
-                        context,
-                        p2,
-                        o,
-                    )
-                }
-            }
+            @Suppress("UNCHECKED_CAST")
+            return p2.createCoroutineUnintercepted(o, completion as Continuation<Any?>)
         }
 
         @JvmStatic
         fun o(context: Context, attributeResId: Int, fallbackColor: Int): Int
         {
             // Returns fallbackColor only when the attribute lookup yields null.
-            val typedValue: TypedValue? = x7.b_2.a(context, attributeResId)
+            val typedValue: TypedValue? = MaterialAttributes.resolve(context, attributeResId)
             if (typedValue != null)
             {
                 val resourceId = typedValue.resourceId
@@ -417,8 +418,7 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
                 // resolved. Zero means data already holds the color.
                 if (resourceId != 0)
                 {
-                    val lock: Any? = d0.a_2.a
-                    themeColor = d0.a_2.d_2.a(context, resourceId)
+                    themeColor = ContextCompat.getColor(context, resourceId)
                 } else
                 {
                     themeColor = typedValue.data
@@ -437,8 +437,7 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
             val themeColor: Int
             if (resourceId != 0)
             {
-                val lock: Any? = d0.a_2.a
-                themeColor = d0.a_2.d_2.a(context, resourceId)
+                themeColor = ContextCompat.getColor(context, resourceId)
             } else
             {
                 themeColor = typedValue.data
@@ -470,14 +469,14 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
         fun t(inputFile: String?, ffmpegFS: String, outputFile: String?): Array<String?>
         {
             MediaUtils.logError("getSpeed::ffmpegFS:$ffmpegFS", "FFmpegCommond")
-            // Both [v] and [a] are mapped, so the filter graph passed in must produce outputs with
-            // those two labels. Output is fixed at 60 fps.
+            // [v] is mapped, and [a] too when the filter graph passed in produces it (u leaves it
+            // out for a video without audio). Output is fixed at 60 fps.
             return arrayOf(
                 "-y",
                 "-i", inputFile,
                 "-filter_complex", ffmpegFS,
                 "-map", "[v]",
-                "-map", "[a]",
+                *(if (ffmpegFS.endsWith("[a]")) arrayOf("-map", "[a]") else arrayOf()),
                 "-b:v", "2097k",
                 "-r", "60",
                 "-vcodec", "mpeg4",
@@ -496,18 +495,18 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
             }
             else
             {
-                a1_2.g("setpts=", playbackSpeed, "*PTS")
+                "[0:v]setpts=" + playbackSpeed + "*PTS[v]"
             }
         }
 
         @JvmStatic
-        fun v(context: hc.f, exception: Throwable)
+        fun v(context: CoroutineContext, exception: Throwable)
         {
-            for (handler in dd.g_2.a)
+            for (handler in platformExceptionHandlers)
             {
                 try
                 {
-                    handler.K(context, exception)
+                    handler.handleException(context, exception)
                 }
                 catch (processed: ExceptionSuccessfullyProcessed)
                 {
@@ -547,25 +546,10 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
         }
 
         @JvmStatic
-        fun w(continuation: hc.d_2<*>): hc.d_2<*>
+        fun w(continuation: Continuation<*>): Continuation<*>
         {
-            // Continuations that are not jc.c_2 are returned unchanged.
-            val impl: jc.c_2? = if (continuation is jc.c_2) continuation else null
-            var result: hc.d_2<*> = continuation
-            if (impl != null)
-            {
-                var intercepted = impl.s
-                // The intercepted continuation is computed once and stored in impl.s. Without an
-                // interceptor, impl itself is stored and returned.
-                if (intercepted == null)
-                {
-                    val interceptor: hc.e_2? = impl.context.c(hc.e_2.a_2.q)
-                    intercepted = interceptor?.r(impl) ?: impl
-                    impl.s = intercepted
-                }
-                result = intercepted
-            }
-            return result
+            // Continuations that are not ContinuationImpl are returned unchanged.
+            return continuation.intercepted()
         }
 
         // True when the color's relative luminance is above one half.
@@ -615,7 +599,7 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
         fun y(alpha: Float, backgroundColor: Int, overlayColor: Int): Int
         {
             // The overlay's own alpha is scaled and rounded. For example, 255 * 0.5 gives 128.
-            return f0.a_2.b(f0.a_2.c(overlayColor, Math.round(Color.alpha(overlayColor) * alpha)), backgroundColor)
+            return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(overlayColor, Math.round(Color.alpha(overlayColor) * alpha)), backgroundColor)
         }
 
         // Adds a no-op animator spanning the longest child so the set runs for the full duration.

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import java.util.Locale;
 
-public final class CrashlyticsEventListener implements n9.a_2.a_3 {
+public final class CrashlyticsEventListener implements s9.b_2 {
   public u9.b_2 fallbackListener;
   public u9.b_2 crashlyticsListener;
 
