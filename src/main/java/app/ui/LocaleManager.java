@@ -8,7 +8,6 @@ import android.preference.PreferenceManager;
 
 import java.util.Locale;
 
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class LocaleManager {
@@ -21,10 +20,10 @@ public final class LocaleManager {
     public static final class LanguagePrefs {
 
         public static String getSavedLanguage(Context context) {
-            Intrinsics.checkNotNullParameter(context, "context");
+            pc.i_2.e(context, "context");
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
             prefs = sharedPreferences;
-            Intrinsics.checkNotNull(sharedPreferences);
+            pc.i_2.b(sharedPreferences);
             // Reads the "languages" key and falls back to the device language. A null result
             // becomes the text "null".
             return String.valueOf(sharedPreferences.getString("languages", defaultLanguage));
@@ -37,21 +36,21 @@ public final class LocaleManager {
     public static final String defaultLanguage = Locale.getDefault().getLanguage();
 
     public LocaleManager(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        pc.i_2.e(context, "context");
         this.context = context;
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         prefs = sharedPreferences;
-        Intrinsics.checkNotNull(sharedPreferences);
+        pc.i_2.b(sharedPreferences);
         String defaultLang = defaultLanguage;
         String string = sharedPreferences.getString("languages", defaultLang);
         if (string != null) {
             applyLanguage(string);
         } else {
-            Intrinsics.checkNotNullExpressionValue(defaultLang, "DEFAULT_LANG");
+            pc.i_2.d(defaultLang, "DEFAULT_LANG");
 
             try {
                 SharedPreferences savedPrefs = prefs;
-                Intrinsics.checkNotNull(savedPrefs);
+                pc.i_2.b(savedPrefs);
                 SharedPreferences.Editor edit = savedPrefs.edit();
                 edit.putString("languages", defaultLang);
                 edit.apply();

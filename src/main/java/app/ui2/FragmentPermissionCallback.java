@@ -17,7 +17,6 @@ import java.util.ArrayList;
 
 import app.constants.AppConstants;
 import app.downloads2.DownloadsFragment;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentPermissionCallback implements Observer<Object> {
   public final Fragment fragment;
@@ -47,7 +46,7 @@ public final class FragmentPermissionCallback implements Observer<Object> {
           recentFiles.clear();
           if (homeFragment.viewModel != null) {
             final Context context = homeFragment.context;
-            Intrinsics.checkNotNull(context);
+            pc.i_2.b(context);
             ArrayList<File> files = new ArrayList<>();
             String[] projection = new String[]{"_data", "_display_name", "date_added"};
             String selection;
@@ -98,7 +97,7 @@ public final class FragmentPermissionCallback implements Observer<Object> {
             return;
           }
 
-          Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
+          pc.i_2.i("homeViewModel");
           throw null;
         }
         return;
@@ -122,14 +121,14 @@ public final class FragmentPermissionCallback implements Observer<Object> {
                   adapter.notifyDataSetChanged();
                   return;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("downloadedAdapter");
+                pc.i_2.i("downloadedAdapter");
                 throw null;
               } else {
-                Intrinsics.throwUninitializedPropertyAccessException("contexts");
+                pc.i_2.i("contexts");
                 throw null;
               }
             } else {
-              Intrinsics.throwUninitializedPropertyAccessException("myDownloadsViewModel");
+              pc.i_2.i("myDownloadsViewModel");
               throw null;
             }
           }

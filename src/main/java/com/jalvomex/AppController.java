@@ -3,6 +3,7 @@ package com.jalvomex;
 import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.os.RemoteException;
 
 import androidx.security.crypto.EncryptedSharedPreferences;
 import androidx.security.crypto.MasterKeys;
@@ -10,7 +11,11 @@ import androidx.security.crypto.MasterKeys;
 import app.ui.GlobalHolder;
 import app.ui.LocaleManager;
 
-import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.dk;
+import com.google.android.gms.internal.ads.ol;
+import com.google.android.gms.internal.ads.s20;
+import com.google.android.gms.internal.ads.ut;
+import com.google.android.gms.internal.ads.y20;
 import com.jalvomex.utils.AppOpenManager;
 
 import java.io.File;
@@ -18,6 +23,12 @@ import java.util.Iterator;
 
 import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
+
+import ads.AdsSdkConfig;
+import ads.BackgroundInitRunnable;
+import ads.InitCompleteListener;
+import ads.MobileAdsManager;
+import ads.SecondaryInitRunnable;
 
 import callbacks.InitCallback;
 
@@ -90,7 +101,46 @@ public final class AppController extends Application {
 		}
 		new LocaleManager(this);
 		InitCallback initCallback = new InitCallback();
-		MobileAds.initialize(this, initCallback);
+		MobileAdsManager adsManager = MobileAdsManager.getInstance();
+		adsInit:
+		{
+			// Only the first caller marks initializing and goes on to setup. Callers arriving
+			// while it runs just add their listener. Once initialized, only the status is read.
+			synchronized (adsManager.lock) {
+				if (adsManager.initializing) {
+					adsManager.listeners.add(initCallback);
+					break adsInit;
+				}
+				if (adsManager.initialized) {
+					adsManager.getInitializationStatus();
+					break adsInit;
+				}
+				adsManager.initializing = true;
+				adsManager.listeners.add(initCallback);
+			}
+			synchronized (adsManager.settingsLock) {
+				try {
+					adsManager.connect(this);
+					adsManager.settingManager.setInitListener(new InitCompleteListener(adsManager));
+					adsManager.settingManager.setAdapterCreator(new ut());
+				} catch (RemoteException e) {
+					// A RemoteException is logged and setup goes on.
+					y20.h("MobileAdsSettingManager initialization failed", e);
+				}
+				dk.a(this);
+				// When ol.a and the dk.w9 flag are both true, setup runs on s20.a. Otherwise ol.b
+				// with the same flag picks s20.b. Failing both, setup runs on the calling thread.
+				if ((Boolean) ol.a.d() && (Boolean) AdsSdkConfig.instance.flags.get(dk.w9)) {
+					y20.b("Initializing on bg thread");
+					s20.a.execute(new BackgroundInitRunnable(adsManager, this));
+				} else if ((Boolean) ol.b.d() && (Boolean) AdsSdkConfig.instance.flags.get(dk.w9)) {
+					s20.b.execute(new SecondaryInitRunnable(adsManager, this));
+				} else {
+					y20.b("Initializing on calling thread");
+					adsManager.startInitialization(this);
+				}
+			}
+		}
 		EncryptedSharedPreferences settings = GlobalHolder.settings;
 		Intrinsics.checkNotNull(settings);
 		// Both flags read the same key "warningDisplay" with default false.

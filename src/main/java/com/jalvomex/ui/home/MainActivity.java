@@ -52,7 +52,7 @@ import java.util.Locale;
 import ui.ActionClickListener;
 
 import kotlin.collections.MapsKt;
-import kotlin.jvm.internal.Intrinsics;
+import pc.Intrinsics;
 
 import app.ui.GlobalHolder;
 
@@ -83,7 +83,7 @@ public final class MainActivity extends AppCompatActivity {
         // appBarConfiguration is assigned only in onCreate, so a call before that ends here with
         // an exception.
         if (configuration == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("appBarConfiguration");
+            Intrinsics.i("appBarConfiguration");
             throw null;
         }
         return NavigationUI.navigateUp(navController, configuration) || super.onSupportNavigateUp();
@@ -97,26 +97,26 @@ public final class MainActivity extends AppCompatActivity {
         try {
             super.onCreate(bundle);
             Window window = getWindow();
-            Intrinsics.checkNotNullExpressionValue(window, "activity.window");
+            Intrinsics.d(window, "activity.window");
             window.clearFlags(window.getDecorView().getSystemUiVisibility() | 0x2000);
             ExtractViewModel viewModel = new ViewModelProvider(this).get(ExtractViewModel.class);
             Window window2 = getWindow();
             window2.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPurple1));
             setContentView(R.layout.activity_main);
             View findViewById = findViewById(R.id.toolbar);
-            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.toolbar)");
+            Intrinsics.d(findViewById, "findViewById(R.id.toolbar)");
             this.toolbar = (Toolbar) findViewById;
             // The toolbar must be assigned before the drawer toggle below is built from it.
             setSupportActionBar(this.toolbar);
             View findViewById2 = findViewById(R.id.rv_nav_menu);
-            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.rv_nav_menu)");
+            Intrinsics.d(findViewById2, "findViewById(R.id.rv_nav_menu)");
             this.recyclerView = (RecyclerView) findViewById2;
             View findViewById3 = findViewById(R.id.drawer_layout);
-            Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.drawer_layout)");
+            Intrinsics.d(findViewById3, "findViewById(R.id.drawer_layout)");
             DrawerLayout drawerLayout = (DrawerLayout) findViewById3;
             Toolbar toolbar = this.toolbar;
             if (toolbar == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("toolbar");
+                Intrinsics.i("toolbar");
                 throw null;
             }
             ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
@@ -131,7 +131,7 @@ public final class MainActivity extends AppCompatActivity {
             // a recreation.
             drawerToggle.syncState();
             View findViewById4 = findViewById(R.id.nav_view);
-            Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.nav_view)");
+            Intrinsics.d(findViewById4, "findViewById(R.id.nav_view)");
             NavigationView navigationView = (NavigationView) findViewById4;
             navController = Navigation.findNavController(this, R.id.nav_host_fragment_content_main);
             // On these two destinations onSupportNavigateUp() opens the drawer instead of going up.
@@ -153,30 +153,30 @@ public final class MainActivity extends AppCompatActivity {
             // compared against. Only the home row is created with true.
             ArrayList navItems = new ArrayList<>();
             String string = getResources().getString(R.string.home);
-            Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.string.home)");
+            Intrinsics.d(string, "resources.getString(R.string.home)");
             navItems.add(new NavModel(2131165407, string, true));
             String string2 = getResources().getString(R.string.my_video);
-            Intrinsics.checkNotNullExpressionValue(string2, "resources.getString(R.string.my_video)");
+            Intrinsics.d(string2, "resources.getString(R.string.my_video)");
             navItems.add(new NavModel(2131165434, string2, false));
             String string3 = getResources().getString(R.string.privacy_policy);
-            Intrinsics.checkNotNullExpressionValue(string3, "resources.getString(R.string.privacy_policy)");
+            Intrinsics.d(string3, "resources.getString(R.string.privacy_policy)");
             navItems.add(new NavModel(2131165438, string3, false));
             String string4 = getResources().getString(R.string.share);
-            Intrinsics.checkNotNullExpressionValue(string4, "resources.getString(R.string.share)");
+            Intrinsics.d(string4, "resources.getString(R.string.share)");
             navItems.add(new NavModel(2131165448, string4, false));
             String string5 = getResources().getString(R.string.rate_us);
-            Intrinsics.checkNotNullExpressionValue(string5, "resources.getString(R.string.rate_us)");
+            Intrinsics.d(string5, "resources.getString(R.string.rate_us)");
             navItems.add(new NavModel(2131165441, string5, false));
             RecyclerView recyclerView = this.recyclerView;
             if (recyclerView == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
+                Intrinsics.i("recyclerView");
                 throw null;
             }
             recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
             NavItemClickHandler navItemClickHandler = new NavItemClickHandler(drawerLayout, recyclerView, this, viewModel);
             recyclerView.setAdapter(new NavMenuAdapter(this, navItems, navItemClickHandler));
             EncryptedSharedPreferences preferences = GlobalHolder.settings;
-            Intrinsics.checkNotNull(preferences);
+            Intrinsics.b(preferences);
             // Counted on every onCreate, recreations included. On the second call the count
             // becomes 2.
             int openCount = preferences.getInt("openCount", 0) + 1;
@@ -187,9 +187,9 @@ public final class MainActivity extends AppCompatActivity {
                 editor.apply();
             }
             EncryptedSharedPreferences preferences3 = GlobalHolder.settings;
-            Intrinsics.checkNotNull(preferences3);
+            Intrinsics.b(preferences3);
             String lastOpenDate = preferences3.getString("reviewLastOpenDate", "");
-            Intrinsics.checkNotNull(lastOpenDate);
+            Intrinsics.b(lastOpenDate);
             // Ask for a review when today is after the stored date, or on the second launch if none is stored.
             if (lastOpenDate.length() > 0) {
                 Locale locale = AppConstants.locale;
@@ -197,13 +197,13 @@ public final class MainActivity extends AppCompatActivity {
                 // becomes midnight of the same day. As a result, after() is true only from the
                 // next calendar day on.
                 String format = new SimpleDateFormat("yyyy-MM-dd", locale).format(Long.valueOf(new Date().getTime()));
-                Intrinsics.checkNotNullExpressionValue(format, "inputFormat.format(Date().time)");
+                Intrinsics.d(format, "inputFormat.format(Date().time)");
                 Date today = new SimpleDateFormat("yyyy-MM-dd", locale).parse(format);
-                Intrinsics.checkNotNull(today);
+                Intrinsics.b(today);
                 // A stored value that does not match yyyy-MM-dd throws ParseException, which the
                 // catch rethrows.
                 Date lastOpenDay = new SimpleDateFormat("yyyy-MM-dd", locale).parse(lastOpenDate);
-                Intrinsics.checkNotNull(lastOpenDay);
+                Intrinsics.b(lastOpenDay);
                 Log.d("opendate1", today.toString());
                 Log.d("opendate2", lastOpenDate);
                 if (today.after(lastOpenDay)) {
@@ -211,7 +211,7 @@ public final class MainActivity extends AppCompatActivity {
                 }
             } else {
                 EncryptedSharedPreferences preferences4 = GlobalHolder.settings;
-                Intrinsics.checkNotNull(preferences4);
+                Intrinsics.b(preferences4);
                 // The check is for exactly 2, so with no stored date the review is requested on
                 // the second launch only, never on later ones.
                 if (preferences4.getInt("openCount", 0) == 2) {
@@ -224,18 +224,18 @@ public final class MainActivity extends AppCompatActivity {
                 Dexter.withContext(this).withPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO").withListener(new MultiplePermissionsListener() {
                     @Override
                     public final void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
-                        Intrinsics.checkNotNullParameter(list, "permissions");
-                        Intrinsics.checkNotNullParameter(permissionToken, "token");
+                        Intrinsics.e(list, "permissions");
+                        Intrinsics.e(permissionToken, "token");
                         // The request continues without showing any rationale to the user.
                         permissionToken.continuePermissionRequest();
                     }
 
                     @Override
                     public final void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
-                        Intrinsics.checkNotNullParameter(multiplePermissionsReport, "report");
+                        Intrinsics.e(multiplePermissionsReport, "report");
                         if (multiplePermissionsReport.areAllPermissionsGranted()) {
                             Context context = MainActivity.this;
-                            Intrinsics.checkNotNullParameter(context, "context");
+                            Intrinsics.e(context, "context");
                             File cacheDir = context.getCacheDir();
                             // Only the direct entries of the cache directory are deleted.
                             // File.delete leaves non-empty subdirectories in place, and failed
@@ -257,17 +257,17 @@ public final class MainActivity extends AppCompatActivity {
                 Dexter.withContext(this).withPermissions("android.permission.WRITE_EXTERNAL_STORAGE").withListener(new MultiplePermissionsListener() {
                     @Override
                     public final void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
-                        Intrinsics.checkNotNullParameter(list, "permissions");
-                        Intrinsics.checkNotNullParameter(permissionToken, "token");
+                        Intrinsics.e(list, "permissions");
+                        Intrinsics.e(permissionToken, "token");
                         permissionToken.continuePermissionRequest();
                     }
 
                     @Override
                     public final void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
-                        Intrinsics.checkNotNullParameter(multiplePermissionsReport, "report");
+                        Intrinsics.e(multiplePermissionsReport, "report");
                         if (multiplePermissionsReport.areAllPermissionsGranted()) {
                             Context context = MainActivity.this;
-                            Intrinsics.checkNotNullParameter(context, "context");
+                            Intrinsics.e(context, "context");
                             File cacheDir = context.getCacheDir();
                             if (cacheDir.isDirectory()) {
                                 String[] list = cacheDir.list();
@@ -300,7 +300,7 @@ public final class MainActivity extends AppCompatActivity {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.e(menu, "menu");
         return true;
     }
 

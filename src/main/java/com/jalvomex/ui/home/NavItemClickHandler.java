@@ -15,7 +15,7 @@ import app.ui2.ExtractViewModel;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-import kotlin.jvm.internal.Intrinsics;
+import pc.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -48,45 +48,45 @@ public final class NavItemClickHandler implements NavMenuAdapter.NavItemClickLis
         }
         String title = item.getTitle();
         RecyclerView recyclerView = this.recyclerView;
-        if (Intrinsics.areEqual(title, recyclerView.getResources().getString(R.string.home))) {
+        if (Intrinsics.a(title, recyclerView.getResources().getString(R.string.home))) {
             NavController navController = this.activity.navController;
             // navController is assigned in MainActivity.onCreate, so a click before that throws.
             if (navController == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("navController");
+                Intrinsics.i("navController");
                 throw null;
             }
             navController.navigate(R.id.nav_home);
-        } else if (Intrinsics.areEqual(title, recyclerView.getResources().getString(R.string.my_video))) {
+        } else if (Intrinsics.a(title, recyclerView.getResources().getString(R.string.my_video))) {
             NavController navController = this.activity.navController;
             if (navController == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("navController");
+                Intrinsics.i("navController");
                 throw null;
             }
             navController.navigate(R.id.nav_my_downloads);
-        } else if (Intrinsics.areEqual(title, recyclerView.getResources().getString(R.string.privacy_policy))) {
+        } else if (Intrinsics.a(title, recyclerView.getResources().getString(R.string.privacy_policy))) {
             recyclerView.getContext().startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://privacy-policy.example/home")));
-        } else if (Intrinsics.areEqual(title, recyclerView.getResources().getString(R.string.share))) {
+        } else if (Intrinsics.a(title, recyclerView.getResources().getString(R.string.share))) {
             MainActivity context = this.activity;
-            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.e(context, "context");
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
             intent.putExtra("android.intent.extra.SUBJECT", context.getResources().getString(R.string.app_name));
             intent.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent("\nLet me recommend you this application\n\nhttps://play.google.com/store/apps/details?id=com.video.editor.trim.video.video.cut.extract.audio.free"));
             // createChooser shows the app picker on every share instead of using a default app.
             context.startActivity(Intent.createChooser(intent, "choose one"));
-        } else if (Intrinsics.areEqual(title, recyclerView.getResources().getString(R.string.rate_us))) {
+        } else if (Intrinsics.a(title, recyclerView.getResources().getString(R.string.rate_us))) {
             ExtractViewModel.rateApp(this.activity);
         }
         // Runs after every click. The toolbar title follows the controller's current destination
         // and is cleared when there is none.
         Toolbar toolbar = this.activity.toolbar;
         if (toolbar == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("toolbar");
+            Intrinsics.i("toolbar");
             throw null;
         }
         NavController navController2 = this.activity.navController;
         if (navController2 == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("navController");
+            Intrinsics.i("navController");
             throw null;
         }
         NavDestination currentDestination = navController2.getCurrentDestination();

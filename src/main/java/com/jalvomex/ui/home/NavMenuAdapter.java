@@ -22,7 +22,7 @@ import app.databinding.NavItemBaseBinding;
 
 import java.util.ArrayList;
 
-import kotlin.jvm.internal.Intrinsics;
+import pc.Intrinsics;
 
 /**
  * Adapter for the rows of the navigation drawer menu.
@@ -41,7 +41,7 @@ public final class NavMenuAdapter extends RecyclerView.Adapter {
      * changes to it need a notify call on this adapter to show.
      */
     public NavMenuAdapter(Context context, ArrayList<NavModel> modelList, NavItemClickHandler listener) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.e(context, "context");
         this.modelList = modelList;
         this.listener = listener;
         this.selectionStates = new SparseBooleanArray();
@@ -51,7 +51,7 @@ public final class NavMenuAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NavItemViewHolder navItemViewHolder = (NavItemViewHolder) holder;
         Object obj = this.modelList.get(position);
-        Intrinsics.checkNotNullExpressionValue(obj, "modelList[position]");
+        Intrinsics.d(obj, "modelList[position]");
         NavModel navModel = (NavModel) obj;
         int icon = navModel.getIcon();
         ImageView imageView = navItemViewHolder.iconView;
@@ -63,13 +63,13 @@ public final class NavMenuAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        Intrinsics.checkNotNullParameter(recyclerView, "parent");
+        Intrinsics.e(recyclerView, "parent");
         LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
         int layoutId = NavItemBaseBinding.LAYOUT_ID;
         DataBinderMapperImpl mapper = DataBindingUtil.a;
         // attachToRoot is false because RecyclerView attaches the row view itself.
         NavItemBaseBinding navItemBaseBinding = (NavItemBaseBinding) ViewDataBinding.h0(from, R.layout.row_nav_menu, recyclerView, false, null);
-        Intrinsics.checkNotNullExpressionValue(navItemBaseBinding, "inflate(LayoutInflater.f….context), parent, false)");
+        Intrinsics.d(navItemBaseBinding, "inflate(LayoutInflater.f….context), parent, false)");
         return new NavItemViewHolder(navItemBaseBinding);
     }
 
@@ -86,10 +86,10 @@ public final class NavMenuAdapter extends RecyclerView.Adapter {
             super(binding.N);
             View view = binding.N;
             ImageView imageView = binding.ivNavIcon;
-            Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivNavIcon");
+            Intrinsics.d(imageView, "binding.ivNavIcon");
             this.iconView = imageView;
             TextView textView = binding.tvNavTitle;
-            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvNavTitle");
+            Intrinsics.d(textView, "binding.tvNavTitle");
             this.titleView = textView;
             // Each row view gets a single click listener, built from this holder and this adapter.
             view.setOnClickListener(new NavRowClickListener(this, NavMenuAdapter.this));

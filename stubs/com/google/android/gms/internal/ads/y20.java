@@ -1,0 +1,14 @@
+// Stand-in for the Mobile Ads SDK's internal logger (play-services-ads, not served).
+package com.google.android.gms.internal.ads;
+
+import android.util.Log;
+
+public final class y20 {
+    public static void b(String message) {
+        Log.d("Ads", message);
+    }
+
+    public static void h(String message, Throwable error) {
+        Log.w("Ads", message, error);
+    }
+}
