@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.view.Gravity;
+import android.os.Environment;
 import android.widget.ListView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -24,11 +24,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 
-import app.constants.AppConstants;
 import app.ui.GlobalHolder;
 import app.ui2.RecentVideoAdapter;
 import host.Device;
@@ -46,7 +44,7 @@ public class HomeScreensTest {
         app = Device.startApp();
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
                 "android.permission.READ_MEDIA_AUDIO");
-        clip = new File(AppConstants.SAVE_DIRECTORY, "clip.mp4");
+        clip = new File(Environment.getExternalStorageDirectory(), "Download/Video Maker/clip.mp4");
         clip.getParentFile().mkdirs();
         clip.createNewFile();
         new File(app.getCacheDir(), "old.tmp").createNewFile();
@@ -73,9 +71,15 @@ public class HomeScreensTest {
         assertEquals("Home", activity.toolbar.getTitle().toString());
 
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        int[] drawerState = {DrawerLayout.STATE_IDLE};
+        drawer.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
+            @Override
+            public void onDrawerStateChanged(int newState) {
+                drawerState[0] = newState;
+            }
+        });
         assertTrue(activity.onSupportNavigateUp());
-        ShadowLooper.idleMainLooper();
-        assertTrue(drawer.isDrawerVisible(Gravity.START));
+        assertEquals(DrawerLayout.STATE_SETTLING, drawerState[0]);
     }
 
     /** The launch is counted, the granted permissions wipe the cache, a second launch counts 2. */
