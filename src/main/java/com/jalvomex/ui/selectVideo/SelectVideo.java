@@ -7,7 +7,7 @@ import android.provider.MediaStore;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import com.jalvomex.ui.CommonActivity;
 
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Lists the device's videos from the media store, newest first. A tap returns the video's path as
  * the "path" extra. task holds the "task" extra that the home screen starts it with.
  */
-public final class SelectVideo extends AppCompatActivity {
+public final class SelectVideo extends CommonActivity {
     public String task;
     public final ArrayList<File> videos = new ArrayList<>();
 
