@@ -16,3 +16,6 @@ done
 mkdir -p "$rdir"
 aapt package -f -m --auto-add-overlay -J "$rdir" -M src/main/AndroidManifest.xml -S src/main/res "${args[@]}" \
     -I "$framework" --extra-packages "$(IFS=:; echo "${pkgs[*]}")" -F "$apk"
+# Six bindings read the view ids as R.ViewIds: the app's R gets that copy of R.id.
+perl -0pi -e 's/(    public static final class id \{.*?\n    \}\n)/my $id = $1; $id . ($id =~ s|class id |class ViewIds |r)/se' \
+    "$rdir/com/video/editor/trim/video/video/cut/extract/audio/free/R.java"

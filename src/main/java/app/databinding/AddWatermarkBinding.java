@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.b_2;
 
-import com.video.editor.trim.video.video.cut.extract.audio.free.R;
+import com.video.editor.trim.video.video.cut.extract.audio.free.R.ViewIds;
 import com.jalvomex.customViews.videoPlayer.MyVideoView;
 
 /**
@@ -31,30 +31,30 @@ public final class AddWatermarkBinding extends AddWatermarkBaseBinding {
         viewIds = ids;
         // Indices 1..15 are slots in the bindings array, and slot 0 is the root ConstraintLayout.
         // A new view needs an unused index here and a larger count in the constructor.
-        viewIds.put(R.id.vv_add_watermark, 1);
-        viewIds.put(R.id.cl_add_watermark_image, 2);
-        viewIds.put(R.id.ll_add_watermark_browse, 3);
-        viewIds.put(R.id.tv_add_watermark_choose_image, 4);
-        viewIds.put(R.id.et_add_watermark_width, 5);
-        viewIds.put(R.id.et_add_watermark_height, 6);
-        viewIds.put(R.id.sb_add_watermark_opacity, 7);
-        viewIds.put(R.id.ll_add_watermark_position, 8);
-        viewIds.put(R.id.ll_add_watermark_top_left, 9);
-        viewIds.put(R.id.ll_add_watermark_top_right, 10);
-        viewIds.put(R.id.ll_add_watermark_center, 11);
-        viewIds.put(R.id.ll_add_watermark_bottom_left, 12);
-        viewIds.put(R.id.ll_add_watermark_bottom_right, 13);
-        viewIds.put(R.id.ll_add_watermark_progress_btn, 14);
-        viewIds.put(R.id.btn_progress_add_watermark, 15);
+        viewIds.put(ViewIds.vv_add_watermark, 1);
+        viewIds.put(ViewIds.cl_add_watermark_image, 2);
+        viewIds.put(ViewIds.ll_add_watermark_browse, 3);
+        viewIds.put(ViewIds.tv_add_watermark_choose_image, 4);
+        viewIds.put(ViewIds.et_add_watermark_width, 5);
+        viewIds.put(ViewIds.et_add_watermark_height, 6);
+        viewIds.put(ViewIds.sb_add_watermark_opacity, 7);
+        viewIds.put(ViewIds.ll_add_watermark_position, 8);
+        viewIds.put(ViewIds.ll_add_watermark_top_left, 9);
+        viewIds.put(ViewIds.ll_add_watermark_top_right, 10);
+        viewIds.put(ViewIds.ll_add_watermark_center, 11);
+        viewIds.put(ViewIds.ll_add_watermark_bottom_left, 12);
+        viewIds.put(ViewIds.ll_add_watermark_bottom_right, 13);
+        viewIds.put(ViewIds.ll_add_watermark_progress_btn, 14);
+        viewIds.put(ViewIds.btn_progress_add_watermark, 15);
     }
 
-    public AddWatermarkBinding(DataBindingComponent dataBindingComponent, View root) {
+    public AddWatermarkBinding(b_2 dataBindingComponent, View root) {
         // 16 is the highest index (15) plus one for the root at 0. If this is smaller than any
         // index in viewIds, the casts below read past the array.
         this(dataBindingComponent, root, ViewDataBinding.j0(root, 16, viewIds));
     }
 
-    private AddWatermarkBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
+    private AddWatermarkBinding(b_2 dataBindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not the index order. For example,
         // bindings[15] comes first, and bindings[6] (height) precedes bindings[5] (width).
         super(dataBindingComponent, root, (AppCompatButton) bindings[15], (ConstraintLayout) bindings[2], (EditText) bindings[6],
@@ -68,7 +68,7 @@ public final class AddWatermarkBinding extends AddWatermarkBaseBinding {
         LinearLayout browseLayout = (LinearLayout) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root view so this binding can be looked up from it.
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(ViewIds.dataBinding, this);
         synchronized (this) {
             // Written under the same lock that f0 and g0 use, so g0 sees the pending state once
             // construction finishes.

@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.b_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.video.editor.trim.video.video.cut.extract.audio.free.R;
+import com.video.editor.trim.video.video.cut.extract.audio.free.R.ViewIds;
 
 /**
  * Binding for the layout with the list of all videos.
@@ -25,7 +25,7 @@ public final class AllVideosBinding extends RecyclerListBinding {
         SparseIntArray ids = new SparseIntArray();
         viewIds = ids;
         // Index 1 of the bindings array; index 0 is the root ConstraintLayout.
-        ids.put(R.id.rv_all_video, 1);
+        ids.put(ViewIds.rv_all_video, 1);
     }
 
     @Override
@@ -42,20 +42,20 @@ public final class AllVideosBinding extends RecyclerListBinding {
         }
     }
 
-    public AllVideosBinding(DataBindingComponent dataBindingComponent, View root) {
+    public AllVideosBinding(b_2 dataBindingComponent, View root) {
         // The count 2 must stay above the highest index in viewIds, or bindings[1] is out of
         // range.
         this(dataBindingComponent, root, ViewDataBinding.j0(root, 2, viewIds));
     }
 
-    private AllVideosBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
+    private AllVideosBinding(b_2 dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, (RecyclerView) bindings[1]);
         // This is immediately overwritten with 1 below, so the value seen by g0 after construction
         // is 1.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root view so this binding can be looked up from it.
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(ViewIds.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 1;
         }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
-import com.video.editor.trim.video.video.cut.extract.audio.free.R;
+import com.video.editor.trim.video.video.cut.extract.audio.free.R.ViewIds;
 import com.jalvomex.customViews.videoPlayer.MyVideoView;
 import com.jalvomex.customViews.videoTimeLine.TimeLineView;
 import com.jalvomex.customViews.waveformview.FixedWaveFormView;
@@ -35,25 +35,25 @@ public final class AudioVideoMergeBinding extends AudioVideoMergeBindingBase  {
 
     static {
         viewIdIndexes = new SparseIntArray();
-        viewIdIndexes.put(R.id.clu_ad, 1);
-        viewIdIndexes.put(R.id.vv_audio_video_merge, 2);
-        viewIdIndexes.put(R.id.btn_audio_video_merge_browse_audio, 3);
-        viewIdIndexes.put(R.id.cl_audio_video_merge_cut_video, 4);
-        viewIdIndexes.put(R.id.tv_audio_video_merge_cut_video, 5);
-        viewIdIndexes.put(R.id.tl_audio_video_merge_cut_video, 6);
-        viewIdIndexes.put(R.id.crs_audio_video_merge_cut_video, 7);
-        viewIdIndexes.put(R.id.chk_audio_video_merge_audio, 8);
-        viewIdIndexes.put(R.id.cl_audio_video_merge_cut_audio, 9);
-        viewIdIndexes.put(R.id.ll_audio_video_merge_audio_title, 10);
-        viewIdIndexes.put(R.id.tv_audio_video_merge_cut_audio_title, 11);
-        viewIdIndexes.put(R.id.btn_delete_audio, 12);
-        viewIdIndexes.put(R.id.tv_audio_video_merge_cut_audio, 13);
-        viewIdIndexes.put(R.id.wfv_audio_video_merge, 14);
-        viewIdIndexes.put(R.id.pb_audio_video_merge, 15);
-        viewIdIndexes.put(R.id.crs_audio_video_merge_cut_audio, 16);
-        viewIdIndexes.put(R.id.ll_btn, 17);
-        viewIdIndexes.put(R.id.btn_save_merge_audio, 18);
-        viewIdIndexes.put(R.id.btn_done_merge_audio, 19);
+        viewIdIndexes.put(ViewIds.clu_ad, 1);
+        viewIdIndexes.put(ViewIds.vv_audio_video_merge, 2);
+        viewIdIndexes.put(ViewIds.btn_audio_video_merge_browse_audio, 3);
+        viewIdIndexes.put(ViewIds.cl_audio_video_merge_cut_video, 4);
+        viewIdIndexes.put(ViewIds.tv_audio_video_merge_cut_video, 5);
+        viewIdIndexes.put(ViewIds.tl_audio_video_merge_cut_video, 6);
+        viewIdIndexes.put(ViewIds.crs_audio_video_merge_cut_video, 7);
+        viewIdIndexes.put(ViewIds.chk_audio_video_merge_audio, 8);
+        viewIdIndexes.put(ViewIds.cl_audio_video_merge_cut_audio, 9);
+        viewIdIndexes.put(ViewIds.ll_audio_video_merge_audio_title, 10);
+        viewIdIndexes.put(ViewIds.tv_audio_video_merge_cut_audio_title, 11);
+        viewIdIndexes.put(ViewIds.btn_delete_audio, 12);
+        viewIdIndexes.put(ViewIds.tv_audio_video_merge_cut_audio, 13);
+        viewIdIndexes.put(ViewIds.wfv_audio_video_merge, 14);
+        viewIdIndexes.put(ViewIds.pb_audio_video_merge, 15);
+        viewIdIndexes.put(ViewIds.crs_audio_video_merge_cut_audio, 16);
+        viewIdIndexes.put(ViewIds.ll_btn, 17);
+        viewIdIndexes.put(ViewIds.btn_save_merge_audio, 18);
+        viewIdIndexes.put(ViewIds.btn_done_merge_audio, 19);
     }
 
     public long mDirtyFlags = -1L;
@@ -90,7 +90,7 @@ public final class AudioVideoMergeBinding extends AudioVideoMergeBindingBase  {
         LinearLayout audioTitleLayout = (LinearLayout) bindings[10];
         ((LinearLayout) bindings[0]).setTag(null);
         // Lets the binding be recovered from the root view through the dataBinding tag key.
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(ViewIds.dataBinding, this);
         // Sets only bit 0, replacing the -1 start value, before k0 is called.
         synchronized (this) {
             mDirtyFlags = 0x1L;

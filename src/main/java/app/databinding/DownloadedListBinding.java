@@ -5,10 +5,10 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.DataBindingComponent;
+import androidx.databinding.b_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.video.editor.trim.video.video.cut.extract.audio.free.R;
+import com.video.editor.trim.video.video.cut.extract.audio.free.R.ViewIds;
 
 /**
  * Binding for the downloaded-videos list layout.
@@ -27,20 +27,20 @@ public final class DownloadedListBinding extends DownloadedListBaseBinding {
     static {
         SparseIntArray ids = new SparseIntArray();
         viewIds = ids;
-        ids.put(R.id.rv_downloaded, 1);
+        ids.put(ViewIds.rv_downloaded, 1);
     }
 
-    public DownloadedListBinding(DataBindingComponent dataBindingComponent, View root) {
+    public DownloadedListBinding(b_2 dataBindingComponent, View root) {
         // The count 2 must stay above the highest index in viewIds, or bindings[1] is out of
         // range.
         this(dataBindingComponent, root, ViewDataBinding.j0(root, 2, viewIds));
     }
 
-    private DownloadedListBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
+    private DownloadedListBinding(b_2 dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, (RecyclerView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root view so this binding can be looked up from it.
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(ViewIds.dataBinding, this);
         synchronized (this) {
             this.dirtyFlags = 1;
         }

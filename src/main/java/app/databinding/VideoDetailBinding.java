@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.card.MaterialCardView;
-import com.video.editor.trim.video.video.cut.extract.audio.free.R;
+import com.video.editor.trim.video.video.cut.extract.audio.free.R.ViewIds;
 
 import databinding.AdBinding;
 
@@ -28,15 +28,15 @@ public final class VideoDetailBinding extends VideoDetailBindingBase  {
 
     static {
         viewIdIndexes = new SparseIntArray();
-        viewIdIndexes.put(R.id.clu_ad, 1);
-        viewIdIndexes.put(R.id.vv_video_detail, 2);
-        viewIdIndexes.put(R.id.iv_video_img, 3);
-        viewIdIndexes.put(R.id.sb_video_detail, 4);
-        viewIdIndexes.put(R.id.iv_video_detail_play_pause, 5);
-        viewIdIndexes.put(R.id.iv_video_detail_audio_on_off, 6);
-        viewIdIndexes.put(R.id.cv_video_detail_whatsapp, 7);
-        viewIdIndexes.put(R.id.cv_video_detail_instagram, 8);
-        viewIdIndexes.put(R.id.cv_video_detail_repost, 9);
+        viewIdIndexes.put(ViewIds.clu_ad, 1);
+        viewIdIndexes.put(ViewIds.vv_video_detail, 2);
+        viewIdIndexes.put(ViewIds.iv_video_img, 3);
+        viewIdIndexes.put(ViewIds.sb_video_detail, 4);
+        viewIdIndexes.put(ViewIds.iv_video_detail_play_pause, 5);
+        viewIdIndexes.put(ViewIds.iv_video_detail_audio_on_off, 6);
+        viewIdIndexes.put(ViewIds.cv_video_detail_whatsapp, 7);
+        viewIdIndexes.put(ViewIds.cv_video_detail_instagram, 8);
+        viewIdIndexes.put(ViewIds.cv_video_detail_repost, 9);
     }
 
     public long mDirtyFlags = -1L;
@@ -62,7 +62,7 @@ public final class VideoDetailBinding extends VideoDetailBindingBase  {
         ((LinearLayout) bindings[0]).setTag(null);
         // Stores this binding on the root under the dataBinding key, so it can be read back from
         // the view.
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(ViewIds.dataBinding, this);
         // Sets the flags to bit 0 before k0 runs.
         synchronized (this) {
             mDirtyFlags = 0x1L;

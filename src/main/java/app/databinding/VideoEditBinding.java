@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.crystal.crystalrangeseekbar.widgets.CrystalSeekbar;
-import com.video.editor.trim.video.video.cut.extract.audio.free.R;
+import com.video.editor.trim.video.video.cut.extract.audio.free.R.ViewIds;
 import com.jalvomex.customViews.videoPlayer.MyVideoView;
 import com.jalvomex.customViews.videoTimeLine.TimeLineView;
 
@@ -34,38 +34,38 @@ public final class VideoEditBinding extends VideoTrimBaseBinding {
 
     static {
         viewIdIndexes = new SparseIntArray();
-        viewIdIndexes.put(R.id.clu_ad, 1);
-        viewIdIndexes.put(R.id.vv_edit_video, 2);
-        viewIdIndexes.put(R.id.cl_edit_video_cut_edit, 3);
-        viewIdIndexes.put(R.id.tv_edit_video_cut_time, 4);
-        viewIdIndexes.put(R.id.timeLineView, 5);
-        viewIdIndexes.put(R.id.crs_edit_cut_video, 6);
-        viewIdIndexes.put(R.id.ll_edit_video_fast_edit, 7);
-        viewIdIndexes.put(R.id.tv_edit_video_fast_title, 8);
-        viewIdIndexes.put(R.id.cs_edit_video_fast, 9);
-        viewIdIndexes.put(R.id.ll_edit_video_slow_edit, 10);
-        viewIdIndexes.put(R.id.tv_edit_video_slow_title, 11);
-        viewIdIndexes.put(R.id.cs_edit_video_slow, 12);
-        viewIdIndexes.put(R.id.ll_edit_video_rotate_edit, 13);
-        viewIdIndexes.put(R.id.iv_edit_video_rotate_prev, 14);
-        viewIdIndexes.put(R.id.iv_edit_video_rotate_next, 15);
-        viewIdIndexes.put(R.id.tv_edit_video_rotate_title, 16);
-        viewIdIndexes.put(R.id.cs_edit_video_rotate, 17);
-        viewIdIndexes.put(R.id.ll_edit_video_reverse_edit, 18);
-        viewIdIndexes.put(R.id.chk_video_reverse, 19);
-        viewIdIndexes.put(R.id.ll_edit_video_fade_edit, 20);
-        viewIdIndexes.put(R.id.tv_edit_video_fade_in_title, 21);
-        viewIdIndexes.put(R.id.cs_edit_video_fade_in, 22);
-        viewIdIndexes.put(R.id.tv_edit_video_fade_out_title, 23);
-        viewIdIndexes.put(R.id.cs_edit_video_fade_out, 24);
-        viewIdIndexes.put(R.id.ll_edit_video_type, 25);
-        viewIdIndexes.put(R.id.ll_edit_video_cut, 26);
-        viewIdIndexes.put(R.id.ll_edit_video_reverse, 27);
-        viewIdIndexes.put(R.id.ll_edit_video_fast, 28);
-        viewIdIndexes.put(R.id.ll_edit_video_slow, 29);
-        viewIdIndexes.put(R.id.ll_edit_video_rotate, 30);
-        viewIdIndexes.put(R.id.ll_all_function_process, 31);
-        viewIdIndexes.put(R.id.btn_process_all_function, 32);
+        viewIdIndexes.put(ViewIds.clu_ad, 1);
+        viewIdIndexes.put(ViewIds.vv_edit_video, 2);
+        viewIdIndexes.put(ViewIds.cl_edit_video_cut_edit, 3);
+        viewIdIndexes.put(ViewIds.tv_edit_video_cut_time, 4);
+        viewIdIndexes.put(ViewIds.timeLineView, 5);
+        viewIdIndexes.put(ViewIds.crs_edit_cut_video, 6);
+        viewIdIndexes.put(ViewIds.ll_edit_video_fast_edit, 7);
+        viewIdIndexes.put(ViewIds.tv_edit_video_fast_title, 8);
+        viewIdIndexes.put(ViewIds.cs_edit_video_fast, 9);
+        viewIdIndexes.put(ViewIds.ll_edit_video_slow_edit, 10);
+        viewIdIndexes.put(ViewIds.tv_edit_video_slow_title, 11);
+        viewIdIndexes.put(ViewIds.cs_edit_video_slow, 12);
+        viewIdIndexes.put(ViewIds.ll_edit_video_rotate_edit, 13);
+        viewIdIndexes.put(ViewIds.iv_edit_video_rotate_prev, 14);
+        viewIdIndexes.put(ViewIds.iv_edit_video_rotate_next, 15);
+        viewIdIndexes.put(ViewIds.tv_edit_video_rotate_title, 16);
+        viewIdIndexes.put(ViewIds.cs_edit_video_rotate, 17);
+        viewIdIndexes.put(ViewIds.ll_edit_video_reverse_edit, 18);
+        viewIdIndexes.put(ViewIds.chk_video_reverse, 19);
+        viewIdIndexes.put(ViewIds.ll_edit_video_fade_edit, 20);
+        viewIdIndexes.put(ViewIds.tv_edit_video_fade_in_title, 21);
+        viewIdIndexes.put(ViewIds.cs_edit_video_fade_in, 22);
+        viewIdIndexes.put(ViewIds.tv_edit_video_fade_out_title, 23);
+        viewIdIndexes.put(ViewIds.cs_edit_video_fade_out, 24);
+        viewIdIndexes.put(ViewIds.ll_edit_video_type, 25);
+        viewIdIndexes.put(ViewIds.ll_edit_video_cut, 26);
+        viewIdIndexes.put(ViewIds.ll_edit_video_reverse, 27);
+        viewIdIndexes.put(ViewIds.ll_edit_video_fast, 28);
+        viewIdIndexes.put(ViewIds.ll_edit_video_slow, 29);
+        viewIdIndexes.put(ViewIds.ll_edit_video_rotate, 30);
+        viewIdIndexes.put(ViewIds.ll_all_function_process, 31);
+        viewIdIndexes.put(ViewIds.btn_process_all_function, 32);
     }
 
     /**
@@ -120,7 +120,7 @@ public final class VideoEditBinding extends VideoTrimBaseBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         // Stores this binding on the root under the dataBinding key, so it can be read back from
         // the view.
-        root.setTag(R.id.dataBinding, this);
+        root.setTag(ViewIds.dataBinding, this);
         // Marks the binding dirty before k0 runs.
         synchronized (this) {
             mDirtyFlags = 0x1L;
