@@ -11,7 +11,7 @@ import com.jalvomex.ui.video_detail.VideoDetailActivity;
 
 import callbacks.CommandCallback;
 
-import dialogs.VideoProcessDialog;
+import app.dialogs.VideoProcessDialog;
 
 import ffmpeg.FfmpegTask;
 import ffmpeg.TaskIdCounter;
@@ -19,7 +19,7 @@ import ffmpeg.TaskIdCounter;
 import videodetail.GifExportResultCallback;
 import videodetail.GifExportStopListener;
 
-import constants.AppConstants;
+import app.constants.AppConstants;
 
 import java.io.File;
 import java.text.SimpleDateFormat;

@@ -1,6 +1,6 @@
 package com.jalvomex.ui.add_watermark
 
-import dialogs.VideoProcessDialog
+import app.dialogs.VideoProcessDialog
 import ffmpeg.TaskIdCounter
 
 /**
@@ -8,6 +8,6 @@ import ffmpeg.TaskIdCounter
  */
 class ProcessDialogStopListener : VideoProcessDialog.ProcessDialogListener {
     override fun onStop() {
-        TaskIdCounter.cancelAll()
+        TaskIdCounter.cancel()
     }
 }

@@ -17,8 +17,6 @@ import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentHostCallback;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -38,6 +36,8 @@ import app.ui2.GridSpacingDecoration;
 import app.ui2.RecentVideoAdapter;
 
 import callbacks.CommandCallback;
+import ffmpeg.FfmpegTask;
+import ffmpeg.TaskIdCounter;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -52,9 +52,9 @@ import com.jalvomex.ui.merge_video.MergeVideoActivity;
 import com.jalvomex.ui.selectVideo.SelectVideo;
 import com.jalvomex.ui.split_video.SplitVideoActivity;
 
-import config.AppConstants;
+import app.constants.AppConstants;
 
-import dialogs.VideoProcessDialog;
+import app.dialogs.VideoProcessDialog;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -102,8 +102,8 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
 
 
     @Override
-    public final void Q() {
-        super.Q();
+    public final void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -117,11 +117,6 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
         // container itself.
         CardRecyclerBindingBase binding = (CardRecyclerBindingBase) ViewDataBinding.inflateInternal(inflater, layout.fragment_home, container, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
-        FragmentHostCallback host = this.mHost;
-        if (host != null) {
-
-            FragmentActivity activity = (FragmentActivity) host.mActivity;
-        }
 
         AdRequest.Builder adBuilder = new AdRequest.Builder();
         AdRequest ad = new AdRequest(adBuilder);
@@ -186,7 +181,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
 
         GridSpacingDecoration decoration = new GridSpacingDecoration(4, 10);
         gridRecycle.addItemDecoration(decoration);
-        gridRecycle.setLayoutManager(new GridLayoutManager(4));
+        gridRecycle.setLayoutManager(new GridLayoutManager(this.context, 4));
         gridRecycle.setLayoutManager(gridRecycle.getLayoutManager());
 
 
@@ -289,7 +284,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
         gridRecycle.setAdapter(new FunctionAdapter(this.functionIcons, titles, onItemClickHandler, adapterContext));
         Log.d("homelistSize::", String.valueOf(this.recentFiles.size()));
 
-        recentRecycle.setLayoutManager(new LinearLayoutManager(0));
+        recentRecycle.setLayoutManager(new LinearLayoutManager(recentRecycle.getContext(), 0, false));
         Context headerText = recentRecycle.getContext();
         Intrinsics.checkNotNullExpressionValue(headerText, "context");
         recentRecycle.setAdapter(new RecentVideoAdapter(headerText, this.recentFiles));
@@ -376,8 +371,8 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                             GifConvertOptionListener callback = new GifConvertOptionListener(dialog, this, fileNew);
 
                             CommandCallback commandCallback = new CommandCallback(5, callback);
-                            long executionId = n3.c_2.a.incrementAndGet();
-                            new n3.a_2(executionId, command, commandCallback)
+                            long executionId = TaskIdCounter.counter.incrementAndGet();
+                            new FfmpegTask(executionId, command, commandCallback)
                                     .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                             break;
                         }
@@ -422,8 +417,8 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                             ExtractImageOptionListener callback = new ExtractImageOptionListener(dialog, this, fileNew);
 
                             CommandCallback commandCallback = new CommandCallback(5, callback);
-                            long executionId = n3.c_2.a.incrementAndGet();
-                            new n3.a_2(executionId, command, commandCallback)
+                            long executionId = TaskIdCounter.counter.incrementAndGet();
+                            new FfmpegTask(executionId, command, commandCallback)
                                     .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                             break;
                         }
@@ -450,8 +445,8 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                             String[] command = r_2.r(filePath, absolutePath);
                             ExtractAudioOptionListener callback = new ExtractAudioOptionListener(dialog, this, fileNew);
                             CommandCallback commandCallback = new CommandCallback(5, callback);
-                            long executionId = n3.c_2.a.incrementAndGet();
-                            new n3.a_2(executionId, command, commandCallback)
+                            long executionId = TaskIdCounter.counter.incrementAndGet();
+                            new FfmpegTask(executionId, command, commandCallback)
                                     .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                             break;
                         }
