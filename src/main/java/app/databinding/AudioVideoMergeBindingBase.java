@@ -51,6 +51,8 @@ public abstract class AudioVideoMergeBindingBase extends ViewDataBinding {
     public final TextView cutVideoTitle;
     public final MyVideoView vvAudioVideoMerge;
     public final FixedWaveFormView waveformView;
+    public final TextView txtVideoStartTime;
+    public final TextView txtVideoEndTime;
 
     /**
      * Parameter order differs from slot order. doneButton takes slot 19 and saveButton slot 18.
@@ -78,6 +80,9 @@ public abstract class AudioVideoMergeBindingBase extends ViewDataBinding {
         this.cutVideoTitle = cutVideoTitle;
         this.vvAudioVideoMerge = videoPlayer;
         this.waveformView = waveformView;
+        // The labels of the video range's ends, which the screen sets from the range bar.
+        this.txtVideoStartTime = decorView.findViewById(R.id.txtVideoStartTime);
+        this.txtVideoEndTime = decorView.findViewById(R.id.txtVideoEndTime);
     }
 
     public static AudioVideoMergeBindingBase inflate(LayoutInflater inflater) {

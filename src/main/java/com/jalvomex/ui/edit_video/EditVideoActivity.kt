@@ -28,7 +28,7 @@ import app.ui.LocaleContextWrapper
 import app.ui.LocaleManager
 import app.ui.MediaUtils
 import app.constants.AppConstants
-import databinding.ActivityEditVideoBinding
+import app.databinding.VideoEditBindingBase as ActivityEditVideoBinding
 import app.dialogs.VideoProcessDialog
 import ffmpeg.FfmpegTask
 import ffmpeg.TaskIdCounter
