@@ -8,9 +8,8 @@
  */
 package androidx.databinding;
 
-import android.view.View;
-
 import android.util.SparseArray;
+import android.view.View;
 
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
