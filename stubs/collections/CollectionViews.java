@@ -1,13 +1,11 @@
+// Stand-in for androidx.collection's package-private MapCollections, as far as ArraySet uses it:
+// the lazily made key-set view, whose iterator walks the backing arrays by index and removes
+// through the collection.
 package collections;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-/**
- * Stand-in for androidx.collection's package-private MapCollections, as far as ArraySet uses it:
- * the lazily made key-set view, whose iterator walks the backing arrays by index and removes
- * through the collection.
- */
 public abstract class CollectionViews {
     public KeySet keySet;
 

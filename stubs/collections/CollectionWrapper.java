@@ -1,9 +1,7 @@
+// Stand-in for the MapCollections that androidx.collection's ArraySet makes over itself: the
+// views read and remove the set's elements in place.
 package collections;
 
-/**
- * Stand-in for the MapCollections that androidx.collection's ArraySet makes over itself: the
- * views read and remove the set's elements in place.
- */
 public final class CollectionWrapper extends CollectionViews {
     private final ArraySet<?> set;
 

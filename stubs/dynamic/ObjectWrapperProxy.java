@@ -1,13 +1,11 @@
+// Stand-in for the proxy that play-services-basement keeps under an obfuscated name: an
+// ObjectWrapper over a binder of another process, on basement's public proxy base.
 package dynamic;
 
 import android.os.IBinder;
 
 import com.google.android.gms.internal.common.zza;
 
-/**
- * Stand-in for the proxy that play-services-basement keeps under an obfuscated name: an
- * ObjectWrapper over a binder of another process, on basement's public proxy base.
- */
 public final class ObjectWrapperProxy extends zza implements ObjectWrapper {
     public ObjectWrapperProxy(IBinder remote) {
         super(remote, "com.google.android.gms.dynamic.IObjectWrapper");

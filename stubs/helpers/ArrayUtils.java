@@ -1,10 +1,8 @@
+// Stand-in for androidx.collection's package-private ContainerHelpers, which ArraySet and
+// LongSparseMap call: the shared empty arrays and the binary searches over sorted keys. A miss
+// returns ~insertionPoint.
 package helpers;
 
-/**
- * Stand-in for androidx.collection's package-private ContainerHelpers, which ArraySet and
- * LongSparseMap call: the shared empty arrays and the binary searches over sorted keys. A miss
- * returns ~insertionPoint.
- */
 public final class ArrayUtils {
     public static final long[] EMPTY_LONGS = new long[0];
     public static final Object[] EMPTY_OBJECTS = new Object[0];

@@ -1,12 +1,10 @@
+// Stand-in for kotlinx.coroutines' AbstractSharedFlowSlot, which is internal to that library: a
+// collector slot that a shared flow takes and frees under its lock. Freeing returns the waiters to
+// resume.
 package sharedflow
 
 import kotlin.coroutines.Continuation
 
-/**
- * Stand-in for kotlinx.coroutines' AbstractSharedFlowSlot, which is internal to that library: a
- * collector slot that a shared flow takes and frees under its lock. Freeing returns the waiters to
- * resume.
- */
 abstract class SharedFlowSlot<F> {
     abstract fun allocate(flow: F): Boolean
 

@@ -1,13 +1,11 @@
+// Stand-in for Firebase Installations' shared utilities (not served), which RetryScheduler creates
+// once over the clock holder and shares. Reading formatPattern loads the class.
 package util;
 
 import core.AppContext;
 
 import java.util.regex.Pattern;
 
-/**
- * Stand-in for Firebase Installations' shared utilities (not served), which RetryScheduler creates
- * once over the clock holder and shares. Reading formatPattern loads the class.
- */
 public final class BackoffProvider {
     public static BackoffProvider instance;
     public static final Pattern formatPattern = Pattern.compile("[A-Za-z0-9_-]+");
