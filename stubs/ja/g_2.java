@@ -1,14 +1,12 @@
-// Stand-in for firebase-encoders-proto's default fallback encoder, a private lambda there: a type
+// Stand-in for firebase-encoders-proto's default fallback encoder (a private lambda there): a type
 // with no registered encoder cannot be encoded.
 package ja;
 
 import com.google.firebase.encoders.EncodingException;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
 
-public final class g_2 implements ObjectEncoder<Object> {
+public final class g_2 implements ga.c_2<Object> {
     @Override
-    public void encode(Object obj, ObjectEncoderContext context) {
+    public void a(Object obj, Object context) {
         throw new EncodingException("Couldn't find encoder for type " + obj.getClass().getCanonicalName());
     }
 }

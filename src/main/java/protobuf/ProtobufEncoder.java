@@ -1,9 +1,6 @@
 package protobuf;
 
 import com.google.firebase.encoders.EncodingException;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ValueEncoder;
-import com.google.firebase.encoders.config.EncoderConfig;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -14,30 +11,12 @@ import java.util.Map;
  * Holds the encoder maps that every ProtobufWriter it creates shares.
  */
 public final class ProtobufEncoder {
-    public final Map<Class<?>, ObjectEncoder<?>> objectEncoders;
-    public final Map<Class<?>, ValueEncoder<?>> valueEncoders;
-    public final ObjectEncoder<Object> fallbackEncoder;
+    public final Map<Class<?>, ga.c_2<?>> objectEncoders;
+    public final Map<Class<?>, ga.e_2<?>> valueEncoders;
+    public final ga.c_2<Object> fallbackEncoder;
 
-    public static final class Builder implements EncoderConfig<Builder> {
+    public static final class Builder implements ha.a_2<Builder> {
         public static final ja.g_2 FALLBACK_ENCODER = new ja.g_2();
-        private final HashMap<Class<?>, ObjectEncoder<?>> objectEncoders = new HashMap<>();
-        private final HashMap<Class<?>, ValueEncoder<?>> valueEncoders = new HashMap<>();
-
-        @Override
-        public <U> Builder registerEncoder(Class<U> type, ObjectEncoder<? super U> encoder) {
-            objectEncoders.put(type, encoder);
-            return this;
-        }
-
-        @Override
-        public <U> Builder registerEncoder(Class<U> type, ValueEncoder<? super U> encoder) {
-            valueEncoders.put(type, encoder);
-            return this;
-        }
-
-        public ProtobufEncoder build() {
-            return new ProtobufEncoder(new HashMap<>(objectEncoders), new HashMap<>(valueEncoders), FALLBACK_ENCODER);
-        }
     }
 
     public ProtobufEncoder(HashMap map, HashMap map2, ja.g_2 objectEncoder) {
@@ -53,10 +32,10 @@ public final class ProtobufEncoder {
     public final void encode(a5.a_2 message, ByteArrayOutputStream outputStream) throws IOException {
         Map map = this.objectEncoders;
         ProtobufWriter protobufWriter = new ProtobufWriter(outputStream, map, this.valueEncoders, this.fallbackEncoder);
-        ObjectEncoder objectEncoder = (ObjectEncoder) map.get(a5.a_2.class);
+        ga.c_2 objectEncoder = (ga.c_2) map.get(a5.a_2.class);
         if (objectEncoder == null) {
             throw new EncodingException("No encoder for " + a5.a_2.class);
         }
-        objectEncoder.encode(message, protobufWriter);
+        objectEncoder.a(message, protobufWriter);
     }
 }

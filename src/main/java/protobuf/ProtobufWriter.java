@@ -1,13 +1,6 @@
 package protobuf;
 
 import com.google.firebase.encoders.EncodingException;
-import com.google.firebase.encoders.FieldDescriptor;
-import com.google.firebase.encoders.ObjectEncoder;
-import com.google.firebase.encoders.ObjectEncoderContext;
-import com.google.firebase.encoders.ValueEncoder;
-import com.google.firebase.encoders.proto.AtProtobuf;
-import com.google.firebase.encoders.proto.ProtoEnum;
-import com.google.firebase.encoders.proto.Protobuf;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -16,6 +9,8 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.Charset;
 import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
@@ -23,28 +18,32 @@ import java.util.Set;
  * Writes protobuf wire format to out. Each field key is the field number shifted left by 3, ORed
  * with the wire type.
  */
-public final class ProtobufWriter implements ObjectEncoderContext {
+public final class ProtobufWriter implements ga.d_2 {
     public static final Charset UTF_8;
-    public static final FieldDescriptor KEY_DESCRIPTOR;
-    public static final FieldDescriptor VALUE_DESCRIPTOR;
+    public static final ga.b_2 KEY_DESCRIPTOR;
+    public static final ga.b_2 VALUE_DESCRIPTOR;
     public static final MapEntryEncoder MAP_ENTRY_ENCODER;
 
     static {
         UTF_8 = Charset.forName("UTF-8");
-        Protobuf keyTag = AtProtobuf.builder().tag(1).build();
-        KEY_DESCRIPTOR = FieldDescriptor.builder("key").withProperty(keyTag).build();
-        Protobuf valueTag = AtProtobuf.builder().tag(2).build();
-        VALUE_DESCRIPTOR = FieldDescriptor.builder("value").withProperty(valueTag).build();
+        ja.a_2 keyTag = new ja.a_2(1);
+        HashMap keyProperties = new HashMap<>();
+        keyProperties.put(ja.d_2.class, keyTag);
+        KEY_DESCRIPTOR = new ga.b_2("key", Collections.unmodifiableMap(new HashMap<>(keyProperties)));
+        ja.a_2 valueTag = new ja.a_2(2);
+        HashMap valueProperties = new HashMap<>();
+        valueProperties.put(ja.d_2.class, valueTag);
+        VALUE_DESCRIPTOR = new ga.b_2("value", Collections.unmodifiableMap(new HashMap<>(valueProperties)));
         MAP_ENTRY_ENCODER = new MapEntryEncoder();
     }
 
-    public final Map<Class<?>, ObjectEncoder<?>> objectEncoders;
-    public final Map<Class<?>, ValueEncoder<?>> valueEncoders;
-    public final ObjectEncoder<Object> fallbackEncoder;
+    public final Map<Class<?>, ga.c_2<?>> objectEncoders;
+    public final Map<Class<?>, ga.e_2<?>> valueEncoders;
+    public final ga.c_2<Object> fallbackEncoder;
     public final ProtobufValueContext context = new ProtobufValueContext(this);
     public OutputStream out;
 
-    public ProtobufWriter(ByteArrayOutputStream outputStream, Map map, Map map2, ObjectEncoder objectEncoder) {
+    public ProtobufWriter(ByteArrayOutputStream outputStream, Map map, Map map2, ga.c_2 objectEncoder) {
         this.out = outputStream;
         this.objectEncoders = map;
         this.valueEncoders = map2;
@@ -52,24 +51,25 @@ public final class ProtobufWriter implements ObjectEncoderContext {
     }
 
     /**
-     * Throws EncodingException when the descriptor has no Protobuf property.
+     * Throws EncodingException when the descriptor has no ja.d_2 property. The stored value must
+     * be a ja.a_2, or the cast fails.
      */
-    public static int getFieldNumber(FieldDescriptor fieldDescriptor) {
-        Protobuf protobuf = fieldDescriptor.getProperty(Protobuf.class);
+    public static int getFieldNumber(ga.b_2 fieldDescriptor) {
+        ja.d_2 protobuf = (ja.d_2) fieldDescriptor.b.get(ja.d_2.class);
         if (protobuf != null) {
-            return protobuf.tag();
+            return ((ja.a_2) protobuf).a;
         }
         throw new EncodingException("Field has no @Protobuf config");
     }
 
     @Override
-    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, boolean z) throws IOException {
+    public final ga.d_2 a(ga.b_2 fieldDescriptor, boolean z) throws IOException {
         encodeIntField(fieldDescriptor, z ? 1 : 0, true);
         return this;
     }
 
     @Override
-    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, double d) throws IOException {
+    public final ga.d_2 b(ga.b_2 fieldDescriptor, double d) throws IOException {
         encodeDoubleField(fieldDescriptor, d, true);
         return this;
     }
@@ -78,7 +78,7 @@ public final class ProtobufWriter implements ObjectEncoderContext {
      * When z is set, 0.0 is omitted, and so is -0.0 because it compares equal. Wire type 1 is 8
      * bytes, little-endian.
      */
-    public final void encodeDoubleField(FieldDescriptor fieldDescriptor, double d, boolean z) throws IOException {
+    public final void encodeDoubleField(ga.b_2 fieldDescriptor, double d, boolean z) throws IOException {
         if (!z || d != 0.0d) {
             writeVarint32((getFieldNumber(fieldDescriptor) << 3) | 1);
             this.out.write(ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN).putDouble(d).array());
@@ -86,7 +86,7 @@ public final class ProtobufWriter implements ObjectEncoderContext {
     }
 
     @Override
-    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, int i) throws IOException {
+    public final ga.d_2 d(ga.b_2 fieldDescriptor, int i) throws IOException {
         encodeIntField(fieldDescriptor, i, true);
         return this;
     }
@@ -94,24 +94,24 @@ public final class ProtobufWriter implements ObjectEncoderContext {
     /**
      * Wire type 0. A negative int takes five varint bytes, so -1 becomes FF FF FF FF 0F.
      */
-    public final void encodeIntField(FieldDescriptor fieldDescriptor, int i, boolean z) throws IOException {
+    public final void encodeIntField(ga.b_2 fieldDescriptor, int i, boolean z) throws IOException {
         if (!z || i != 0) {
-            Protobuf protobuf = fieldDescriptor.getProperty(Protobuf.class);
+            ja.d_2 protobuf = (ja.d_2) fieldDescriptor.b.get(ja.d_2.class);
             if (protobuf == null) {
                 throw new EncodingException("Field has no @Protobuf config");
             }
-            writeVarint32(protobuf.tag() << 3);
+            writeVarint32(((ja.a_2) protobuf).a << 3);
             writeVarint32(i);
         }
     }
 
     @Override
-    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, long j) throws IOException {
+    public final ga.d_2 c(ga.b_2 fieldDescriptor, long j) throws IOException {
         // There is no flag here, so a zero long is always omitted.
         if (j != 0) {
-            Protobuf protobuf = fieldDescriptor.getProperty(Protobuf.class);
+            ja.d_2 protobuf = (ja.d_2) fieldDescriptor.b.get(ja.d_2.class);
             if (protobuf != null) {
-                writeVarint32(protobuf.tag() << 3);
+                writeVarint32(((ja.a_2) protobuf).a << 3);
                 writeVarint64(j);
             } else {
                 throw new EncodingException("Field has no @Protobuf config");
@@ -121,63 +121,17 @@ public final class ProtobufWriter implements ObjectEncoderContext {
     }
 
     @Override
-    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, Object obj) throws IOException {
+    public final ga.d_2 g(ga.b_2 fieldDescriptor, Object obj) throws IOException {
         encodeObjectInternal(fieldDescriptor, obj, true);
         return this;
     }
 
-    @Override
-    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, float f) throws IOException {
-        return encodeObjectInternal(fieldDescriptor, f, true);
-    }
-
-    // A field named only by a string has no @Protobuf tag, so writing a value to it throws.
-    @Override
-    public final ObjectEncoderContext add(String name, Object obj) throws IOException {
-        return add(FieldDescriptor.of(name), obj);
-    }
-
-    @Override
-    public final ObjectEncoderContext add(String name, double d) throws IOException {
-        return add(FieldDescriptor.of(name), d);
-    }
-
-    @Override
-    public final ObjectEncoderContext add(String name, int i) throws IOException {
-        return add(FieldDescriptor.of(name), i);
-    }
-
-    @Override
-    public final ObjectEncoderContext add(String name, long j) throws IOException {
-        return add(FieldDescriptor.of(name), j);
-    }
-
-    @Override
-    public final ObjectEncoderContext add(String name, boolean z) throws IOException {
-        return add(FieldDescriptor.of(name), z);
-    }
-
-    @Override
-    public final ObjectEncoderContext inline(Object obj) {
-        throw new EncodingException("inline() is not implemented for protobuf encoding.");
-    }
-
-    @Override
-    public final ObjectEncoderContext nested(String name) {
-        throw new EncodingException("nested() is not implemented for protobuf encoding.");
-    }
-
-    @Override
-    public final ObjectEncoderContext nested(FieldDescriptor fieldDescriptor) {
-        throw new EncodingException("nested() is not implemented for protobuf encoding.");
-    }
-
     /**
      * Branch order matters. Double and Float must come before Number to keep their fixed-width
-     * wire types. Registered encoders are tried before ProtoEnum and Enum. A null value writes
+     * wire types. Registered encoders are tried before ja.c_2 and Enum. A null value writes
      * nothing.
      */
-    public final ProtobufWriter encodeObjectInternal(FieldDescriptor fieldDescriptor, Object obj, boolean z) throws IOException {
+    public final ProtobufWriter encodeObjectInternal(ga.b_2 fieldDescriptor, Object obj, boolean z) throws IOException {
         if (obj == null) {
             return this;
         }
@@ -217,9 +171,9 @@ public final class ProtobufWriter implements ObjectEncoderContext {
         } else if (obj instanceof Number) {
             long longValue = ((Number) obj).longValue();
             if (!z || longValue != 0) {
-                Protobuf protobuf = fieldDescriptor.getProperty(Protobuf.class);
+                ja.d_2 protobuf = (ja.d_2) fieldDescriptor.b.get(ja.d_2.class);
                 if (protobuf != null) {
-                    writeVarint32(protobuf.tag() << 3);
+                    writeVarint32(((ja.a_2) protobuf).a << 3);
                     writeVarint64(longValue);
                 } else {
                     throw new EncodingException("Field has no @Protobuf config");
@@ -241,12 +195,12 @@ public final class ProtobufWriter implements ObjectEncoderContext {
         } else {
             // The lookup uses the exact runtime class, so a subclass matches no registered
             // encoder.
-            ObjectEncoder objectEncoder = this.objectEncoders.get(obj.getClass());
+            ga.c_2 objectEncoder = this.objectEncoders.get(obj.getClass());
             if (objectEncoder != null) {
                 encodeNested(objectEncoder, fieldDescriptor, obj, z);
                 return this;
             }
-            ValueEncoder valueEncoder = this.valueEncoders.get(obj.getClass());
+            ga.e_2 valueEncoder = this.valueEncoders.get(obj.getClass());
             if (valueEncoder != null) {
                 ProtobufValueContext protobufValueContext = this.context;
                 // The shared context is reset before each value so the value encoder can write
@@ -254,11 +208,11 @@ public final class ProtobufWriter implements ObjectEncoderContext {
                 protobufValueContext.valueSet = false;
                 protobufValueContext.fieldDescriptor = fieldDescriptor;
                 protobufValueContext.ignoreDefault = z;
-                valueEncoder.encode(obj, protobufValueContext);
+                valueEncoder.a(obj, protobufValueContext);
                 return this;
-            } else if (obj instanceof ProtoEnum) {
+            } else if (obj instanceof ja.c_2) {
                 // The default flag is forced on here, so a value of 0 is never written.
-                encodeIntField(fieldDescriptor, ((ProtoEnum) obj).getNumber(), true);
+                encodeIntField(fieldDescriptor, ((ja.c_2) obj).d(), true);
                 return this;
             } else if (obj instanceof Enum) {
                 // Forced default flag: ordinal 0 is never written.
@@ -275,14 +229,14 @@ public final class ProtobufWriter implements ObjectEncoderContext {
      * The encoder runs twice: once into a counter for the length prefix, then for real. It must
      * produce identical bytes both times, and its side effects happen twice.
      */
-    public final void encodeNested(ObjectEncoder objectEncoder, FieldDescriptor fieldDescriptor, Object obj, boolean z) throws IOException {
+    public final void encodeNested(ga.c_2 objectEncoder, ga.b_2 fieldDescriptor, Object obj, boolean z) throws IOException {
         long j;
         // The nested message is encoded once into a counting stream to learn its length prefix.
         try (CountingOutputStream countingOutputStream = new CountingOutputStream()) {
             OutputStream outputStream = this.out;
             this.out = countingOutputStream;
             try {
-                objectEncoder.encode(obj, this);
+                objectEncoder.a(obj, this);
             } finally {
                 // Restores the real stream even if the measuring pass throws.
                 this.out = outputStream;
@@ -296,7 +250,7 @@ public final class ProtobufWriter implements ObjectEncoderContext {
         writeVarint32((getFieldNumber(fieldDescriptor) << 3) | 2);
         // The count is a long, so it is written with the 64-bit varint.
         writeVarint64(j);
-        objectEncoder.encode(obj, this);
+        objectEncoder.a(obj, this);
     }
 
     /**

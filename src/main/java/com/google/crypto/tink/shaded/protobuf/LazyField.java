@@ -4,13 +4,13 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * LazyField compares, hashes and prints by the value getValue(null) returns. Equal values therefore give
+ * LazyField compares, hashes and prints by the value a(null) returns. Equal values therefore give
  * equal hashes.
  */
-public final class LazyField extends LazyFieldLite {
+public final class LazyField extends a0_2 {
 
   /**
-   * Map entry over an entry whose value is a LazyField. Reads go through getValue(null), and writes
+   * Map entry over an entry whose value is a LazyField. Reads go through a(null), and writes
    * replace the message in place.
    */
   public static final class LazyEntry<K> implements Map.Entry<K, Object> {
@@ -37,7 +37,7 @@ public final class LazyField extends LazyFieldLite {
       if (field == null) {
         return null;
       }
-      return field.getValue(null);
+      return field.a(null);
     }
 
     @Override
@@ -51,8 +51,9 @@ public final class LazyField extends LazyFieldLite {
       }
       LazyField field = this.entry.getValue();
       MessageLite newValue = (MessageLite) value;
-      // The returned old value may be null.
-      return field.setValue(newValue);
+      // b is cleared whenever a is replaced. The returned old a may be null.
+      MessageLite oldValue = field.setValue(newValue);
+      return oldValue;
     }
    }
 
@@ -89,16 +90,16 @@ public final class LazyField extends LazyFieldLite {
 
   @Override
   public boolean equals(Object obj) {
-    return getValue(null).equals(obj);
+    return a(null).equals(obj);
   }
 
   @Override
   public int hashCode() {
-    return getValue(null).hashCode();
+    return a(null).hashCode();
   }
 
   @Override
   public String toString() {
-    return getValue(null).toString();
+    return a(null).toString();
   }
 }

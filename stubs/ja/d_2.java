@@ -1,0 +1,6 @@
+// Stand-in for firebase-encoders-proto's @Protobuf annotation type: the key of a field's protobuf
+// property.
+package ja;
+
+public interface d_2 {
+}
