@@ -1,7 +1,5 @@
 package app.version;
 
-import e5.q_2;
-
 public final class LibraryVersion extends VersionInfo {
   public final String libraryName;
   public final String version;
@@ -60,6 +58,6 @@ public final class LibraryVersion extends VersionInfo {
     sb.append("LibraryVersion{libraryName=");
     sb.append(libraryName);
     sb.append(", version=");
-    return q_2.e(sb, this.version, "}");
+    return sb.append(this.version).append("}").toString();
   }
 }
