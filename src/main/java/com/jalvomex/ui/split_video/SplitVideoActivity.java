@@ -17,11 +17,11 @@ import com.jalvomex.ui.CommonActivity;
 
 import callbacks.CommandCallback;
 
-import constants.AppConstants;
+import app.constants.AppConstants;
 
 import app.databinding.SplitVideoBaseBinding;
 
-import dialogs.VideoProcessDialog;
+import app.dialogs.VideoProcessDialog;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
