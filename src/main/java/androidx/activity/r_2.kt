@@ -20,40 +20,37 @@ import android.text.TextUtils
 import android.util.Log
 import android.util.TypedValue
 import android.view.View
-import androidx.core.app.AppOpsManagerCompat
-import androidx.core.content.ContextCompat
-import androidx.core.graphics.ColorUtils
-import androidx.core.util.ObjectsCompat
-import androidx.lifecycle.LifecycleOwner
+import androidx.fragment.app.a1_2
 import app.ui.MediaUtils
 import com.google.android.gms.internal.ads.i0_2
 import com.google.android.gms.internal.ads.ih1
 import com.google.android.gms.internal.ads.p20
 import com.google.android.gms.internal.ads.rg0
 import com.google.android.gms.internal.measurement.ia_2
-import com.google.android.material.resources.MaterialAttributes
 import com.video.editor.trim.video.video.cut.extract.audio.free.R
+import dd.K
+import dd.u
+import dd.w
+import dd.z
+import hc.f
 import j3.d0_2
 import java.io.IOException
 import java.io.InterruptedIOException
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
-import kotlinx.coroutines.DispatchedTask
-import kotlinx.coroutines.UndispatchedCoroutine
 import kotlinx.coroutines.internal.DiagnosticCoroutineContextException
-import kotlinx.coroutines.internal.DispatchedContinuation
 import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed
-import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
-import kotlinx.coroutines.internal.platformExceptionHandlers
-import kotlinx.coroutines.internal.restoreThreadContext
-import kotlinx.coroutines.internal.updateThreadContext
-import kotlinx.coroutines.updateUndispatchedCompletion
 import n0.m0_2
+import oc.h
 import r5.i1_2
 import x6.q1_2
 import x6.s1_2
+import yc.w_2
+import yc.g
+import yc.h
+import yc.j
+import yc.k0
+import yc.x1_2
 
 open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
 {
@@ -75,56 +72,56 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
 
         // Resumes the continuation with the task's result, restoring the thread context when run undispatched.
         @JvmStatic
-        fun A(task: DispatchedTask<*>, continuation: Continuation<Any?>, undispatched: Boolean)
+        fun A(task: yc.m0_2, continuation: hc.d_2<Any?>, undispatched: Boolean)
         {
-            val state = task.takeState()
-            val exception: Throwable? = task.getExceptionalResult(state)
-            val result: Result<Any?> = if (exception != null) {
-                Result.failure(exception)
+            val state = task.j()
+            val exception: Throwable? = task.g(state)
+            val result: Any? = if (exception != null) {
+                c7.i_2.m(exception)
             } else {
-                Result.success(task.getSuccessfulResult<Any?>(state))
+                task.h(state)
             }
             if (undispatched)
             {
-                val dispatched = continuation as DispatchedContinuation<Any?>
-                val delegate = dispatched.continuation
-                val context: CoroutineContext = delegate.context
-                val oldValue = updateThreadContext(context, dispatched.countOrElement)
-                // When updateThreadContext returns the NO_THREAD_ELEMENTS sentinel, no completion is created, so the finally
+                val dispatched = continuation as dd.h_2
+                val delegate = dispatched.u
+                val context: hc.f = delegate.context
+                val oldValue = z.b(context, dispatched.w)
+                // When z.b returns the z.a_5 sentinel, no completion is created, so the finally
                 // block always restores the old value.
-                val undispatchedCompletion: UndispatchedCoroutine<*>? = if (oldValue !== NO_THREAD_ELEMENTS) {
-                    delegate.updateUndispatchedCompletion(context, oldValue)
+                val undispatchedCompletion: x1_2? = if (oldValue !== z.a_5) {
+                    w_2.b(delegate, context, oldValue)
                 } else {
                     null
                 }
                 try
                 {
-                    dispatched.continuation.resumeWith(result)
+                    dispatched.u.f(result)
                 }
                 finally
                 {
                     // Runs in finally, so the context is restored even when resuming throws. When
-                    // a completion exists, it is restored only if clearThreadContext() returns true.
-                    if (undispatchedCompletion == null || undispatchedCompletion.clearThreadContext())
+                    // a completion exists, it is restored only if k0() returns true.
+                    if (undispatchedCompletion == null || undispatchedCompletion.k0())
                     {
-                        restoreThreadContext(context, oldValue)
+                        z.a(context, oldValue)
                     }
                 }
             }
             else
             {
-                continuation.resumeWith(result)
+                continuation.f(result)
             }
         }
 
         @JvmStatic
-        fun B(view: View, onBackPressedDispatcherOwner: OnBackPressedDispatcherOwner)
+        fun B(view: View, onBackPressedDispatcherOwner: p)
         {
             view.setTag(R.id.view_tree_on_back_pressed_dispatcher_owner, onBackPressedDispatcherOwner)
         }
 
         @JvmStatic
-        fun C(view: View, owner: LifecycleOwner?)
+        fun C(view: View, owner: androidx.lifecycle.n_2?)
         {
             // Passing null clears the owner stored on this view.
             view.setTag(R.id.view_tree_lifecycle_owner, owner)
@@ -273,14 +270,14 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
         {
             // Passing the same throwable as both arguments does nothing.
             if (throwable !== exception)
-                throwable.addSuppressed(exception)
+                kc.b_2.a.addSuppressed(throwable, exception)
         }
 
         @Throws(IOException::class)
         @JvmStatic
-        fun g(builder: StringBuilder, o: Any?, transform: ((Any?) -> Any?)?) {
+        fun g(builder: StringBuilder, o: Any?, transform: oc.l_2?) {
             if (transform != null) {
-                builder.append(transform.invoke(o) as CharSequence?)
+                builder.append(transform.h(o) as CharSequence?)
                 return
             }
             // A null object is appended as the text "null". A transform, when given, takes
@@ -298,7 +295,7 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
         }
 
         @JvmStatic
-        fun h(owner: LifecycleOwner?, builder: StringBuilder)
+        fun h(owner: androidx.lifecycle.n_2?, builder: StringBuilder)
         {
             if (owner == null)
             {
@@ -337,7 +334,7 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
             var result = -1
             if (permissionResult != PackageManager.PERMISSION_DENIED)
             {
-                val permissionAsOp = AppOpsManagerCompat.permissionToOp(permission)
+                val permissionAsOp = c0.h_2.d(permission)
                 // Permissions without an app op are decided by the permission check alone and give
                 // 0.
                 if (permissionAsOp != null)
@@ -353,35 +350,37 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
                     }
 
                     val checkOp =
-                        if (android.os.Process.myUid() == myUid && ObjectsCompat.equals(context.packageName, packageName))
+                        if (android.os.Process.myUid() == myUid && m0.b_2.a(context.packageName, packageName))
                         {
                             // On API 29 and above, the op must be allowed for
                             // Binder.getCallingUid() and then again for myUid. Checking myUid only
                             // happens after the first check passes.
                             if (Build.VERSION.SDK_INT >= 29)
                             {
-                                val appOpsManager = context.getSystemService(AppOpsManager::class.java)!!
-                                var mode = appOpsManager.checkOpNoThrow(
+                                val appOpsManager = c0.i_2.c(context)
+                                var mode = c0.i_2.a(
+                                    appOpsManager,
                                     permissionAsOp,
                                     Binder.getCallingUid(),
                                     packageName,
                                 )
                                 if (mode == AppOpsManager.MODE_ALLOWED)
                                 {
-                                    mode = appOpsManager.checkOpNoThrow(
+                                    mode = c0.i_2.a(
+                                        appOpsManager,
                                         permissionAsOp,
                                         myUid,
-                                        context.opPackageName,
+                                        c0.i_2.b(context),
                                     )
                                 }
                                 mode
                             }
-                            else AppOpsManagerCompat.noteProxyOpNoThrow(context, permissionAsOp, packageName)
+                            else c0.h_2.c(c0.h_2.a(context, AppOpsManager::class.java), permissionAsOp, packageName)
                         }
                         else
                         {
-                            AppOpsManagerCompat.noteProxyOpNoThrow(
-                                context,
+                            c0.h_2.c(
+                                c0.h_2.a(context, AppOpsManager::class.java),
                                 permissionAsOp,
                                 packageName,
                             )
@@ -399,17 +398,18 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
         }
 
         @JvmStatic
-        fun n(o: Any?, completion: Continuation<*>, p2: suspend Any?.() -> Any?): Continuation<*>
+        fun n(o: Any?, completion: hc.d_2<*>, p2: oc.p): hc.d_2<*>
         {
+            // The suspend function p2 becomes a coroutine that starts on its first resume.
             @Suppress("UNCHECKED_CAST")
-            return p2.createCoroutineUnintercepted(o, completion as Continuation<Any?>)
+            return (p2 as suspend Any?.() -> Any?).createCoroutineUnintercepted(o, completion as hc.d_2<Any?>)
         }
 
         @JvmStatic
         fun o(context: Context, attributeResId: Int, fallbackColor: Int): Int
         {
             // Returns fallbackColor only when the attribute lookup yields null.
-            val typedValue: TypedValue? = MaterialAttributes.resolve(context, attributeResId)
+            val typedValue: TypedValue? = x7.b_2.a(context, attributeResId)
             if (typedValue != null)
             {
                 val resourceId = typedValue.resourceId
@@ -418,7 +418,8 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
                 // resolved. Zero means data already holds the color.
                 if (resourceId != 0)
                 {
-                    themeColor = ContextCompat.getColor(context, resourceId)
+                    val lock: Any? = d0.a_2.a
+                    themeColor = d0.a_2.d_2.a(context, resourceId)
                 } else
                 {
                     themeColor = typedValue.data
@@ -437,7 +438,8 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
             val themeColor: Int
             if (resourceId != 0)
             {
-                themeColor = ContextCompat.getColor(context, resourceId)
+                val lock: Any? = d0.a_2.a
+                themeColor = d0.a_2.d_2.a(context, resourceId)
             } else
             {
                 themeColor = typedValue.data
@@ -495,18 +497,18 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
             }
             else
             {
-                "[0:v]setpts=" + playbackSpeed + "*PTS[v]"
+                a1_2.g("[0:v]setpts=", playbackSpeed, "*PTS[v]")
             }
         }
 
         @JvmStatic
-        fun v(context: CoroutineContext, exception: Throwable)
+        fun v(context: hc.f, exception: Throwable)
         {
-            for (handler in platformExceptionHandlers)
+            for (handler in dd.g_2.a)
             {
                 try
                 {
-                    handler.handleException(context, exception)
+                    handler.K(context, exception)
                 }
                 catch (processed: ExceptionSuccessfullyProcessed)
                 {
@@ -546,7 +548,7 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
         }
 
         @JvmStatic
-        fun w(continuation: Continuation<*>): Continuation<*>
+        fun w(continuation: hc.d_2<*>): hc.d_2<*>
         {
             // Continuations that are not ContinuationImpl are returned unchanged.
             return continuation.intercepted()
@@ -599,7 +601,7 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
         fun y(alpha: Float, backgroundColor: Int, overlayColor: Int): Int
         {
             // The overlay's own alpha is scaled and rounded. For example, 255 * 0.5 gives 128.
-            return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(overlayColor, Math.round(Color.alpha(overlayColor) * alpha)), backgroundColor)
+            return f0.a_2.b(f0.a_2.c(overlayColor, Math.round(Color.alpha(overlayColor) * alpha)), backgroundColor)
         }
 
         // Adds a no-op animator spanning the longest child so the set runs for the full duration.

@@ -4,7 +4,6 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.a_2;
 
@@ -36,9 +35,9 @@ public final class SineTabIndicatorInterpolator extends a_2 {
     // Edges are truncated to int before being passed. Only left and right change; top and bottom
     // keep the indicator's current values.
     indicator.setBounds(
-        AnimationUtils.lerp((int) startRect.left, (int) endRect.left, left),
+        c7.a_2.b(left, (int) startRect.left, (int) endRect.left),
         indicator.getBounds().top,
-        AnimationUtils.lerp((int) startRect.right, (int) endRect.right, right),
+        c7.a_2.b(right, (int) startRect.right, (int) endRect.right),
         indicator.getBounds().bottom);
   }
 }
