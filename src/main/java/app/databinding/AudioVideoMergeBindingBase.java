@@ -53,6 +53,11 @@ public abstract class AudioVideoMergeBindingBase extends ViewDataBinding {
     public final FixedWaveFormView waveformView;
     public final TextView txtVideoStartTime;
     public final TextView txtVideoEndTime;
+    // The same views under the names the waveform and remove-audio handlers read them by.
+    public final ProgressBar waveformProgress;
+    public final AppCompatButton addAudioView;
+    public final ConstraintLayout selectedAudioView;
+    public final CardView removeAudioView;
 
     /**
      * Parameter order differs from slot order. doneButton takes slot 19 and saveButton slot 18.
@@ -83,6 +88,10 @@ public abstract class AudioVideoMergeBindingBase extends ViewDataBinding {
         // The labels of the video range's ends, which the screen sets from the range bar.
         this.txtVideoStartTime = decorView.findViewById(R.id.txtVideoStartTime);
         this.txtVideoEndTime = decorView.findViewById(R.id.txtVideoEndTime);
+        this.waveformProgress = progressBar;
+        this.addAudioView = browseAudioButton;
+        this.selectedAudioView = cutAudioLayout;
+        this.removeAudioView = deleteAudioCard;
     }
 
     public static AudioVideoMergeBindingBase inflate(LayoutInflater inflater) {

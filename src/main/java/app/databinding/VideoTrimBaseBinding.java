@@ -70,6 +70,8 @@ public abstract class VideoTrimBaseBinding extends ViewDataBinding {
   public final TextView startTimeText;
   public final TextView titleText;
   public final MyVideoView videoView;
+  /** The player again, under the name the rotation reset reads it by. */
+  public final MyVideoView rotationView;
 
   /**
    * Many parameters share a type: six LinearLayout runs, five CrystalSeekbar values and six
@@ -143,5 +145,6 @@ public abstract class VideoTrimBaseBinding extends ViewDataBinding {
     this.valueText = currentTimeText;
     this.infoText = infoText;
     this.videoView = videoView;
+    this.rotationView = videoView;
   }
 }
