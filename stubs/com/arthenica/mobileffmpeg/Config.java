@@ -7,7 +7,8 @@ package com.arthenica.mobileffmpeg;
 public final class Config {
     static volatile String lastCommandOutput = "";
 
-    public static String getLastCommandOutput() {
+    /** The output of the last run (the code calls it by its shortened name). */
+    public static String b() {
         return lastCommandOutput;
     }
 }

@@ -4,11 +4,11 @@ import app.dialogs.VideoProcessDialog;
 import ffmpeg.TaskIdCounter;
 
 /**
- * Stopping the process dialog only calls TaskIdCounter.cancel.
+ * Stopping the process dialog only calls TaskIdCounter.reset.
  */
 public final class ConvertDialogStopListener implements VideoProcessDialog.ProcessDialogListener {
     @Override
     public final void onStop() {
-        TaskIdCounter.cancel();
+        TaskIdCounter.reset();
     }
 }

@@ -318,7 +318,7 @@ public final class ConvertClickListener2 implements View.OnClickListener{
 
         // The task id comes from an atomic counter, so every conversion gets a distinct id even
         // across threads. The result is delivered to ConvertResultCallback for the same activity.
-        FfmpegTask task = new FfmpegTask(TaskIdCounter.counter.incrementAndGet(), commands, new CommandCallback(5, new ConvertResultCallback(this.activity)));
+        FfmpegTask task = new FfmpegTask(TaskIdCounter.nextId.incrementAndGet(), commands, new CommandCallback(5, new ConvertResultCallback(this.activity)));
         // Running on THREAD_POOL_EXECUTOR keeps this conversion from waiting behind other
         // AsyncTasks on the default serial executor.
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new  Void[0]);

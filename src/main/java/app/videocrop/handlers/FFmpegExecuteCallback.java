@@ -26,7 +26,7 @@ public final class FFmpegExecuteCallback implements ExecuteCallback {
     public final void onComplete(int returnCode, long executionId) {
         Log.d("TAG", String.format("FFmpeg process exited with rc %d.", returnCode));
         Log.d("TAG", "FFmpeg process output:");
-        Config.getLastCommandOutput();
+        Config.b();
         // Dismissed before branching, so the dialog closes on every outcome.
         progressDialog.dismiss();
         if (returnCode == 0) {

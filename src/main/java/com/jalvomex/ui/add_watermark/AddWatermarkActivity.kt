@@ -149,7 +149,7 @@ class AddWatermarkActivity : CommonActivity(), View.OnClickListener, SeekBar.OnS
                 }
             }
             // Each run takes a fresh id from the shared counter.
-            val taskId = TaskIdCounter.counter.incrementAndGet()
+            val taskId = TaskIdCounter.idCounter.incrementAndGet()
             FfmpegTask(taskId, command, CommandCallback(5, resultListener))
                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
         }

@@ -8,6 +8,6 @@ import ffmpeg.TaskIdCounter
  */
 class ProcessDialogStopListener : VideoProcessDialog.ProcessDialogListener {
     override fun onStop() {
-        TaskIdCounter.cancel()
+        TaskIdCounter.cancelAll()
     }
 }

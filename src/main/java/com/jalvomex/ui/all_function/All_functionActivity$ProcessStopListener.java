@@ -2,7 +2,7 @@ package com.jalvomex.ui.all_function;
 
 import app.dialogs.VideoProcessDialog;
 
-import ffmpeg.TaskIdCounter;
+import n3.c_2;
 
 /**
  * Handed to the activity's VideoProcessDialog in onCreate. It holds no state of its own.
@@ -10,6 +10,6 @@ import ffmpeg.TaskIdCounter;
 public final class All_functionActivity$ProcessStopListener implements VideoProcessDialog.ProcessDialogListener {
     @Override
     public final void onStop() {
-        TaskIdCounter.cancel();
+        c_2.a();
     }
 }

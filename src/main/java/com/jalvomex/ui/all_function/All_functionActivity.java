@@ -40,8 +40,8 @@ import activitycallbacks.OpenVideoDetailOnceListener;
 import activitycallbacks.OpenVideoDetailResetRotationListener;
 import activitycallbacks.OpenVideoDetailSimpleListener;
 
-import ffmpeg.FfmpegTask;
-import ffmpeg.TaskIdCounter;
+import n3.a_2;
+import n3.c_2;
 
 import pc.i_2;
 
@@ -422,8 +422,8 @@ public final class All_functionActivity extends CommonActivity implements View.O
                         String[] buildCutCommand = r_2.q(valueOf3, str2, str3, String.valueOf(file2 != null ? file2.getPath() : null));
                         OpenVideoDetailListener openVideoDetailListener = new OpenVideoDetailListener(this);
                         CommandCallback a = new CommandCallback(5, openVideoDetailListener);
-                        long incrementAndGet = TaskIdCounter.counter.incrementAndGet();
-                        FfmpegTask ffmpegTask = new FfmpegTask(incrementAndGet, buildCutCommand, a);
+                        long incrementAndGet = c_2.a.incrementAndGet();
+                        a_2 ffmpegTask = new a_2(incrementAndGet, buildCutCommand, a);
                         Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
                         Void[] voidArr = new Void[0];
                         // The job runs on AsyncTask's shared thread pool and onClick returns at
@@ -461,8 +461,8 @@ public final class All_functionActivity extends CommonActivity implements View.O
                     String[] buildSpeedCommand = r_2.t(valueOf5, speedFilter, String.valueOf(file4 != null ? file4.getPath() : null));
                     OpenVideoDetailOnceListener openVideoDetailOnceListener = new OpenVideoDetailOnceListener(this);
                     CommandCallback a2 = new CommandCallback(5, openVideoDetailOnceListener);
-                    long incrementAndGet2 = TaskIdCounter.counter.incrementAndGet();
-                    FfmpegTask ffmpegTask2 = new FfmpegTask(incrementAndGet2, buildSpeedCommand, a2);
+                    long incrementAndGet2 = c_2.a.incrementAndGet();
+                    a_2 ffmpegTask2 = new a_2(incrementAndGet2, buildSpeedCommand, a2);
                     Executor executor2 = AsyncTask.THREAD_POOL_EXECUTOR;
                     Void[] voidArr2 = new Void[0];
                     ffmpegTask2.executeOnExecutor(executor2, voidArr2);
@@ -493,8 +493,8 @@ public final class All_functionActivity extends CommonActivity implements View.O
                     String[] buildSpeedCommand2 = r_2.t(valueOf7, speedFilter2, String.valueOf(file6 != null ? file6.getPath() : null));
                     OpenVideoDetailSimpleListener openVideoDetailSimpleListener = new OpenVideoDetailSimpleListener(this);
                     CommandCallback a3 = new CommandCallback(5, openVideoDetailSimpleListener);
-                    long incrementAndGet3 = TaskIdCounter.counter.incrementAndGet();
-                    FfmpegTask ffmpegTask3 = new FfmpegTask(incrementAndGet3, buildSpeedCommand2, a3);
+                    long incrementAndGet3 = c_2.a.incrementAndGet();
+                    a_2 ffmpegTask3 = new a_2(incrementAndGet3, buildSpeedCommand2, a3);
                     Executor executor3 = AsyncTask.THREAD_POOL_EXECUTOR;
                     Void[] voidArr3 = new Void[0];
                     ffmpegTask3.executeOnExecutor(executor3, voidArr3);
@@ -567,8 +567,8 @@ public final class All_functionActivity extends CommonActivity implements View.O
                     String[] rotateCommand = {"-y", "-i", valueOf9, "-vf", substring, valueOf10};
                     OpenVideoDetailResetRotationListener openVideoDetailResetRotationListener = new OpenVideoDetailResetRotationListener(this);
                     CommandCallback a4 = new CommandCallback(5, openVideoDetailResetRotationListener);
-                    long incrementAndGet4 = TaskIdCounter.counter.incrementAndGet();
-                    FfmpegTask ffmpegTask4 = new FfmpegTask(incrementAndGet4, rotateCommand, a4);
+                    long incrementAndGet4 = c_2.a.incrementAndGet();
+                    a_2 ffmpegTask4 = new a_2(incrementAndGet4, rotateCommand, a4);
                     Executor executor4 = AsyncTask.THREAD_POOL_EXECUTOR;
                     Void[] voidArr4 = new Void[0];
                     ffmpegTask4.executeOnExecutor(executor4, voidArr4);
@@ -611,8 +611,8 @@ public final class All_functionActivity extends CommonActivity implements View.O
                     }
                     OpenVideoDetailDoubleDismissListener openVideoDetailDoubleDismissListener = new OpenVideoDetailDoubleDismissListener(this);
                     CommandCallback a5 = new CommandCallback(5, openVideoDetailDoubleDismissListener);
-                    long incrementAndGet5 = TaskIdCounter.counter.incrementAndGet();
-                    FfmpegTask ffmpegTask5 = new FfmpegTask(incrementAndGet5, buildReverseCommand, a5);
+                    long incrementAndGet5 = c_2.a.incrementAndGet();
+                    a_2 ffmpegTask5 = new a_2(incrementAndGet5, buildReverseCommand, a5);
                     Executor executor5 = AsyncTask.THREAD_POOL_EXECUTOR;
                     Void[] voidArr5 = new Void[0];
                     ffmpegTask5.executeOnExecutor(executor5, voidArr5);

@@ -16,8 +16,6 @@ import app.databinding.AudioVideoMergeBindingBase;
 import app.ui.MediaUtils;
 import app.ui2.ExtractViewModel;
 import callbacks.CommandCallback;
-import ffmpeg.FfmpegTask;
-import ffmpeg.TaskIdCounter;
 import callbacks.SeekbarListener;
 import app.dialogs.VideoProcessDialog;
 import handlers.ChooseAudioClickListener;
@@ -232,7 +230,7 @@ public final class AudioVideoMergeActivity extends CommonActivity implements Vie
                             MediaUtils.logError("getMargeAudioVideo::videoStartTime:" + videoStartTime2 + ",videoEndTime:" + videoEndTime2 + ",audioStartTime:" + audioStartTime2 + ",audioEndTime:" + audioEndTime2, "FFmpegCommond");
                             mergeWithAudio = new String[] {"-y", "-ss", videoStartTime2, "-to", videoEndTime2, "-i", inputVideoPath2, "-ss", audioStartTime2, "-to", audioEndTime2, "-i", inputAudioPath2, "-c:v", "copy", "-c:a", "aac", "-map", "0:v:0", "-map", "1:a:0", "-shortest", outputVideoPathMuteOrigin};
                         }
-                        FfmpegTask ffmpegTask = new FfmpegTask(TaskIdCounter.counter.incrementAndGet(), mergeWithAudio, new CommandCallback(5, new ExportResultCallback(videoProcessDialog, this)));
+                        n3.a_2 ffmpegTask = new n3.a_2(n3.c_2.a.incrementAndGet(), mergeWithAudio, new CommandCallback(5, new ExportResultCallback(videoProcessDialog, this)));
                         // THREAD_POOL_EXECUTOR keeps the export off AsyncTask's serial default
                         // queue.
                         ffmpegTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);

@@ -161,7 +161,7 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
      */
     private class StopListener : VideoProcessDialog.ProcessDialogListener {
         override fun onStop() {
-            TaskIdCounter.cancel()
+            TaskIdCounter.reset()
         }
     }
 

@@ -36,8 +36,6 @@ import app.ui2.GridSpacingDecoration;
 import app.ui2.RecentVideoAdapter;
 
 import callbacks.CommandCallback;
-import ffmpeg.FfmpegTask;
-import ffmpeg.TaskIdCounter;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -371,8 +369,8 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                             GifConvertOptionListener callback = new GifConvertOptionListener(dialog, this, fileNew);
 
                             CommandCallback commandCallback = new CommandCallback(5, callback);
-                            long executionId = TaskIdCounter.counter.incrementAndGet();
-                            new FfmpegTask(executionId, command, commandCallback)
+                            long executionId = n3.c_2.a.incrementAndGet();
+                            new n3.a_2(executionId, command, commandCallback)
                                     .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                             break;
                         }
@@ -417,8 +415,8 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                             ExtractImageOptionListener callback = new ExtractImageOptionListener(dialog, this, fileNew);
 
                             CommandCallback commandCallback = new CommandCallback(5, callback);
-                            long executionId = TaskIdCounter.counter.incrementAndGet();
-                            new FfmpegTask(executionId, command, commandCallback)
+                            long executionId = n3.c_2.a.incrementAndGet();
+                            new n3.a_2(executionId, command, commandCallback)
                                     .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                             break;
                         }
@@ -445,8 +443,8 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                             String[] command = r_2.r(filePath, absolutePath);
                             ExtractAudioOptionListener callback = new ExtractAudioOptionListener(dialog, this, fileNew);
                             CommandCallback commandCallback = new CommandCallback(5, callback);
-                            long executionId = TaskIdCounter.counter.incrementAndGet();
-                            new FfmpegTask(executionId, command, commandCallback)
+                            long executionId = n3.c_2.a.incrementAndGet();
+                            new n3.a_2(executionId, command, commandCallback)
                                     .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
                             break;
                         }
