@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics' settings (not served).
+package da;
+
+public class e_2 {
+}
