@@ -7,7 +7,7 @@ import android.view.View;
 import com.jalvomex.customViews.videoPlayer.MyTextureView;
 import com.jalvomex.customViews.videoPlayer.MyVideoView;
 
-import app.player.PlaybackStateHandler;
+import player.PlayerStateHandler;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -82,7 +82,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
                 mediaPlayer2.start();
                 MyTextureView.PlayerStateListener playerStateListener = myTextureView5.playerStateListener;
                 if (playerStateListener != null) {
-                    ((PlaybackStateHandler) playerStateListener).onStateChanged(3);
+                    ((PlayerStateHandler) playerStateListener).onStateChanged(3);
                 }
             }
         }

@@ -199,6 +199,18 @@ public class MyTextureView extends TextureView implements
         }
     }
 
+    /**
+     * MyVideoView sets its onPreparedListener through these; the next player that openVideo
+     * builds gets it.
+     */
+    public MediaPlayer.OnPreparedListener getOnPreparedListener() {
+        return preparedListener;
+    }
+
+    public void setOnPreparedListener(MediaPlayer.OnPreparedListener listener) {
+        preparedListener = listener;
+    }
+
     public void setOnBufferingUpdateListener(MediaPlayer.OnBufferingUpdateListener onBufferingUpdateListener) {
         bufferingListener = onBufferingUpdateListener;
     }

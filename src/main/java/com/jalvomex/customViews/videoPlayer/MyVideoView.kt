@@ -14,7 +14,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.g_2
-import app.player.PlayerStateListener
+import player.PlayerStateHandler as PlayerStateListener
 import app.runnables.UiUpdateRunnable
 import app.ui.MediaUtils
 import app.videoplayer.listeners.ControlsToggleListener
@@ -27,13 +27,19 @@ import java.util.TimerTask
 
 class MyVideoView(context: Context, attrs: AttributeSet) :
     ConstraintLayout(context, attrs) {
+    @JvmField
     val TAG: String = "MyVideoView"
 
+    @JvmField
     var timer: Timer? = null
+    @JvmField
     var timerTask: TimerTask? = null
 
+    @JvmField
     var startTime: Int = 0
+    @JvmField
     var endTime: Int = 0
+    @JvmField
     var videoStopPosition: Int = 0
 
     /**
@@ -42,13 +48,23 @@ class MyVideoView(context: Context, attrs: AttributeSet) :
     val hideControlsDuration: Int = 2000
 
 
+    @JvmField
     var videoView: MyTextureView? = null
+    @JvmField
     var viewOverlay: View? = null
+    @JvmField
     var ivPlayPause: ImageView? = null
+    @JvmField
     var seekbar: SeekBar? = null
+    @JvmField
     var tvDuration: TextView? = null
 
     var contexts: Context? = null
+
+    // The Java listeners read the fields above, and SeekBarListener these getters.
+    fun getStartTime(): Int = startTime
+    fun getEndTime(): Int = endTime
+    fun getVideoView(): MyTextureView? = videoView
     private val handler = Handler(Looper.getMainLooper())
     private val hideControlsRunnable = g_2(3, this)
 
@@ -70,7 +86,7 @@ class MyVideoView(context: Context, attrs: AttributeSet) :
         Log.i("myvideoview", (videoView != null).toString())
         videoView?.setOnPlayerStateChanged(PlayerStateListener(context, this))
         ivPlayPause?.setOnClickListener(PlayPauseClickListener(this))
-        viewVideo.setOnClickListener(ControlsToggleListener(this))
+        viewVideo?.setOnClickListener(ControlsToggleListener(this))
         seekbar?.setOnSeekBarChangeListener(SeekBarListener(this))
     }
 
@@ -198,5 +214,9 @@ class MyVideoView(context: Context, attrs: AttributeSet) :
 
     fun setSpeed(speed: Float) {
         videoView?.setPlayBackSpeed(speed)
+    }
+
+    companion object {
+        const val DEFAULT_STATE: Int = 0
     }
 }

@@ -18,7 +18,7 @@ import com.jalvomex.customViews.videoPlayer.MyVideoView;
 import com.jalvomex.ui.CommonActivity;
 import com.jalvomex.ui.home.MainActivity;
 
-import actions.ActivityClickListener;
+import listeners.ActivityClickListener;
 
 import app.databinding.FinishVideoBaseBinding;
 
