@@ -8,7 +8,6 @@ import app.ui.MediaUtils;
 
 import callbacks.CommandCallback;
 
-import com.google.android.gms.internal.ads.z1_2;
 import com.jalvomex.ui.change_formate.ChangeFormate;
 
 import app.constants.AppConstants;
@@ -40,8 +39,8 @@ public final class ConvertClickListener2 implements View.OnClickListener{
         ChangeFormate instance = this.activity;
         Intrinsics.checkNotNullParameter(instance, "this$0");
         // Preview playback is paused and stopped before the conversion starts.
-        instance.getVideoView().pause();
-        instance.getVideoView().stop();
+        instance.getVideoView().pausePlayer();
+        instance.getVideoView().releasePlayer();
         Log.i("chnagevalue",instance.selectedFormat);
         String videoFormat = instance.videoFormat;
         // A null videoFormat is treated as an uninitialized property and throws, so the conversion
@@ -69,7 +68,7 @@ public final class ConvertClickListener2 implements View.OnClickListener{
             // The prefix is "Video Maker_" plus the timestamp plus "_", which is 28 characters,
             // well above the 3-character minimum that createTempFile requires. The file is created
             // empty in the app cache directory.
-            instance.tempFile = File.createTempFile(new StringBuilder().append("Video Maker_").append(timeStamp).append("_").toString(), z1_2.b(".", formats), instance.getCacheDir());
+            instance.tempFile = File.createTempFile(new StringBuilder().append("Video Maker_").append(timeStamp).append("_").toString(), "." + formats, instance.getCacheDir());
         } catch (IOException e) {
             // A checked IOException is rethrown unchanged as an undeclared exception, so it leaves
             // onClick without a throws clause.
@@ -80,7 +79,7 @@ public final class ConvertClickListener2 implements View.OnClickListener{
         // stack a second show call.
         if (!instance.getVideoProcessDialog().isShowing()) {
             instance.getVideoProcessDialog();
-            instance.getVideoView().stop();
+            instance.getVideoView().releasePlayer();
             instance.getVideoProcessDialog().show();
         }
         // If videoFile or tempFile is null, String.valueOf turns the missing path into the text

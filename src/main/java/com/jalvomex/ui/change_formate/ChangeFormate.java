@@ -24,8 +24,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import wc.g_2;
-import wc.j;
+import kotlin.text.StringsKt;
 
 /**
  * Converts the video given in the "videoPath" extra to one of the listed container formats.
@@ -88,7 +87,7 @@ public final class ChangeFormate extends CommonActivity {
         });
 
         RecyclerView recyclerview = (RecyclerView) findViewById(com.video.editor.trim.video.video.cut.extract.audio.free.R.id.recycleview_change_formate);
-        recyclerview.setLayoutManager(new LinearLayoutManager(0));
+        recyclerview.setLayoutManager(new LinearLayoutManager(this, 0, false));
         recyclerview.setAdapter(formatAdapter);
         videoProcessDialog = new VideoProcessDialog(this, new StopListener());
         // Without this extra, videoFile stays null and showVideoInfo never runs.
@@ -102,8 +101,8 @@ public final class ChangeFormate extends CommonActivity {
             String strE;
             if (file != null) {
                 String name = file.getName();
-                String extension = g_2.Q(j.d0(name, ""), ".", "");
-                strE = g_2.L(extension, Locale.getDefault());
+                String extension = StringsKt.replace(StringsKt.substringAfterLast(name, '.', ""), ".", "", false);
+                strE = StringsKt.capitalize(extension, Locale.getDefault());
             } else {
                 strE = null;
             }
@@ -142,6 +141,14 @@ public final class ChangeFormate extends CommonActivity {
     }
 
     /**
+     * Plays the given video again, with its size, type and duration: ConvertResultCallback's name
+     * for showVideoInfo.
+     */
+    public final void playVideo(String videoPath) {
+        showVideoInfo(videoPath);
+    }
+
+    /**
      * The size and duration come from videoFile. The type label comes from the videoPath argument.
      * onCreate builds both from the same path. File.length() is 0 if the file does not exist.
      */
@@ -152,9 +159,9 @@ public final class ChangeFormate extends CommonActivity {
         TextView textView3 = (TextView) findViewById(com.video.editor.trim.video.video.cut.extract.audio.free.R.id.tv_chnage_formate_time);
         textView.setText(MediaUtils.formatFileSize(length));
         String str = videoPath;
-        String type = str.substring(j.X(str, ".", 6)).substring(1);
+        String type = str.substring(str.lastIndexOf(".")).substring(1);
         Locale locale = Locale.ROOT;
-        textView2.setText(g_2.L(type, locale));
+        textView2.setText(StringsKt.capitalize(type, locale));
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         // If setDataSource fails, a toast is shown and the method returns before the duration and
         // the player are set. DEFAULT_INDEX 0 equals Toast.LENGTH_SHORT.

@@ -4,11 +4,14 @@ import android.content.Context;
 import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.l_2;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
@@ -20,7 +23,7 @@ import format.convert.ConvertClickListener;
 /**
  * Shows format names in a list and highlights the selected rows.
  */
-public final class FormatAdapter extends RecyclerView.e_2 {
+public final class FormatAdapter extends RecyclerView.Adapter {
 
     public final OnFormatSelectedListener listener;
     /**
@@ -43,12 +46,12 @@ public final class FormatAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void e(RecyclerView.a0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
         Object obj = items.get(position);
         String format = (String) obj;
@@ -68,23 +71,23 @@ public final class FormatAdapter extends RecyclerView.e_2 {
             TextView textView = (TextView) binding.r;
             textView.setBackgroundResource(R.drawable.xml_purple_round);
             Context context = textView.getContext();
-            textView.setTextColor(d0.a_2.d_2.a(context, R.color.white));
+            textView.setTextColor(ContextCompat.getColor(context, R.color.white));
         } else {
             TextView textView = (TextView) binding.r;
             textView.setBackgroundResource(android.R.color.transparent);
             Context context = textView.getContext();
-            textView.setTextColor(d0.a_2.d_2.a(context, R.color.black));
+            textView.setTextColor(ContextCompat.getColor(context, R.color.black));
         }
     }
 
     @Override
-    public final RecyclerView.a0_2 f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_audio_format,
                 parent, false);
 
         // Fails fast, naming the resource, if the row layout lacks its title view.
         int i = R.id.tv_audio_format_title;
-        TextView textView = (TextView) n6.a_2.w(viewInflate, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, i);
         if (textView != null) {
             l_2 rowBinding = new l_2((LinearLayout) viewInflate, textView);
             return new ViewHolder(rowBinding);
@@ -94,7 +97,7 @@ public final class FormatAdapter extends RecyclerView.e_2 {
         }
     }
 
-    public final class ViewHolder extends RecyclerView.a0_2 {
+    public final class ViewHolder extends RecyclerView.ViewHolder {
         public final l_2 binding;
 
         /**

@@ -182,7 +182,7 @@ class VideoCompress : CommonActivity() {
 
                 val uri: Uri = MediaUtils.getFileUri(this, videoFile!!)
                 val delay = MyVideoView.DEFAULT_STATE
-                videoview.video = uri
+                videoview.setVideo(uri)
                 Log.i("myvideoview", "null video")
                 Log.i("myvideoview", videoFile.toString())
 
