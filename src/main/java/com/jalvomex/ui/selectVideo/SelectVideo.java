@@ -8,15 +8,14 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
 import com.jalvomex.ui.CommonActivity;
-
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
 import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Lists the device's videos from the media store, newest first. A tap returns the video's path as
- * the "path" extra. task holds the "task" extra that the home screen starts it with.
+ * Lists the device's videos from the media store, newest first. A tap does what the "task" extra
+ * that the home screen starts it with asks (see onVideoSelected).
  */
 public final class SelectVideo extends CommonActivity {
     public String task;
@@ -39,10 +38,20 @@ public final class SelectVideo extends CommonActivity {
             cursor.close();
         }
         ListView listView = findViewById(R.id.lv_select_video);
-        listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
-        listView.setOnItemClickListener((parent, view, position, id) -> {
-            setResult(RESULT_OK, new Intent().putExtra("path", videos.get(position).getAbsolutePath()));
-            finish();
-        });
+        listView.setAdapter(new ArrayAdapter<>(this, R.layout.row_select_video, names));
+        listView.setOnItemClickListener((parent, view, position, id) -> onVideoSelected(videos.get(position)));
+    }
+
+    /**
+     * With no task (the screens that start this for a result) the caller gets the video's path as
+     * the "path" extra.
+     */
+    public void onVideoSelected(File video) {
+        String path = video.getAbsolutePath();
+        switch (String.valueOf(task)) {
+            default:
+                setResult(RESULT_OK, new Intent().putExtra("path", path));
+                finish();
+        }
     }
 }

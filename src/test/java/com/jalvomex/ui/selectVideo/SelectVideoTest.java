@@ -1,0 +1,54 @@
+package com.jalvomex.ui.selectVideo;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.widget.ListView;
+
+import com.video.editor.trim.video.video.cut.extract.audio.free.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import host.MediaStoreProvider;
+import testing.Host;
+
+@RunWith(RobolectricTestRunner.class)
+public class SelectVideoTest {
+    @Before
+    public void mediaStore() {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+    }
+
+    private static SelectVideo open(String task) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SelectVideo.class);
+        return Robolectric.buildActivity(SelectVideo.class, task == null ? intent : intent.putExtra("task", task)).setup().get();
+    }
+
+    private static void pick(SelectVideo screen, int position) {
+        ListView list = screen.findViewById(R.id.lv_select_video);
+        shadowOf(list).performItemClick(position);
+    }
+
+    @Test
+    public void listsTheDevicesVideosAndHandsThePickedPathBack() throws Exception {
+        assertEquals(0, ((ListView) open(null).findViewById(R.id.lv_select_video)).getCount());
+
+        File video = Host.makeVideo(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MOVIES), "clip.mp4", 1);
+        SelectVideo screen = open(null);
+        assertEquals(1, ((ListView) screen.findViewById(R.id.lv_select_video)).getCount());
+        pick(screen, 0);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertEquals(video.getAbsolutePath(), shadowOf(screen).getResultIntent().getStringExtra("path"));
+    }
+}

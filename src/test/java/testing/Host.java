@@ -1,0 +1,75 @@
+package testing;
+
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.graphics.SurfaceTexture;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
+import android.view.TextureView;
+
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+
+/**
+ * The device's media framework under Robolectric: real small videos made with Debian's ffmpeg, and
+ * Robolectric's media shadows given each video's real duration, size and frames (one a second),
+ * so that the app's MediaPlayer and MediaMetadataRetriever read them as on a device.
+ */
+public final class Host {
+    private Host() {
+    }
+
+    /** A testsrc video with a sine sound, 160x120 at 10 fps, of the given length. */
+    public static File makeVideo(File dir, String name, int seconds) throws Exception {
+        dir.mkdirs();
+        File video = new File(dir, name);
+        run("/usr/bin/ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i",
+                "testsrc=duration=" + seconds + ":size=160x120:rate=10", "-f", "lavfi", "-i",
+                "sine=duration=" + seconds, "-pix_fmt", "yuv420p", "-shortest", video.getPath());
+        return video;
+    }
+
+    /** Gives the media shadows the video's duration, size and frames under the uri the app opens. */
+    public static void registerVideo(Context context, File video, Uri uri) throws Exception {
+        String[] probe = run("/usr/bin/ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries",
+                "stream=width,height:format=duration", "-of", "default=nw=1:nk=1", video.getPath()).split("\n");
+        int durationMs = (int) Math.round(Double.parseDouble(probe[2]) * 1000);
+        DataSource source = DataSource.toDataSource(context, uri);
+        ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(durationMs, 0));
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(durationMs));
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, probe[0]);
+        ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, probe[1]);
+        File frames = new File(video.getParentFile(), video.getName() + ".frames");
+        frames.mkdirs();
+        run("/usr/bin/ffmpeg", "-y", "-loglevel", "error", "-i", video.getPath(), "-vf", "fps=1",
+                "-start_number", "0", frames.getPath() + "/%d.png");
+        for (int second = 0; new File(frames, second + ".png").exists(); second++) {
+            ShadowMediaMetadataRetriever.addFrame(source, second * 1_000_000L,
+                    BitmapFactory.decodeFile(new File(frames, second + ".png").getPath()));
+        }
+    }
+
+    /** The display giving a TextureView its surface, as a device does once the view is shown. */
+    public static void showSurface(TextureView view) {
+        view.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 160, 120);
+    }
+
+    private static String run(String... command) throws Exception {
+        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
+        StringBuilder out = new StringBuilder();
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
+            for (String line; (line = reader.readLine()) != null; ) {
+                out.append(line).append('\n');
+            }
+        }
+        if (process.waitFor() != 0) {
+            throw new IllegalStateException(command[0] + " failed: " + out);
+        }
+        return out.toString();
+    }
+}
