@@ -157,6 +157,9 @@ class MyVideoView(context: Context, attrs: AttributeSet) :
         videoView?.onPreparedListener = VideoPreparedListener(this)
     }
 
+    // ExportGifClickListener pauses the player under this name before the export.
+    fun pausePlayback() = pausePlayer()
+
     fun showControls() {
         viewOverlay?.visibility = VISIBLE
         ivPlayPause?.visibility = VISIBLE
