@@ -1,7 +1,6 @@
 package app.bottombar;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
-import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import app.fab.FloatingActionButton;
 
 /**
  * Moves the FAB to the bar's translation for the stored position and hands it a follow-up

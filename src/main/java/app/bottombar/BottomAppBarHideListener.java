@@ -3,7 +3,6 @@ package app.bottombar;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
 
 /** Clears the bar's {@code o0} animator reference once the animation has ended. */
 public final class BottomAppBarHideListener extends AnimatorListenerAdapter {

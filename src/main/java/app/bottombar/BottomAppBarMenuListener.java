@@ -5,7 +5,6 @@ import android.animation.AnimatorListenerAdapter;
 
 import androidx.appcompat.widget.ActionMenuView;
 
-import com.google.android.material.bottomappbar.BottomAppBar;
 
 /**
  * When the animation ends, swaps in the pending menu stored in the bar's {@code w0}, if any, and

@@ -1,0 +1,79 @@
+// Stand-in over Material's FloatingActionButton (served) with the members that its own helpers
+// reach and the served class keeps private: z_2 tells whether compat padding is on,
+// getSizeDimension gives the button's size, a_2 is told when the button has been hidden (a) and
+// shown (b), k shows the button telling such a listener, and b_2 is the button's shadow delegate
+// (this$0 the button).
+package app.fab;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import com.google.android.material.R;
+import com.google.android.material.shadow.ShadowViewDelegate;
+
+public class FloatingActionButton extends com.google.android.material.floatingactionbutton.FloatingActionButton {
+    public boolean z_2;
+
+    public FloatingActionButton(Context context) {
+        super(context);
+    }
+
+    @Override
+    public void setUseCompatPadding(boolean useCompatPadding) {
+        z_2 = useCompatPadding;
+        super.setUseCompatPadding(useCompatPadding);
+    }
+
+    public int getSizeDimension() {
+        if (getCustomSize() != NO_CUSTOM_SIZE) {
+            return getCustomSize();
+        }
+        return getResources().getDimensionPixelSize(
+                getSize() == SIZE_MINI ? R.dimen.design_fab_size_mini : R.dimen.design_fab_size_normal);
+    }
+
+    public void k(a_2 listener, boolean fromUser) {
+        show(new OnVisibilityChangedListener() {
+            @Override
+            public void onShown(com.google.android.material.floatingactionbutton.FloatingActionButton fab) {
+                listener.b();
+            }
+        });
+    }
+
+    public abstract static class a_2 {
+        public void a(FloatingActionButton fab) {
+        }
+
+        public void b() {
+        }
+    }
+
+    public static class b_2 implements ShadowViewDelegate {
+        public final FloatingActionButton this$0;
+
+        public b_2(FloatingActionButton button) {
+            this$0 = button;
+        }
+
+        @Override
+        public float getRadius() {
+            return this$0.getSizeDimension() / 2f;
+        }
+
+        @Override
+        public void setShadowPadding(int left, int top, int right, int bottom) {
+            this$0.setPadding(left, top, right, bottom);
+        }
+
+        @Override
+        public void setBackgroundDrawable(Drawable background) {
+            this$0.setBackground(background);
+        }
+
+        @Override
+        public boolean isCompatPaddingEnabled() {
+            return this$0.z_2;
+        }
+    }
+}
