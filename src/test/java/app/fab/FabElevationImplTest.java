@@ -1,0 +1,39 @@
+package app.fab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.view.ContextThemeWrapper;
+
+import com.google.android.material.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class FabElevationImplTest {
+    private final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.Theme_MaterialComponents_Light);
+
+    @Test
+    public void elevationsBecomeTheButtonsStateAnimatorAndRotationIsPassedOn() {
+        FloatingActionButton fab = new FloatingActionButton(context);
+        fab.setStateListAnimator(null);
+        FabElevationImpl impl = new FabElevationImpl(fab, new FloatingActionButton.b_2(fab));
+        impl.j(6f, 8f, 12f);
+        assertNotNull(fab.getStateListAnimator());
+        assertSame(impl.stateListAnimator, fab.getStateListAnimator());
+
+        Rect insets = new Rect(1, 1, 1, 1);
+        impl.f(insets);
+        assertEquals(new Rect(), insets);
+
+        fab.setRotation(45f);
+        new FabPreDrawListener(impl).onPreDraw();
+        assertEquals(45f, impl.j, 0f);
+    }
+}
