@@ -63,13 +63,15 @@ public abstract class VideoTrimBaseBinding extends ViewDataBinding {
    * end, duration, current, info, so two text views swapped in a call still compile and bind to
    * the wrong fields.
    */
-  public final TextView currentTimeText;
+  public final TextView valueText;
   public final TextView durationText;
   public final TextView endTimeText;
   public final TextView infoText;
   public final TextView startTimeText;
   public final TextView titleText;
   public final MyVideoView videoView;
+  /** The player again, under the name the rotation reset reads it by. */
+  public final MyVideoView rotationView;
 
   /**
    * Many parameters share a type: six LinearLayout runs, five CrystalSeekbar values and six
@@ -140,8 +142,9 @@ public abstract class VideoTrimBaseBinding extends ViewDataBinding {
     this.startTimeText = startTimeText;
     this.endTimeText = endTimeText;
     this.durationText = durationText;
-    this.currentTimeText = currentTimeText;
+    this.valueText = currentTimeText;
     this.infoText = infoText;
     this.videoView = videoView;
+    this.rotationView = videoView;
   }
 }
