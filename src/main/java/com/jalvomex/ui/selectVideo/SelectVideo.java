@@ -7,11 +7,26 @@ import android.provider.MediaStore;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import androidx.activity.r_2;
+
+import com.arthenica.mobileffmpeg.FFmpeg;
 import com.jalvomex.ui.CommonActivity;
+import com.jalvomex.ui.all_function.All_functionActivity;
+import com.jalvomex.ui.edit_video.EditVideoActivity;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
+import app.constants.AppConstants;
+import app.dialogs.VideoProcessDialog;
+import app.selectvideo.ConvertChoiceListener;
+import app.selectvideo.ConvertDialogStopListener;
+import app.selectvideo.ExtractChoiceListener;
+import app.selectvideo.ExtractDialogStopListener;
+import callbacks.CommandCallback;
+
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 
 /**
  * Lists the device's videos from the media store, newest first. A tap does what the "task" extra
@@ -43,12 +58,40 @@ public final class SelectVideo extends CommonActivity {
     }
 
     /**
-     * With no task (the screens that start this for a result) the caller gets the video's path as
-     * the "path" extra.
+     * Opens the task's screen with the video, or runs the task's ffmpeg job (GIF, mp3) into the
+     * cache with the process dialog and hands the result on through app/selectvideo's listeners.
+     * With no task the caller gets the video's path as the "path" extra.
      */
     public void onVideoSelected(File video) {
         String path = video.getAbsolutePath();
+        String stamp = new SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.locale).format(new Date());
         switch (String.valueOf(task)) {
+            case "cutvideo":
+            case "reversevidieo":
+            case "fastvideo":
+            case "slow":
+            case "rotate":
+                startActivity(new Intent(this, EditVideoActivity.class).putExtra("fileUri", path).putExtra("task", task));
+                break;
+            case "allFunction":
+                startActivity(new Intent(this, All_functionActivity.class).putExtra("fileUri", path));
+                break;
+            case "makgif": {
+                File gif = new File(getCacheDir(), "Video Maker_" + stamp + "_.gif");
+                VideoProcessDialog dialog = new VideoProcessDialog(this, new ConvertDialogStopListener());
+                dialog.show();
+                FFmpeg.executeAsync(r_2.s(path, gif.getAbsolutePath()),
+                        new CommandCallback(5, new ConvertChoiceListener(dialog, this, gif)));
+                break;
+            }
+            case "extractaudio": {
+                File mp3 = new File(getCacheDir(), "Video Maker_" + stamp + "_.mp3");
+                VideoProcessDialog dialog = new VideoProcessDialog(this, new ExtractDialogStopListener());
+                dialog.show();
+                FFmpeg.executeAsync(r_2.r(path, mp3.getAbsolutePath()),
+                        new CommandCallback(5, new ExtractChoiceListener(dialog, this, mp3)));
+                break;
+            }
             default:
                 setResult(RESULT_OK, new Intent().putExtra("path", path));
                 finish();

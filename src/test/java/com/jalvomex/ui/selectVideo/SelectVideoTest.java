@@ -1,14 +1,18 @@
 package com.jalvomex.ui.selectVideo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.ListView;
 
+import com.jalvomex.ui.edit_video.EditVideoActivity;
+import com.jalvomex.ui.gif_convert.GifConvertActivity;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
 import org.junit.Before;
@@ -50,5 +54,26 @@ public class SelectVideoTest {
         pick(screen, 0);
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertEquals(video.getAbsolutePath(), shadowOf(screen).getResultIntent().getStringExtra("path"));
+    }
+
+    @Test
+    public void aTaskOpensItsScreenWithThePickedVideoOrMakesTheGifFirst() throws Exception {
+        File video = Host.makeVideo(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MOVIES), "clip.mp4", 3);
+        SelectVideo cut = open("cutvideo");
+        pick(cut, 0);
+        Intent edit = shadowOf(cut).getNextStartedActivity();
+        assertEquals(EditVideoActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(video.getAbsolutePath(), edit.getStringExtra("fileUri"));
+        assertEquals("cutvideo", edit.getStringExtra("task"));
+
+        SelectVideo gif = open("makgif");
+        pick(gif, 0);
+        Intent shown = null;
+        for (int i = 0; i < 500 && (shown = shadowOf(gif).getNextStartedActivity()) == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(GifConvertActivity.class.getName(), shown.getComponent().getClassName());
+        assertTrue(new File(shown.getStringExtra("filePath")).length() > 0);
     }
 }

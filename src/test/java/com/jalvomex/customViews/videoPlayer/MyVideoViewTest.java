@@ -1,0 +1,79 @@
+package com.jalvomex.customViews.videoPlayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.jalvomex.customViews.videoTimeLine.TimeLineView;
+import com.video.editor.trim.video.video.cut.extract.audio.free.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+import testing.Host;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyVideoViewTest {
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    private Uri video() throws Exception {
+        File file = Host.makeVideo(activity.getCacheDir(), "clip.mp4", 3);
+        Uri uri = Uri.fromFile(file);
+        Host.registerVideo(activity, file, uri);
+        return uri;
+    }
+
+    private static void idleUntil(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void playPauseTogglesPlaybackAndIcon() throws Exception {
+        MyVideoView player = new MyVideoView(activity, Robolectric.buildAttributeSet().build());
+        activity.setContentView(player);
+        player.setVideo(video());
+        Host.showSurface(player.videoView);
+        shadowOf(Looper.getMainLooper()).idle();
+        // Prepared: paused at the start, waiting for the play button, with the video's duration.
+        assertEquals(3000, player.endTime);
+        assertFalse(player.videoView.mediaPlayer.isPlaying());
+        idleUntil(() -> player.tvDuration.getText().toString().endsWith("/ 00:00:03"));
+        assertEquals("00:00:00 / 00:00:03", player.tvDuration.getText().toString());
+
+        player.ivPlayPause.performClick();
+        assertTrue(player.videoView.mediaPlayer.isPlaying());
+        assertEquals(R.drawable.ic_video_pause, shadowOf(player.ivPlayPause.getDrawable()).getCreatedFromResId());
+
+        player.ivPlayPause.performClick();
+        assertFalse(player.videoView.mediaPlayer.isPlaying());
+        assertEquals(R.drawable.ic_video_play, shadowOf(player.ivPlayPause.getDrawable()).getCreatedFromResId());
+        player.releasePlayer();
+    }
+
+    @Test
+    public void timeLineDrawsTheVideosFrames() throws Exception {
+        TimeLineView timeLine = new TimeLineView(activity, Robolectric.buildAttributeSet().build());
+        timeLine.setVideo(video());
+        int side = timeLine.frameHeight;
+        timeLine.layout(0, 0, 3 * side, side);
+        idleUntil(() -> timeLine.frames != null);
+        assertEquals(3, timeLine.frames.size());
+        for (int i = 0; i < 3; i++) {
+            assertNotNull(timeLine.frames.get(i));
+            assertEquals(side, timeLine.frames.get(i).getWidth());
+        }
+    }
+}

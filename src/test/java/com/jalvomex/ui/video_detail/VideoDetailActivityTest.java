@@ -1,0 +1,61 @@
+package com.jalvomex.ui.video_detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import com.jalvomex.ui.change_formate.ChangeFormate;
+import com.jalvomex.ui.compress.VideoCompress;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+import app.constants.AppConstants;
+import app.ui.MediaUtils;
+import host.MediaStoreProvider;
+import testing.Host;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoDetailActivityTest {
+    @Test
+    public void showsTheVideoAndItsDownloadSaveAsAndCompressWork() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        File video = Host.makeVideo(RuntimeEnvironment.getApplication().getCacheDir(), "result.mp4", 2);
+        Host.registerVideo(RuntimeEnvironment.getApplication(), video, MediaUtils.getFileUri(RuntimeEnvironment.getApplication(), video));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO");
+        VideoDetailActivity activity = Robolectric.buildActivity(VideoDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class).putExtra("videoPath", video.getPath())).setup().get();
+        assertEquals(MediaUtils.formatFileSize(video.length()), activity.getBinding().sizeText.getText().toString());
+        assertEquals("MP4", activity.getBinding().typeText.getText().toString());
+
+        activity.getBinding().downloadLayout.performClick();
+        File copy = new File(Environment.getExternalStorageDirectory(), AppConstants.SAVE_FOLDER + video.getName());
+        for (int i = 0; i < 100 && copy.length() < video.length(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(video.length(), copy.length());
+        assertTrue(ShadowToast.shownToastCount() > 0);
+
+        activity.getBinding().saveAsLayout.performClick();
+        Intent saveAs = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChangeFormate.class.getName(), saveAs.getComponent().getClassName());
+        assertEquals(video.getAbsolutePath(), saveAs.getStringExtra("videoPath"));
+
+        activity.getBinding().compressLayout.performClick();
+        Intent compress = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoCompress.class.getName(), compress.getComponent().getClassName());
+        assertEquals(video.getAbsolutePath(), compress.getStringExtra("videoPath"));
+    }
+}
