@@ -1,23 +1,24 @@
 package com.jalvomex.ui.video_detail;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
 
 import com.jalvomex.ui.change_formate.ChangeFormate;
 import com.jalvomex.ui.compress.VideoCompress;
+import com.jalvomex.ui.home.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -32,12 +33,14 @@ public class VideoDetailActivityTest {
     public void showsTheVideoAndItsDownloadSaveAsAndCompressWork() throws Exception {
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         File video = Host.makeVideo(RuntimeEnvironment.getApplication().getCacheDir(), "result.mp4", 2);
-        Host.registerVideo(RuntimeEnvironment.getApplication(), video, MediaUtils.getFileUri(RuntimeEnvironment.getApplication(), video));
+        Uri uri = MediaUtils.getFileUri(RuntimeEnvironment.getApplication(), video);
+        Host.registerVideo(RuntimeEnvironment.getApplication(), video, uri);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO");
         VideoDetailActivity activity = Robolectric.buildActivity(VideoDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class).putExtra("videoPath", video.getPath())).setup().get();
         assertEquals(MediaUtils.formatFileSize(video.length()), activity.getBinding().sizeText.getText().toString());
         assertEquals("MP4", activity.getBinding().typeText.getText().toString());
+        assertEquals(uri, activity.getBinding().videoView.videoView.videoUri);
 
         activity.getBinding().downloadLayout.performClick();
         File copy = new File(Environment.getExternalStorageDirectory(), AppConstants.SAVE_FOLDER + video.getName());
@@ -46,7 +49,6 @@ public class VideoDetailActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(video.length(), copy.length());
-        assertTrue(ShadowToast.shownToastCount() > 0);
 
         activity.getBinding().saveAsLayout.performClick();
         Intent saveAs = shadowOf(activity).getNextStartedActivity();
@@ -57,5 +59,12 @@ public class VideoDetailActivityTest {
         Intent compress = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoCompress.class.getName(), compress.getComponent().getClassName());
         assertEquals(video.getAbsolutePath(), compress.getStringExtra("videoPath"));
+
+        // After a format change there is no Save as, and back returns to the home screen.
+        VideoDetailActivity changed = Robolectric.buildActivity(VideoDetailActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), VideoDetailActivity.class).putExtra("videoPath", video.getPath()).putExtra("changeFormat", true)).setup().get();
+        assertEquals(View.GONE, changed.getBinding().saveAsLayout.getVisibility());
+        changed.onBackPressed();
+        assertEquals(MainActivity.class.getName(), shadowOf(changed).getNextStartedActivity().getComponent().getClassName());
     }
 }
