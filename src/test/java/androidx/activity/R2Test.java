@@ -1,0 +1,118 @@
+package androidx.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.ContextThemeWrapper;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import com.arthenica.mobileffmpeg.Config;
+import com.arthenica.mobileffmpeg.FFmpeg;
+import com.google.android.material.R;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Scanner;
+
+@RunWith(RobolectricTestRunner.class)
+public class R2Test {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void colourHelpersTellLightFromDarkAndFallBackWithoutTheAttribute() {
+        Context app = RuntimeEnvironment.getApplication();
+        Context material = new ContextThemeWrapper(app, R.style.Theme_MaterialComponents_Light);
+        assertFalse(r_2.x(r_2.o(material, R.attr.colorPrimary, Color.WHITE)));
+        assertTrue(r_2.x(r_2.o(material, R.attr.colorSurface, Color.BLACK)));
+        assertFalse(r_2.x(Color.rgb(128, 128, 128)));
+        assertTrue(r_2.x(r_2.y(0.9f, Color.BLACK, Color.WHITE)));
+        assertFalse(r_2.x(r_2.y(0.5f, Color.BLACK, Color.WHITE)));
+        Context plain = new ContextThemeWrapper(app, android.R.style.Theme);
+        assertEquals(Color.RED, r_2.o(plain, R.attr.colorSurface, Color.RED));
+    }
+
+    @Test
+    public void cutKeepsTheSpanBetweenStartAndEnd() throws Exception {
+        File out = new File(folder.getRoot(), "cut.mp4");
+        // As the screens run it: asynchronously, the callback getting ffmpeg's return code.
+        int[] returnCode = {-1};
+        FFmpeg.executeAsync(r_2.q(video(true), "00:00:01", "00:00:03", out.getPath()), (code, id) -> returnCode[0] = code);
+        for (int i = 0; i < 600 && returnCode[0] == -1; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals(0, returnCode[0]);
+        assertEquals(2.0, duration(out), 0.2);
+        assertTrue(probe(out, "format=format_name").contains("mp4"));
+    }
+
+    @Test
+    public void mp3HoldsTheWholeAudio() throws Exception {
+        File out = new File(folder.getRoot(), "audio.mp3");
+        run(r_2.r(video(true), out.getPath()));
+        assertEquals(4.0, duration(out), 0.2);
+        assertEquals("mp3", probe(out, "format=format_name"));
+    }
+
+    @Test
+    public void gifSkipsTheFirstSecond() throws Exception {
+        File out = new File(folder.getRoot(), "clip.gif");
+        run(r_2.s(video(true), out.getPath()));
+        assertEquals(3.0, duration(out), 0.2);
+        assertEquals("gif", probe(out, "format=format_name"));
+    }
+
+    @Test
+    public void speedHalvesTheDurationWithAudioAndDoublesItWithout() throws Exception {
+        File fast = new File(folder.getRoot(), "fast.mp4");
+        run(r_2.t(video(true), r_2.u("0.5", "2.0", true), fast.getPath()));
+        assertEquals(2.0, duration(fast), 0.2);
+        assertEquals("audio", probe(fast, "stream=codec_type").split("\n")[1]);
+
+        File slow = new File(folder.getRoot(), "slow.mp4");
+        run(r_2.t(video(false), r_2.u("2.0", "0.5", false), slow.getPath()));
+        assertEquals(8.0, duration(slow), 0.2);
+    }
+
+    // A 4-second test pattern, with a tone when withAudio.
+    private String video(boolean withAudio) throws Exception {
+        File file = new File(folder.getRoot(), withAudio ? "in.mp4" : "silent.mp4");
+        List<String> args = new ArrayList<>(Arrays.asList("-y", "-f", "lavfi", "-i", "testsrc=duration=4:size=160x120:rate=25"));
+        if (withAudio) {
+            args.addAll(Arrays.asList("-f", "lavfi", "-i", "sine=duration=4", "-c:a", "aac"));
+        }
+        args.addAll(Arrays.asList("-c:v", "mpeg4", file.getPath()));
+        run(args.toArray(new String[0]));
+        return file.getPath();
+    }
+
+    private static void run(String[] args) {
+        assertEquals(Config.b(), 0, FFmpeg.execute(args));
+    }
+
+    private static double duration(File file) throws Exception {
+        return Double.parseDouble(probe(file, "format=duration"));
+    }
+
+    private static String probe(File file, String entries) throws Exception {
+        Process process = new ProcessBuilder("/usr/bin/ffprobe", "-v", "error", "-show_entries", entries,
+                "-of", "csv=p=0", file.getPath()).start();
+        String text = new Scanner(process.getInputStream()).useDelimiter("\\A").next().trim();
+        process.waitFor();
+        return text;
+    }
+}
