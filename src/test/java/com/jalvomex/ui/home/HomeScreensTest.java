@@ -26,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
+import java.util.Collections;
 
 import app.ui.GlobalHolder;
 import app.ui2.RecentVideoAdapter;
@@ -44,7 +45,8 @@ public class HomeScreensTest {
         app = Device.startApp();
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
                 "android.permission.READ_MEDIA_AUDIO");
-        clip = new File(Environment.getExternalStorageDirectory(), "Download/Video Maker/clip.mp4");
+        // In a subfolder, so that only the media store query finds it for the recent row.
+        clip = new File(Environment.getExternalStorageDirectory(), "Download/Video Maker/Clips/clip.mp4");
         clip.getParentFile().mkdirs();
         clip.createNewFile();
         new File(app.getCacheDir(), "old.tmp").createNewFile();
@@ -104,11 +106,13 @@ public class HomeScreensTest {
         assertSelectVideo("changeformate", shadowOf(activity).getNextStartedActivity());
     }
 
-    /** The recent row lists the app folder's videos from the media store; SelectVideo returns a pick. */
+    /** The recent row lists the app folder's videos and opens one; SelectVideo returns a pick. */
     @Test
     public void recentRowAndSelectVideoListTheStoredVideos() {
         RecyclerView recent = activity.findViewById(R.id.recycleview_recentVideo);
-        assertEquals(clip, ((RecentVideoAdapter) recent.getAdapter()).fileList.get(0));
+        assertEquals(Collections.singletonList(clip), ((RecentVideoAdapter) recent.getAdapter()).fileList);
+        recent.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(clip.getAbsolutePath(), shadowOf(activity).getNextStartedActivity().getStringExtra("filePath"));
 
         Activity select = Robolectric.buildActivity(SelectVideo.class,
                 new Intent(app, SelectVideo.class).putExtra("task", "cutvideo")).setup().get();
