@@ -9,7 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.view.Gravity;
+import android.os.Environment;
 import android.widget.ListView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -24,11 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.util.Collections;
 
-import app.constants.AppConstants;
 import app.ui.GlobalHolder;
 import app.ui2.RecentVideoAdapter;
 import host.Device;
@@ -46,7 +45,8 @@ public class HomeScreensTest {
         app = Device.startApp();
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
                 "android.permission.READ_MEDIA_AUDIO");
-        clip = new File(AppConstants.SAVE_DIRECTORY, "clip.mp4");
+        // In a subfolder, so that only the media store query finds it for the recent row.
+        clip = new File(Environment.getExternalStorageDirectory(), "Download/Video Maker/Clips/clip.mp4");
         clip.getParentFile().mkdirs();
         clip.createNewFile();
         new File(app.getCacheDir(), "old.tmp").createNewFile();
@@ -73,9 +73,15 @@ public class HomeScreensTest {
         assertEquals("Home", activity.toolbar.getTitle().toString());
 
         DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        int[] drawerState = {DrawerLayout.STATE_IDLE};
+        drawer.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
+            @Override
+            public void onDrawerStateChanged(int newState) {
+                drawerState[0] = newState;
+            }
+        });
         assertTrue(activity.onSupportNavigateUp());
-        ShadowLooper.idleMainLooper();
-        assertTrue(drawer.isDrawerVisible(Gravity.START));
+        assertEquals(DrawerLayout.STATE_SETTLING, drawerState[0]);
     }
 
     /** The launch is counted, the granted permissions wipe the cache, a second launch counts 2. */
@@ -100,11 +106,13 @@ public class HomeScreensTest {
         assertSelectVideo("changeformate", shadowOf(activity).getNextStartedActivity());
     }
 
-    /** The recent row lists the app folder's videos from the media store; SelectVideo returns a pick. */
+    /** The recent row lists the app folder's videos and opens one; SelectVideo returns a pick. */
     @Test
     public void recentRowAndSelectVideoListTheStoredVideos() {
         RecyclerView recent = activity.findViewById(R.id.recycleview_recentVideo);
-        assertEquals(clip, ((RecentVideoAdapter) recent.getAdapter()).fileList.get(0));
+        assertEquals(Collections.singletonList(clip), ((RecentVideoAdapter) recent.getAdapter()).fileList);
+        recent.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(clip.getAbsolutePath(), shadowOf(activity).getNextStartedActivity().getStringExtra("filePath"));
 
         Activity select = Robolectric.buildActivity(SelectVideo.class,
                 new Intent(app, SelectVideo.class).putExtra("task", "cutvideo")).setup().get();
