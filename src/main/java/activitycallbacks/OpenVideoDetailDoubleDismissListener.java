@@ -28,7 +28,7 @@ public final class OpenVideoDetailDoubleDismissListener implements app.ui.Choice
             Intent intent = new Intent(activity, VideoDetailActivity.class);
             intent.putExtra("videoPath", String.valueOf(activity.inputFile));
             activity.startActivity(intent);
-            activity.resetAfterOpen();
+            activity.loadVideoInfo();
         }
     }
 }

@@ -31,7 +31,7 @@ public final class OpenVideoDetailListener implements app.ui.ChoiceListener {
             Intent intent = new Intent(activity, VideoDetailActivity.class);
             intent.putExtra("videoPath", String.valueOf(activity.inputFile));
             activity.startActivity(intent);
-            activity.resetAfterOpen();
+            activity.loadVideoInfo();
         }
     }
 }

@@ -25,13 +25,13 @@ public final class OpenVideoDetailResetRotationListener implements app.ui.Choice
         if (i == 0) {
             activity.inputFile = activity.outputFile;
             // The rotation index and the view are reset together so they stay in step.
-            activity.rotateIndex = 0;
+            activity.rotationIndex = 0;
             activity.getBinding().rotationView.setRotation(0.0f);
             activity.inputFile = activity.outputFile;
             Intent intent = new Intent(activity, VideoDetailActivity.class);
             intent.putExtra("videoPath", String.valueOf(activity.inputFile));
             activity.startActivity(intent);
-            activity.resetAfterOpen();
+            activity.loadVideoInfo();
         }
     }
 }

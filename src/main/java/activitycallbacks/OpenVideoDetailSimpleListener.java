@@ -16,7 +16,7 @@ public final class OpenVideoDetailSimpleListener implements app.ui.ChoiceListene
      * output file as "videoPath".
      */
     @Override
-    public final void a(int choice) {
+    public final void onChoice(int choice) {
         if (activity.getVideoProcessDialog().isShowing()) {
             activity.getVideoProcessDialog();
             activity.getVideoProcessDialog().dismiss();
@@ -27,7 +27,7 @@ public final class OpenVideoDetailSimpleListener implements app.ui.ChoiceListene
             Intent intent = new Intent(activity, VideoDetailActivity.class);
             intent.putExtra("videoPath", String.valueOf(activity.inputFile));
             activity.startActivity(intent);
-            activity.resetAfterOpen();
+            activity.loadVideoInfo();
         }
     }
 }

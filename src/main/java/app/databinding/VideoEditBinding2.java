@@ -63,6 +63,8 @@ public final class VideoEditBinding2 extends VideoEditBindingBase  {
         // comes first and slot 2 last. Changing one order without the other puts views in the
         // wrong fields or throws ClassCastException. The ad include is bound only when slot 1 is
         // non-null.
+        // fourthLayout is the fast panel (slot 9) and sixthLayout the fade panel (slot 20), the
+        // panels EditVideoActivity opens and runs under those names.
         super(bindingComponent, root
             , (androidx.appcompat.widget.AppCompatButton) bindings[28]
             , (androidx.appcompat.widget.AppCompatButton) bindings[27]
@@ -80,9 +82,9 @@ public final class VideoEditBinding2 extends VideoEditBindingBase  {
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[26]
             , (android.widget.LinearLayout) bindings[33]
-            , (android.widget.LinearLayout) bindings[20]
-            , (android.widget.LinearLayout) bindings[30]
             , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.LinearLayout) bindings[30]
+            , (android.widget.LinearLayout) bindings[20]
             , (android.widget.LinearLayout) bindings[29]
             , (android.widget.LinearLayout) bindings[32]
             , (android.widget.LinearLayout) bindings[15]

@@ -58,10 +58,12 @@ import java.util.concurrent.Executor;
  * into the cache directory.
  */
 public final class All_functionActivity extends CommonActivity implements View.OnClickListener {
+    /** The class constant ActivityNumberConsumer reads; its value is not used. */
+    public static final int DEFAULT_ROTATION = 0;
     public File inputFile;
     public VideoTrimBaseBinding binding;
     public File outputFile;
-    public String task;
+    public String task = "";
     public VideoProcessDialog videoProcessDialog;
     /**
      * Index into rotationAngles. onClick wraps it so it stays in 0..3, and the rotate job derives
@@ -119,7 +121,7 @@ public final class All_functionActivity extends CommonActivity implements View.O
             // The player and the timeline get a content URI built from this authority, not the raw
             // path.
             String str = getPackageName() + ".fileProvider";
-            Uri uriForFile = FileProvider.c(this, file, str);
+            Uri uriForFile = FileProvider.getUriForFile(this, str, file);
             i_2.d(uriForFile, "getUriForFile(\n         …           file\n        )");
             int i = MyVideoView.DEFAULT_STATE;
             myVideoView.setVideo(uriForFile);
@@ -139,7 +141,7 @@ public final class All_functionActivity extends CommonActivity implements View.O
             File file3 = this.inputFile;
             i_2.b(file3);
             String str2 = getPackageName() + ".fileProvider";
-            Uri uriForFile2 = FileProvider.c(this, file3, str2);
+            Uri uriForFile2 = FileProvider.getUriForFile(this, str2, file3);
             i_2.d(uriForFile2, "getUriForFile(\n         …           file\n        )");
             videoTrimBaseBinding2.timeLineView.setVideo(uriForFile2);
             VideoTrimBaseBinding videoTrimBaseBinding3 = this.binding;
@@ -387,8 +389,8 @@ public final class All_functionActivity extends CommonActivity implements View.O
                 this.task = "rotate";
                 return;
             }
-            // The preview is paused before any job starts. getTask() throws rather than returning
-            // null, so pressing process before any tab was chosen ends in an exception.
+            // The preview is paused before any job starts. Before any tab was chosen the task is
+            // empty, so pressing process starts nothing.
             if ((v != null ? Integer.valueOf(v.getId()) : null) != null && v.getId() == R.id.btn_process_all_function) {
                 VideoTrimBaseBinding videoTrimBaseBinding29 = this.binding;
                 if (videoTrimBaseBinding29 == null) {
@@ -851,7 +853,7 @@ public final class All_functionActivity extends CommonActivity implements View.O
     }
 
     /**
-     * Throws until a tab click has stored a task.
+     * Empty until a tab click has stored a task.
      */
     public final String getTask() {
         String task = this.task;

@@ -19,7 +19,6 @@ import callbacks.SaveObserver
 import callbacks.SpeedCallback
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.internal.ads.x_2
 import com.video.editor.trim.video.video.cut.extract.audio.free.R
 import com.jalvomex.ui.CommonActivity
 import com.jalvomex.ui.video_detail.VideoDetailActivity
@@ -48,6 +47,11 @@ import java.util.Locale
  * result.
  */
 class EditVideoActivity : CommonActivity(), View.OnClickListener {
+    companion object {
+        /** The class constant ActivityNumberConsumer reads; its value is not used. */
+        const val ZERO_INDEX = 0
+    }
+
     lateinit var videoProcessDialog: VideoProcessDialog
     lateinit var binding: ActivityEditVideoBinding
     var inputFile: File? = null
@@ -244,7 +248,7 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
     fun loadVideoPreview() {
         if (inputFile != null) {
             binding.vvEditVideo.setVideo(
-                FileProvider.c(this, inputFile!!, packageName + ".fileProvider")
+                FileProvider.getUriForFile(this, packageName + ".fileProvider", inputFile!!)
             )
             try {
                 val mediaMetadataRetriever = MediaMetadataRetriever()
@@ -254,8 +258,8 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
                 val m = mediaMetadataRetriever.extractMetadata(9)!!.toLong()
 
                 binding.timeLineView.setVideo(
-                    FileProvider.c(
-                        this, inputFile!!, packageName + ".fileProvider"
+                    FileProvider.getUriForFile(
+                        this, packageName + ".fileProvider", inputFile!!
                     )
                 )
                 binding.mainRangeSeekbar.v = 0F
@@ -297,7 +301,7 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
                         videoProcessDialog.show()
                     }
 
-                    val command: Array<String> = r_2.q(
+                    val command = r_2.q(
                         inputFile?.path.toString(),
                         startTime,
                         endTime,
@@ -390,7 +394,8 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
                     // re-encoded with the fade filters.
                     val command: Array<String> = arrayOf(
                         "-y", "-i", inputPath, "-acodec", "copy", "-vf",
-                        "fade=t=in:st=0:d=$fadeIn,fade=t=out:st=${16843160 - fadeIn.toInt()}:d=$fadeOut",
+                        // The fade out ends at the video's end: the range bar's maximum is its duration in ms.
+                        "fade=t=in:st=0:d=$fadeIn,fade=t=out:st=${binding.mainRangeSeekbar.w / 1000 - fadeOut.toInt()}:d=$fadeOut",
                         outputPath
                     )
                     val task = FfmpegTask(
@@ -407,7 +412,6 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
                 reverseVideo()
             }
         } else if (id == R.id.btn_save) {
-            x_2.L!!
             ExtractViewModel.getLiveData(this).observe(this, SaveObserver(this))
         } else if (id == R.id.iv_edit_video_rotate_prev) {
             // Only the preview view rotates here. The file is untouched until Done runs

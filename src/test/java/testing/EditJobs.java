@@ -1,0 +1,93 @@
+package testing;
+
+import android.media.MediaMetadataRetriever;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The host's part for the edit screens, whose jobs write new videos as they run: the media
+ * framework reads each file's real duration and sound (ffprobe) when the app opens it, and the
+ * player takes any video. Also reads the outputs back and drives the bars and the jobs.
+ */
+@Implements(MediaMetadataRetriever.class)
+public class EditJobs extends ShadowMediaMetadataRetriever {
+
+    @Implementation
+    @Override
+    protected void setDataSource(String path) {
+        try {
+            addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(Math.round(duration(new File(path)) * 1000)));
+            if (probe(new File(path), "stream=codec_type").contains("audio")) {
+                addMetadata(path, MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO, "yes");
+            }
+        } catch (Exception e) {
+            throw new IllegalArgumentException(e);
+        }
+        super.setDataSource(path);
+    }
+
+    public static void acceptAnyVideo() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    public static String probe(File file, String entries) throws Exception {
+        Process p = new ProcessBuilder("/usr/bin/ffprobe", "-v", "error", "-show_entries", entries, "-of", "csv=p=0", file.getPath()).start();
+        String out = new String(p.getInputStream().readAllBytes());
+        p.waitFor();
+        return out;
+    }
+
+    public static double duration(File file) throws Exception {
+        return Double.parseDouble(probe(file, "format=duration").trim());
+    }
+
+    /** The frame at the seek option ("-ss", "0" or "-sseof", "-0.2") as 8x6 grey pixels. */
+    public static byte[] frame(File file, String seek, String time) throws Exception {
+        Process p = new ProcessBuilder("/usr/bin/ffmpeg", "-v", "error", seek, time, "-i", file.getPath(), "-frames:v", "1",
+                "-vf", "scale=8:6", "-f", "rawvideo", "-pix_fmt", "gray", "-").start();
+        byte[] pixels = p.getInputStream().readAllBytes();
+        p.waitFor();
+        return pixels;
+    }
+
+    public static int brightness(byte[] frame) {
+        int sum = 0;
+        for (byte pixel : frame) {
+            sum += pixel & 0xff;
+        }
+        return sum / frame.length;
+    }
+
+    public static int distance(byte[] a, byte[] b) {
+        int sum = 0;
+        for (int i = 0; i < a.length; i++) {
+            sum += Math.abs((a[i] & 0xff) - (b[i] & 0xff));
+        }
+        return sum;
+    }
+
+    /** Drags a bar's thumb between two fractions of its length, the bar laid out 1000 px long plus its ends. */
+    public static void drag(View bar, float from, float to) {
+        bar.layout(0, 0, 1040, 80);
+        bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20 + from * 1000, 40, 0));
+        bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 20 + to * 1000, 40, 0));
+        bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 20 + to * 1000, 40, 0));
+    }
+
+    /** Runs the main looper until done holds (a job's ffmpeg runs in the background). */
+    public static void await(BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
+    }
+}
