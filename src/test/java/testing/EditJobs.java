@@ -4,6 +4,8 @@ import android.media.MediaMetadataRetriever;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
+
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
@@ -11,6 +13,8 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -35,8 +39,15 @@ public class EditJobs extends ShadowMediaMetadataRetriever {
         super.setDataSource(path);
     }
 
-    public static void acceptAnyVideo() {
+    /**
+     * The player takes any video. Each test is a new start of the app, with its own folders, as a
+     * new process on a device: FileProvider's cache of them is emptied.
+     */
+    public static void startApp() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Field folders = FileProvider.class.getDeclaredField("sCache");
+        folders.setAccessible(true);
+        ((Map<?, ?>) folders.get(null)).clear();
     }
 
     public static String probe(File file, String entries) throws Exception {

@@ -6,14 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 
 import com.jalvomex.ui.video_detail.VideoDetailActivity;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
 import java.io.File;
-import java.nio.file.Files;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +32,8 @@ public class AllFunctionJobsTest {
 
     @Before
     public void open() throws Exception {
-        EditJobs.acceptAnyVideo();
-        video = Host.makeVideo(Files.createTempDirectory("edit").toFile(), "in.mp4", 12);
+        EditJobs.startApp();
+        video = Host.makeVideo(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MOVIES), "in.mp4", 12);
         Intent intent = new Intent().putExtra("fileUri", video.getPath());
         activity = Robolectric.buildActivity(All_functionActivity.class, intent).setup().get();
     }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Environment;
-import android.provider.MediaStore;
 import android.view.View;
 
 import com.jalvomex.ui.video_detail.VideoDetailActivity;
@@ -23,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import host.MediaStoreProvider;
+import host.Device;
 import testing.EditJobs;
 import testing.Host;
 
@@ -33,8 +32,8 @@ import testing.Host;
 public class EditVideoJobsTest {
 
     private EditVideoActivity open(String task) throws Exception {
-        EditJobs.acceptAnyVideo();
-        File video = Host.makeVideo(Files.createTempDirectory("edit").toFile(), "in.mp4", 12);
+        EditJobs.startApp();
+        File video = Host.makeVideo(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MOVIES), "in.mp4", 12);
         Intent intent = new Intent().putExtra("fileUri", video.getPath()).putExtra("task", task);
         return Robolectric.buildActivity(EditVideoActivity.class, intent).setup().get();
     }
@@ -72,7 +71,7 @@ public class EditVideoJobsTest {
 
     @Test
     public void saveCopiesTheVideoToThePublicFolder() throws Exception {
-        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        Device.startApp();
         EditVideoActivity activity = open("cutvideo");
         shadowOf(activity.getApplication()).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO");
         activity.findViewById(R.id.btn_save).performClick();
