@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import model.VideoFile;
 
-import adapter.VideoListAdapter;
+import adapters.VideoListAdapter;
 
 /**
  * One listener class serves three buttons. actionType picks the action, and target must have the

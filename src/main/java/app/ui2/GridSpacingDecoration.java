@@ -44,4 +44,10 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
         // This constructor always includes the outer edges.
         this.includeEdge = true;
     }
+
+    public GridSpacingDecoration(int spanCount, int spacing, boolean includeEdge) {
+        this.spanCount = spanCount;
+        this.spacing = spacing;
+        this.includeEdge = includeEdge;
+    }
 }

@@ -24,6 +24,8 @@ public class CrystalRangeSeekbar extends View {
     public float y = 100f;
     /** Least distance between the two thumbs. */
     public float A;
+    /** Selected minimum to start with. */
+    private float minStart;
 
     private float selectedMin, selectedMax = 100f;
     private int dragged;
@@ -38,6 +40,11 @@ public class CrystalRangeSeekbar extends View {
         this.listener = listener;
     }
 
+    public CrystalRangeSeekbar setMinStartValue(float value) {
+        minStart = value;
+        return this;
+    }
+
     public Number getSelectedMinValue() {
         return Math.round(selectedMin);
     }
@@ -46,10 +53,10 @@ public class CrystalRangeSeekbar extends View {
         return Math.round(selectedMax);
     }
 
-    /** Applies the settings: the range v..w, selected from v to y, the thumbs at least A apart. */
+    /** Applies the settings: the range v..w, selected from the minimum start to y, the thumbs at least A apart. */
     public void b() {
-        selectedMin = v;
-        selectedMax = Math.max(v, Math.min(y, w));
+        selectedMin = Math.max(v, Math.min(minStart, w));
+        selectedMax = Math.max(selectedMin, Math.min(y, w));
         float gap = Math.min(A, w - v);
         if (selectedMax - selectedMin < gap) {
             selectedMax = selectedMin + gap;

@@ -19,11 +19,11 @@ import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 import com.jalvomex.ui.CommonActivity;
 
 import ui.ActionClickListener;
-import adapter.VideoListAdapter;
+import adapters.VideoListAdapter;
 import callbacks.CommandCallback;
 import app.constants.AppConstants;
 import app.databinding.MergeVideoBaseBinding;
-import decoration.GridSpacingItemDecoration;
+import app.ui2.GridSpacingDecoration;
 import app.dialogs.VideoProcessDialog;
 import ffmpeg.FfmpegTask;
 import ffmpeg.TaskIdCounter;
@@ -138,7 +138,7 @@ public final class MergeVideoActivity extends CommonActivity {
                     videoFiles.clear();
                     binding.rvList.setLayoutManager(new GridLayoutManager(MergeVideoActivity.this, 1));
                     binding.rvList.setAdapter(videoAdapter);
-                    binding.rvList.addItemDecoration(new GridSpacingItemDecoration(1, 45, false));
+                    binding.rvList.addItemDecoration(new GridSpacingDecoration(1, 45, false));
                     Log.e("removeException.ArrayIndexOutOfBoundsException", removeException.toString());
 
                 } catch (final Exception removeException) {
@@ -154,7 +154,7 @@ public final class MergeVideoActivity extends CommonActivity {
 
         binding.rvList.setLayoutManager(new GridLayoutManager(this, 1));
         binding.rvList.setAdapter(videoAdapter);
-        binding.rvList.addItemDecoration(new GridSpacingItemDecoration(1, 45, false));
+        binding.rvList.addItemDecoration(new GridSpacingDecoration(1, 45, false));
 
 
         final ActionClickListener actionClickListener = new ActionClickListener(2, this);
@@ -236,9 +236,9 @@ public final class MergeVideoActivity extends CommonActivity {
                             int count = 0;
                             final StringBuilder stringBuilder = new StringBuilder();
                             // For each input, timestamps restart at zero and the picture is scaled
-                            // to fit 1020x1080 with its aspect kept. It is then centred on a
+                            // to fit 1080x1920 with its aspect kept. It is then centred on a
                             // 1080x1920 canvas with square pixels. Input 0 gives "[0:v]...[v0];".
-                            final String filterAppend = "[{i}:v]setpts=PTS-STARTPTS,scale=1020:1080:force_original_aspect_ratio=1,pad=1080:1920:(ow-iw)/2:(oh-ih)/2,setsar=1[v{i}];";
+                            final String filterAppend = "[{i}:v]setpts=PTS-STARTPTS,scale=1080:1920:force_original_aspect_ratio=1,pad=1080:1920:(ow-iw)/2:(oh-ih)/2,setsar=1[v{i}];";
 
                             for (File currentFile : tempFiles) {
                                 if (currentFile != null) {

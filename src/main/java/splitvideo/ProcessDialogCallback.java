@@ -1,0 +1,14 @@
+package splitvideo;
+
+import app.dialogs.VideoProcessDialog;
+import ffmpeg.TaskIdCounter;
+
+/**
+ * The split dialog's Stop: cancels the running ffmpeg.
+ */
+public final class ProcessDialogCallback implements VideoProcessDialog.ProcessDialogListener {
+    @Override
+    public final void onStop() {
+        TaskIdCounter.cancel();
+    }
+}
