@@ -142,6 +142,7 @@ class AddWatermarkActivity : CommonActivity(), View.OnClickListener, SeekBar.OnS
                     }
                     // Only exit code 0 opens the result. Any other code just closes the dialog.
                     if (returnCode == 0) {
+                        saveMenuItem?.isVisible = true
                         val intent = Intent(this@AddWatermarkActivity, VideoDetailActivity::class.java)
                         intent.putExtra("videoPath", outputFile?.absolutePath)
                         startActivity(intent)
