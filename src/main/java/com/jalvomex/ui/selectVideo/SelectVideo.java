@@ -7,18 +7,32 @@ import android.provider.MediaStore;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.activity.r_2;
 
+import com.arthenica.mobileffmpeg.FFmpeg;
+import com.jalvomex.ui.CommonActivity;
+import com.jalvomex.ui.all_function.All_functionActivity;
+import com.jalvomex.ui.edit_video.EditVideoActivity;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
+import app.constants.AppConstants;
+import app.dialogs.VideoProcessDialog;
+import app.selectvideo.ConvertChoiceListener;
+import app.selectvideo.ConvertDialogStopListener;
+import app.selectvideo.ExtractChoiceListener;
+import app.selectvideo.ExtractDialogStopListener;
+import callbacks.CommandCallback;
+
 import java.io.File;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 
 /**
- * Lists the device's videos from the media store, newest first. A tap returns the video's path as
- * the "path" extra. task holds the "task" extra that the home screen starts it with.
+ * Lists the device's videos from the media store, newest first. A tap does what the "task" extra
+ * that the home screen starts it with asks (see onVideoSelected).
  */
-public final class SelectVideo extends AppCompatActivity {
+public final class SelectVideo extends CommonActivity {
     public String task;
     public final ArrayList<File> videos = new ArrayList<>();
 
@@ -39,10 +53,48 @@ public final class SelectVideo extends AppCompatActivity {
             cursor.close();
         }
         ListView listView = findViewById(R.id.lv_select_video);
-        listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
-        listView.setOnItemClickListener((parent, view, position, id) -> {
-            setResult(RESULT_OK, new Intent().putExtra("path", videos.get(position).getAbsolutePath()));
-            finish();
-        });
+        listView.setAdapter(new ArrayAdapter<>(this, R.layout.row_select_video, names));
+        listView.setOnItemClickListener((parent, view, position, id) -> onVideoSelected(videos.get(position)));
+    }
+
+    /**
+     * Opens the task's screen with the video, or runs the task's ffmpeg job (GIF, mp3) into the
+     * cache with the process dialog and hands the result on through app/selectvideo's listeners.
+     * With no task the caller gets the video's path as the "path" extra.
+     */
+    public void onVideoSelected(File video) {
+        String path = video.getAbsolutePath();
+        String stamp = new SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.locale).format(new Date());
+        switch (String.valueOf(task)) {
+            case "cutvideo":
+            case "reversevidieo":
+            case "fastvideo":
+            case "slow":
+            case "rotate":
+                startActivity(new Intent(this, EditVideoActivity.class).putExtra("fileUri", path).putExtra("task", task));
+                break;
+            case "allFunction":
+                startActivity(new Intent(this, All_functionActivity.class).putExtra("fileUri", path));
+                break;
+            case "makgif": {
+                File gif = new File(getCacheDir(), "Video Maker_" + stamp + "_.gif");
+                VideoProcessDialog dialog = new VideoProcessDialog(this, new ConvertDialogStopListener());
+                dialog.show();
+                FFmpeg.executeAsync(r_2.s(path, gif.getAbsolutePath()),
+                        new CommandCallback(5, new ConvertChoiceListener(dialog, this, gif)));
+                break;
+            }
+            case "extractaudio": {
+                File mp3 = new File(getCacheDir(), "Video Maker_" + stamp + "_.mp3");
+                VideoProcessDialog dialog = new VideoProcessDialog(this, new ExtractDialogStopListener());
+                dialog.show();
+                FFmpeg.executeAsync(r_2.r(path, mp3.getAbsolutePath()),
+                        new CommandCallback(5, new ExtractChoiceListener(dialog, this, mp3)));
+                break;
+            }
+            default:
+                setResult(RESULT_OK, new Intent().putExtra("path", path));
+                finish();
+        }
     }
 }
