@@ -11,6 +11,7 @@ import androidx.activity.r_2;
 
 import com.arthenica.mobileffmpeg.FFmpeg;
 import com.jalvomex.ui.CommonActivity;
+import com.jalvomex.ui.add_watermark.AddWatermarkActivity;
 import com.jalvomex.ui.all_function.All_functionActivity;
 import com.jalvomex.ui.edit_video.EditVideoActivity;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
@@ -72,6 +73,9 @@ public final class SelectVideo extends CommonActivity {
             case "slow":
             case "rotate":
                 startActivity(new Intent(this, EditVideoActivity.class).putExtra("fileUri", path).putExtra("task", task));
+                break;
+            case "addwatermark":
+                startActivity(new Intent(this, AddWatermarkActivity.class).putExtra("fileUri", path));
                 break;
             case "allFunction":
                 startActivity(new Intent(this, All_functionActivity.class).putExtra("fileUri", path));
