@@ -5,8 +5,12 @@ import android.graphics.BitmapFactory;
 import android.graphics.SurfaceTexture;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.TextureView;
 
+import androidx.core.content.FileProvider;
+
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -14,6 +18,10 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.util.Map;
+
+import host.MediaStoreProvider;
 
 /**
  * The device's media framework under Robolectric: real small videos made with Debian's ffmpeg, and
@@ -22,6 +30,17 @@ import java.io.InputStreamReader;
  */
 public final class Host {
     private Host() {
+    }
+
+    /**
+     * Each test is a new start of the app, with its own folders, as a new process on a device: the
+     * media store is the host's stand-in, and FileProvider forgets the folders of an earlier start.
+     */
+    public static void startApp() throws Exception {
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        Field folders = FileProvider.class.getDeclaredField("sCache");
+        folders.setAccessible(true);
+        ((Map<?, ?>) folders.get(null)).clear();
     }
 
     /** A testsrc video with a sine sound, 160x120 at 10 fps, of the given length. */

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.widget.ListView;
 
 import com.jalvomex.ui.edit_video.EditVideoActivity;
@@ -24,14 +23,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-import host.MediaStoreProvider;
 import testing.Host;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelectVideoTest {
     @Before
-    public void mediaStore() {
-        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+    public void startApp() throws Exception {
+        Host.startApp();
     }
 
     private static SelectVideo open(String task) {

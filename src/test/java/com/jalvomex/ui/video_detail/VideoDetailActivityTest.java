@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 
 import com.jalvomex.ui.change_formate.ChangeFormate;
@@ -24,14 +23,13 @@ import java.io.File;
 
 import app.constants.AppConstants;
 import app.ui.MediaUtils;
-import host.MediaStoreProvider;
 import testing.Host;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetailActivityTest {
     @Test
     public void showsTheVideoAndItsDownloadSaveAsAndCompressWork() throws Exception {
-        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        Host.startApp();
         File video = Host.makeVideo(RuntimeEnvironment.getApplication().getCacheDir(), "result.mp4", 2);
         Uri uri = MediaUtils.getFileUri(RuntimeEnvironment.getApplication(), video);
         Host.registerVideo(RuntimeEnvironment.getApplication(), video, uri);
