@@ -13,6 +13,9 @@ import com.arthenica.mobileffmpeg.FFmpeg;
 import com.jalvomex.ui.CommonActivity;
 import com.jalvomex.ui.add_watermark.AddWatermarkActivity;
 import com.jalvomex.ui.all_function.All_functionActivity;
+import com.jalvomex.ui.audio_video_merge.AudioVideoMergeActivity;
+import com.jalvomex.ui.change_formate.ChangeFormate;
+import com.jalvomex.ui.compress.VideoCompress;
 import com.jalvomex.ui.edit_video.EditVideoActivity;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
@@ -79,6 +82,15 @@ public final class SelectVideo extends CommonActivity {
                 break;
             case "allFunction":
                 startActivity(new Intent(this, All_functionActivity.class).putExtra("fileUri", path));
+                break;
+            case "addaudio":
+                startActivity(new Intent(this, AudioVideoMergeActivity.class).putExtra("fileUri", path));
+                break;
+            case "changeformate":
+                startActivity(new Intent(this, ChangeFormate.class).putExtra("videoPath", path));
+                break;
+            case "Compress":
+                startActivity(new Intent(this, VideoCompress.class).putExtra("videoPath", path));
                 break;
             case "makgif": {
                 File gif = new File(getCacheDir(), "Video Maker_" + stamp + "_.gif");
