@@ -1,14 +1,19 @@
 package callbacks;
 
 import com.arthenica.mobileffmpeg.ExecuteCallback;
+import com.crystal.crystalrangeseekbar.interfaces.OnSeekbarChangeListener;
+import com.jalvomex.ui.all_function.All_functionActivity;
+import com.jalvomex.ui.edit_video.EditVideoActivity;
 
 import app.ui.ChoiceListener;
 
 /**
  * One callback class for several kinds of events; kind 5 is the end of an ffmpeg execution, whose
- * return code goes on to the ChoiceListener target.
+ * return code goes on to the ChoiceListener target. Kinds 3 (All_functionActivity) and 4
+ * (EditVideoActivity) are the slow-motion bar: a value of 0..100 plays the video 1x..2x as slow, so
+ * its timestamps are multiplied by the factor and the audio tempo divided by it.
  */
-public final class CommandCallback implements ExecuteCallback {
+public final class CommandCallback implements ExecuteCallback, OnSeekbarChangeListener {
     public final int kind;
     public final Object target;
 
@@ -21,6 +26,22 @@ public final class CommandCallback implements ExecuteCallback {
     public final void onComplete(int returnCode, long executionId) {
         if (kind == 5) {
             ((ChoiceListener) target).onChoice(returnCode);
+        }
+    }
+
+    @Override
+    public final void valueChanged(Number value) {
+        float factor = 1 + value.floatValue() / 100;
+        if (kind == 3) {
+            All_functionActivity activity = (All_functionActivity) target;
+            activity.slowVideoSpeed = factor;
+            activity.slowAudioSpeed = 1 / factor;
+            activity.getBinding().infoText.setText(factor + "x");
+        } else if (kind == 4) {
+            EditVideoActivity activity = (EditVideoActivity) target;
+            activity.setSlowSpeed(factor);
+            activity.setSlowPitch(1 / factor);
+            activity.getBinding().sixthText.setText(factor + "x");
         }
     }
 }
