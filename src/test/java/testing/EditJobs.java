@@ -43,7 +43,7 @@ public class EditJobs extends ShadowMediaMetadataRetriever {
      * The player takes any video. Each test is a new start of the app, with its own folders, as a
      * new process on a device: FileProvider's cache of them is emptied.
      */
-    public static void startApp() throws Exception {
+    public static void freshStart() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         Field folders = FileProvider.class.getDeclaredField("sCache");
         folders.setAccessible(true);

@@ -32,7 +32,7 @@ public class AllFunctionJobsTest {
 
     @Before
     public void open() throws Exception {
-        EditJobs.startApp();
+        EditJobs.freshStart();
         video = Host.makeVideo(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MOVIES), "in.mp4", 12);
         Intent intent = new Intent().putExtra("fileUri", video.getPath());
         activity = Robolectric.buildActivity(All_functionActivity.class, intent).setup().get();

@@ -32,7 +32,7 @@ import testing.Host;
 public class EditVideoJobsTest {
 
     private EditVideoActivity open(String task) throws Exception {
-        EditJobs.startApp();
+        EditJobs.freshStart();
         File video = Host.makeVideo(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MOVIES), "in.mp4", 12);
         Intent intent = new Intent().putExtra("fileUri", video.getPath()).putExtra("task", task);
         return Robolectric.buildActivity(EditVideoActivity.class, intent).setup().get();
