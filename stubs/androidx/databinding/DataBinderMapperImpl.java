@@ -41,6 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         COMPILED.put(R.layout.dialog_bottom_sheet_warning, WarningDialogBinding::new);
         COMPILED.put(R.layout.row_downloading, FileItemBinding::new);
         COMPILED.put(R.layout.row_merge_audio, MergeAudioItemBinding::new);
+        COMPILED.put(R.layout.activity_extract_audio, ExtractAudioBinding::new);
     }
 
     public DataBinderMapperImpl() {

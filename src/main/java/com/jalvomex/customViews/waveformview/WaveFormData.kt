@@ -69,7 +69,7 @@ class WaveFormData : Parcelable {
     class Factory {
         private val extractor = MediaExtractor()
         private var audioTrackIndex = -1
-        private var job: Job? = null
+        var job: Job? = null
 
         constructor() {}
 

@@ -28,11 +28,12 @@ import app.ui2.ExtractViewModel
 class ExtractAudioActivity(
 ): CommonActivity() {
 
-    private var waveFormPlayer: AudioPlayerController? = null
+    @JvmField var waveFormPlayer: AudioPlayerController? = null
 
     lateinit var binding: ExtractAudioBaseBinding
     private lateinit var fileNew: File
-    private var progressTask: java.util.TimerTask? = null
+    @JvmField var progressTask: java.util.TimerTask? = null
+    private val progressTimer = java.util.Timer(true)
 
     /**
      * Cancels any earlier task before replacing it, so at most one progress task is held at a
@@ -42,8 +43,17 @@ class ExtractAudioActivity(
         progressTask?.cancel()
         progressTask = object : TimerTask() {
             override fun run() {
+                // Moves the waveform's marker and the elapsed and remaining times while it plays.
+                runOnUiThread {
+                    waveFormPlayer?.takeIf { it.isPlaying }?.apply {
+                        onPlaybackPositionChange(mediaPlayer!!.currentPosition)
+                        binding.durationStartText.text = MediaUtils.formatDuration(false, playback.toLong())
+                        binding.durationEndText.text = MediaUtils.formatDuration(false, (audioDuration - playback).toLong())
+                    }
+                }
             }
         }
+        progressTimer.schedule(progressTask, 0, 200)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,0 +1,85 @@
+package com.jalvomex.ui.extract_audio;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+
+import com.jalvomex.customViews.waveformview.WaveFormData;
+import com.video.editor.trim.video.video.cut.extract.audio.free.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import app.constants.AppConstants;
+import host.MediaStoreProvider;
+import testing.AudioHost;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExtractAudioActivityTest {
+
+    /** The player decodes and draws the tone, plays and pauses it with the times moving, and saves it. */
+    @Test
+    public void playsTheWaveformAndSavesTheMp3() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        File mp3 = AudioHost.makeTone(app.getCacheDir(), "tone.mp3", 5);
+        byte[] pcm = AudioHost.registerAudio(mp3);
+        ExtractAudioActivity activity = Robolectric.buildActivity(ExtractAudioActivity.class,
+                new Intent(app, ExtractAudioActivity.class).putExtra("filePath", mp3.getPath())).setup().get();
+
+        await(() -> activity.getBinding().waveFormView2.getWaveFormData() != null);
+        WaveFormData data = activity.getBinding().waveFormView2.getWaveFormData();
+        assertEquals(44100, data.getSampleRate());
+        assertEquals(AudioHost.probe(mp3)[0], data.getDurationMs());
+        short[] samples = new short[pcm.length / 2];
+        ByteBuffer.wrap(pcm).order(ByteOrder.nativeOrder()).asShortBuffer().get(samples);
+        assertArrayEquals(samples, data.getSamples());
+        assertEquals(android.view.View.GONE, activity.getBinding().progressBar.getVisibility());
+
+        activity.getBinding().playPauseView.performClick();
+        assertTrue(activity.waveFormPlayer.isPlaying());
+        assertEquals(R.drawable.ic_video_pause, shadowOf(activity.getBinding().playPauseView.getDrawable()).getCreatedFromResId());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        activity.progressTask.run();
+        ShadowLooper.idleMainLooper();
+        assertEquals("00:00:02", activity.getBinding().durationStartText.getText().toString());
+        assertEquals("00:00:03", activity.getBinding().durationEndText.getText().toString());
+        assertEquals(2000, activity.getBinding().waveFormView2.getPosition());
+        activity.getBinding().playPauseView.performClick();
+        assertFalse(activity.waveFormPlayer.isPlaying());
+        assertEquals(R.drawable.ic_video_play, shadowOf(activity.getBinding().playPauseView.getDrawable()).getCreatedFromResId());
+
+        activity.getBinding().saveButton.performClick();
+        File saved = new File(Environment.getExternalStorageDirectory(), AppConstants.outputFolder + mp3.getName());
+        await(() -> saved.length() == mp3.length());
+        assertArrayEquals(Files.readAllBytes(mp3.toPath()), Files.readAllBytes(saved.toPath()));
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
