@@ -5,10 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.jalvomex.models.FileModel;
+import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
 import java.util.ArrayList;
 
@@ -63,7 +65,7 @@ public final class ExtractImageAdapter extends RecyclerView.Adapter<ExtractImage
 
     @Override
     public ExtractImageHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ExtractItemBaseBinding binding = ExtractItemBaseBinding.inflate(LayoutInflater.from(context), parent, false);
+        ExtractItemBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.row_extract_image, parent, false);
         ExtractImageHolder holder = new ExtractImageHolder(binding);
         View.OnClickListener tap = new DownloadedRowClickListener(1, this, holder);
         binding.getRoot().setOnClickListener(tap);

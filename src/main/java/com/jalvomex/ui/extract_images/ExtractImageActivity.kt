@@ -1,6 +1,6 @@
 package com.jalvomex.ui.extract_images
 
-import adapters.ExtractImageAdapter
+import app.adapter.ExtractImageAdapter
 import android.os.Build
 import android.os.Bundle
 import android.view.Menu
@@ -14,7 +14,7 @@ import com.jalvomex.models.FileModel
 import com.jalvomex.ui.CommonActivity
 import app.constants.AppConstants
 import app.databinding.ExtractImageBaseBinding
-import decorations.GridSpacingItemDecoration
+import app.ui2.GridSpacingDecoration as GridSpacingItemDecoration
 import java.io.File
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch

@@ -58,7 +58,7 @@ public final class GifConvertActivity extends CommonActivity {
         this.fileNew = file;
         // Only the key's presence counts; its value is ignored.
         this.isDownloaded = this.getIntent().hasExtra("downloaded");
-        ((GlideRequestManager) Glide.get(this).requestManagerRetriever.get(this)).load(this.getFile()).into(binding.gifConvertImage);
+        ((GlideRequestManager) Glide.get(this).getRequestManagerRetriever().get(this)).load(this.getFile()).into(binding.gifConvertImage);
         Ref.ObjectRef viewModelRef = new Ref.ObjectRef<>();
         // Same owner and class, so ViewModelProvider returns the instance created above. The Ref
         // wrapper is the form ConvertClickListener takes.

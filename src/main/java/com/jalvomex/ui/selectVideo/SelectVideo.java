@@ -11,6 +11,7 @@ import androidx.activity.r_2;
 
 import com.arthenica.mobileffmpeg.FFmpeg;
 import com.jalvomex.ui.CommonActivity;
+import com.jalvomex.ui.audio_video_merge.AudioVideoMergeActivity;
 import com.jalvomex.ui.add_watermark.AddWatermarkActivity;
 import com.jalvomex.ui.all_function.All_functionActivity;
 import com.jalvomex.ui.edit_video.EditVideoActivity;
@@ -76,6 +77,9 @@ public final class SelectVideo extends CommonActivity {
                 break;
             case "addwatermark":
                 startActivity(new Intent(this, AddWatermarkActivity.class).putExtra("fileUri", path));
+                break;
+            case "addaudio":
+                startActivity(new Intent(this, AudioVideoMergeActivity.class).putExtra("fileUri", path));
                 break;
             case "allFunction":
                 startActivity(new Intent(this, All_functionActivity.class).putExtra("fileUri", path));
