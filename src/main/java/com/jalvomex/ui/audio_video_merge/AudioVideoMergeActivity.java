@@ -74,7 +74,7 @@ public final class AudioVideoMergeActivity extends CommonActivity implements Vie
         // throws NullPointerException.
         videoFile = new File(getIntent().getStringExtra("fileUri"));
         getBinding().vvAudioVideoMerge.setVideo(
-                FileProvider.c(this, videoFile, getPackageName() + ".fileProvider")
+                FileProvider.getUriForFile(this, getPackageName() + ".fileProvider", videoFile)
         );
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         retriever.setDataSource(videoFile != null ? videoFile.getAbsolutePath() : null);
@@ -84,7 +84,7 @@ public final class AudioVideoMergeActivity extends CommonActivity implements Vie
         // onCreate.
         long duration = Long.parseLong(durationStr);
         getBinding().timeLineView.setVideo(
-                FileProvider.c(this, videoFile, getPackageName() + ".fileProvider")
+                FileProvider.getUriForFile(this, getPackageName() + ".fileProvider", videoFile)
         );
 
         // Initializing video RangeBar

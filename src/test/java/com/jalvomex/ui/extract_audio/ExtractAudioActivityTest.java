@@ -12,8 +12,10 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.widget.ListView;
 
 import com.jalvomex.customViews.waveformview.WaveFormData;
+import com.jalvomex.ui.selectVideo.SelectVideo;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
 import org.junit.Test;
@@ -33,6 +35,7 @@ import java.util.function.BooleanSupplier;
 import app.constants.AppConstants;
 import host.MediaStoreProvider;
 import testing.AudioHost;
+import testing.Host;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExtractAudioActivityTest {
@@ -73,6 +76,22 @@ public class ExtractAudioActivityTest {
         File saved = new File(Environment.getExternalStorageDirectory(), AppConstants.outputFolder + mp3.getName());
         await(() -> saved.length() == mp3.length());
         assertArrayEquals(Files.readAllBytes(mp3.toPath()), Files.readAllBytes(saved.toPath()));
+    }
+
+    /** Extract audio from SelectVideo: ffmpeg writes the video's sound as an mp3 of its length, and the player opens with it. */
+    @Test
+    public void extractAudioWritesTheMp3AndOpensThePlayer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        File video = Host.makeVideo(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MOVIES), "clip.mp4", 3);
+        SelectVideo screen = Robolectric.buildActivity(SelectVideo.class,
+                new Intent(app, SelectVideo.class).putExtra("task", "extractaudio")).setup().get();
+        shadowOf((ListView) screen.findViewById(R.id.lv_select_video)).performItemClick(0);
+        Intent[] started = new Intent[1];
+        await(() -> (started[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals(ExtractAudioActivity.class.getName(), started[0].getComponent().getClassName());
+        File mp3 = new File(started[0].getStringExtra("filePath"));
+        assertEquals(AudioHost.probe(video)[0], AudioHost.probe(mp3)[0], 100);
     }
 
     private static void await(BooleanSupplier condition) throws InterruptedException {

@@ -1,0 +1,99 @@
+package com.jalvomex.ui.audio_video_merge;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.core.content.FileProvider;
+
+import com.jalvomex.ui.select_audio.SelectAudio;
+import com.jalvomex.ui.video_detail.VideoDetailActivity;
+import com.video.editor.trim.video.video.cut.extract.audio.free.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import host.MediaStoreProvider;
+import testing.AudioHost;
+import testing.Host;
+
+@RunWith(RobolectricTestRunner.class)
+public class AudioVideoMergeActivityTest {
+
+    /**
+     * Done without audio says so; Browse asks for the permission and opens the picker of the
+     * device's audio; the chosen tone shows with its waveform, and Done puts the chosen 3 seconds of
+     * it under the video and opens the result; removing the audio hides Done again.
+     */
+    @Test
+    public void addsTheChosenStretchOfAudioToTheVideo() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO");
+        File video = Host.makeVideo(app.getCacheDir(), "clip.mp4", 10);
+        Host.registerVideo(app, video, FileProvider.getUriForFile(app, app.getPackageName() + ".fileProvider", video));
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(video.getPath()),
+                MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(AudioHost.probe(video)[0]));
+        File tone = AudioHost.makeTone(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MUSIC), "tone.mp3", 5);
+        AudioHost.registerAudio(tone);
+        AudioVideoMergeActivity screen = Robolectric.buildActivity(AudioVideoMergeActivity.class,
+                new Intent(app, AudioVideoMergeActivity.class).putExtra("fileUri", video.getPath())).setup().get();
+
+        screen.getBinding().doneButton.performClick();
+        assertEquals(app.getString(R.string.select_audio_file), ShadowToast.getTextOfLatestToast());
+
+        screen.getBinding().browseAudioButton.performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(SelectAudio.class.getName(), pick.intent.getComponent().getClassName());
+        SelectAudio picker = Robolectric.buildActivity(SelectAudio.class, pick.intent).setup().get();
+        ListView list = picker.findViewById(R.id.lv_select_audio);
+        assertEquals(1, list.getCount());
+        shadowOf(list).performItemClick(0);
+        shadowOf(screen).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        await(() -> screen.getBinding().waveformView.getWaveFormData() != null);
+        assertEquals("tone.mp3", screen.getBinding().cutAudioTitle.getText().toString());
+        assertEquals(View.VISIBLE, screen.getBinding().buttonLayout.getVisibility());
+
+        screen.getBinding().audioRangeSeekbar.v = 1000;
+        screen.getBinding().audioRangeSeekbar.y = 4000;
+        screen.getBinding().audioRangeSeekbar.b();
+        screen.getBinding().doneButton.performClick();
+        Intent[] result = new Intent[1];
+        await(() -> (result[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        assertEquals(VideoDetailActivity.class.getName(), result[0].getComponent().getClassName());
+        assertEquals(3000, AudioHost.probe(new File(result[0].getStringExtra("videoPath")))[0], 150);
+
+        screen.getBinding().deleteAudioCard.performClick();
+        assertEquals(View.VISIBLE, screen.getBinding().browseAudioButton.getVisibility());
+        assertEquals(View.GONE, screen.getBinding().buttonLayout.getVisibility());
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
