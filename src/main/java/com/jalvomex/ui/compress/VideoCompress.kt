@@ -105,10 +105,10 @@ class VideoCompress : CommonActivity() {
         setContentView(layout)
 
         // Find compress button
-        val compressButton = findViewById<Button>(R.id.btn_comnpress_save)
+        val compressButton = findViewById<Button>(R.id.btn_comnpress_save)!!
 
         // Find video view
-        videoview = findViewById<MyVideoView>(R.id.vv_compress)
+        videoview = findViewById<MyVideoView>(R.id.vv_compress)!!
 
         // videoProcessDialog
         videoProcessDialog = VideoProcessDialog(this, VideoCompressStopListener())
@@ -156,9 +156,9 @@ class VideoCompress : CommonActivity() {
             if (videoPath != null) {
                 val videoSize = videoFile!!.length()
 
-                val tvVideosize = findViewById<TextView>(R.id.tv_compress_video_size)
-                val tvVideofrmt = findViewById<TextView>(R.id.tv_compress_video_type)
-                val tvVideoSize = findViewById<TextView>(R.id.tv_compress_video_time)
+                val tvVideosize = findViewById<TextView>(R.id.tv_compress_video_size)!!
+                val tvVideofrmt = findViewById<TextView>(R.id.tv_compress_video_type)!!
+                val tvVideoSize = findViewById<TextView>(R.id.tv_compress_video_time)!!
                 // The estimate and percentage views sit in shared holders that are handed to
                 // CompressRadioListener together with the original size.
                 val tvestamatesize = Ref.ObjectRef<View>()
