@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.security.Security;
 
 import app.ui.GlobalHolder;
 import host.Device;
@@ -40,6 +42,8 @@ import host.Device;
 public class AppStartTest {
     @Before
     public void installKeyStore() {
+        // A fresh process holds no settings yet.
+        GlobalHolder.settings = null;
         Device.installKeyStore();
     }
 
@@ -63,6 +67,13 @@ public class AppStartTest {
         assertFalse(new File(app.getCacheDir(), "old.tmp").exists());
         assertEquals("es", app.getResources().getConfiguration().getLocales().get(0).getLanguage());
         assertNotNull(AppController.appOpenManager);
+    }
+
+    /** Without a keystore the settings are not set up, and the start stops at their check. */
+    @Test
+    public void withoutAKeyStoreTheStartStopsAtTheSettings() {
+        Security.removeProvider("AndroidKeyStore");
+        assertThrows(NullPointerException.class, RuntimeEnvironment::getApplication);
     }
 
     /** With the ad allowed, the app-open ad is loaded, shown and closed, and MainActivity opens. */
