@@ -10,16 +10,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The device's part of starting the app under Robolectric: its keystore before the app starts,
- * then its media store and the content providers that the manifest declares, as Android makes
- * them at a start.
+ * The device's part of starting the app under Robolectric, past its keystore (DeviceKeyStore): its
+ * media store, and the content providers that the manifest declares, as Android makes them at a
+ * start.
  */
 public final class Device {
     private Device() {
-    }
-
-    public static void installKeyStore() {
-        AndroidKeyStoreProvider.install();
     }
 
     @SuppressWarnings("unchecked")

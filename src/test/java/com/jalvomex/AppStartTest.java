@@ -41,10 +41,9 @@ import host.Device;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class AppStartTest {
     @Before
-    public void installKeyStore() {
+    public void freshProcess() {
         // A fresh process holds no settings yet.
         GlobalHolder.settings = null;
-        Device.installKeyStore();
     }
 
     /** The start runs every step; a second start reads what the first one stored. */

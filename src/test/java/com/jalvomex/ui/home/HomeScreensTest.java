@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
 import java.util.Collections;
@@ -33,7 +32,6 @@ import app.ui2.RecentVideoAdapter;
 import host.Device;
 
 @RunWith(RobolectricTestRunner.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
 public class HomeScreensTest {
     private Application app;
     private File clip;
@@ -41,7 +39,6 @@ public class HomeScreensTest {
 
     @Before
     public void start() throws Exception {
-        Device.installKeyStore();
         app = Device.startApp();
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
                 "android.permission.READ_MEDIA_AUDIO");
