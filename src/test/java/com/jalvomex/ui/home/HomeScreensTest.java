@@ -111,8 +111,8 @@ public class HomeScreensTest {
         recent.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(clip.getAbsolutePath(), shadowOf(activity).getNextStartedActivity().getStringExtra("filePath"));
 
-        Activity select = Robolectric.buildActivity(SelectVideo.class,
-                new Intent(app, SelectVideo.class).putExtra("task", "cutvideo")).setup().get();
+        // Without a task the picked video's path goes back to the caller.
+        Activity select = Robolectric.buildActivity(SelectVideo.class).setup().get();
         ListView list = select.findViewById(R.id.lv_select_video);
         list.performItemClick(null, 0, 0);
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
