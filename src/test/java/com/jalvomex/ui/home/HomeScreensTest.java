@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.experimental.LazyApplication;
 
 import java.io.File;
 import java.util.Collections;
@@ -33,7 +32,6 @@ import app.ui2.RecentVideoAdapter;
 import host.Device;
 
 @RunWith(RobolectricTestRunner.class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
 public class HomeScreensTest {
     private Application app;
     private File clip;
@@ -41,7 +39,6 @@ public class HomeScreensTest {
 
     @Before
     public void start() throws Exception {
-        Device.installKeyStore();
         app = Device.startApp();
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
                 "android.permission.READ_MEDIA_AUDIO");
@@ -114,8 +111,8 @@ public class HomeScreensTest {
         recent.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(clip.getAbsolutePath(), shadowOf(activity).getNextStartedActivity().getStringExtra("filePath"));
 
-        Activity select = Robolectric.buildActivity(SelectVideo.class,
-                new Intent(app, SelectVideo.class).putExtra("task", "cutvideo")).setup().get();
+        // Without a task the picked video's path goes back to the caller.
+        Activity select = Robolectric.buildActivity(SelectVideo.class).setup().get();
         ListView list = select.findViewById(R.id.lv_select_video);
         list.performItemClick(null, 0, 0);
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
