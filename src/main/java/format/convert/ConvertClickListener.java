@@ -5,24 +5,30 @@ import android.view.View;
 import com.jalvomex.ui.change_formate.FormatAdapter;
 
 /**
- * Click on a format row (kind 0): the clicked row becomes the only highlighted one, and its format
- * goes to the adapter's listener.
+ * One click listener class for several kinds of clicks (like CommandCallback). Kind 0, a format
+ * row (holder, 0, adapter): the clicked row becomes the only highlighted one, and its format goes
+ * to the adapter's listener. GifConvertActivity's compress button is kind 1.
  */
 public final class ConvertClickListener implements View.OnClickListener {
-    public final FormatAdapter.ViewHolder holder;
-    public final FormatAdapter adapter;
+    public final Object first;
+    public final int kind;
+    public final Object second;
 
-    public ConvertClickListener(FormatAdapter.ViewHolder holder, int kind, FormatAdapter adapter) {
-        this.holder = holder;
-        this.adapter = adapter;
+    public ConvertClickListener(Object first, int kind, Object second) {
+        this.first = first;
+        this.kind = kind;
+        this.second = second;
     }
 
     @Override
     public final void onClick(View view) {
-        int position = holder.getAdapterPosition();
-        adapter.selectedPositions.clear();
-        adapter.selectedPositions.put(position, true);
-        adapter.notifyDataSetChanged();
-        adapter.listener.onFormatSelected(adapter.items.get(position));
+        if (kind == 0) {
+            FormatAdapter adapter = (FormatAdapter) second;
+            int position = ((FormatAdapter.ViewHolder) first).getAdapterPosition();
+            adapter.selectedPositions.clear();
+            adapter.selectedPositions.put(position, true);
+            adapter.notifyDataSetChanged();
+            adapter.listener.onFormatSelected(adapter.items.get(position));
+        }
     }
 }
