@@ -11,6 +11,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvomex.ui.home.HomeFragment;
+import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -94,6 +95,9 @@ public final class FragmentPermissionCallback implements Observer<Object> {
             String fileCount = String.valueOf(files.size());
             Log.d("FIleList", fileCount);
             recentFiles.addAll(files);
+            // The recent row shows this same list; the observer runs once the view has started.
+            RecyclerView recentRow = homeFragment.requireView().findViewById(R.id.recycleview_recentVideo);
+            recentRow.getAdapter().notifyDataSetChanged();
             return;
           }
 
