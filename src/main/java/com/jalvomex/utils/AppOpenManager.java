@@ -6,28 +6,29 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.activity.result.c_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
-import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 import com.jalvomex.AppController;
 import com.jalvomex.ui.home.MainActivity;
 
+import i5.j;
+
 import java.util.Date;
+
+import k5.a_2;
 
 public final class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     public final AppController appController;
-    public AppOpenAd appOpenAd;
-    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
+    public a_2 appOpenAd;
+    public a_2.a_3 loadCallback;
     public long loadTime = 0;
     public boolean isShowingAd = false;
 
@@ -71,9 +72,10 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
             return;
         }
 
-        this.loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
+        this.loadCallback = new a_2.a_3() {
             @Override
-            public void onAdLoaded(AppOpenAd ad) {
+            public void m(Object o) {
+                a_2 ad = (a_2) o;
 
                 AppOpenManager.this.appOpenAd = ad;
                 AppOpenManager.this.loadTime = (new Date()).getTime();
@@ -84,15 +86,15 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
             }
 
             @Override
-            public void onAdFailedToLoad(LoadAdError loadAdError) {
-                Log.d(AppOpenManager.this.tag, "onAdFailedToLoad::" + loadAdError.getMessage());
+            public void k(j loadAdError) {
+                Log.d(AppOpenManager.this.tag, "onAdFailedToLoad::" + loadAdError.b);
                 // A failed load still moves on to the main screen, so startup is not left waiting.
                 startMainAndFinish();
             }
         };
-        AdRequest request = new AdRequest.Builder().build();
+        AdRequest request = new AdRequest(new AdRequest.Builder());
         try {
-            AppOpenAd.load(this.appController, this.appController.getApplicationContext().getResources().getString(R.string.adMob_app_open_id), request, this.loadCallback);
+            a_2.b(this.appController, this.appController.getApplicationContext().getResources().getString(R.string.adMob_app_open_id), request, this.loadCallback);
         } catch (Exception exception) {
             // Any exception from the load request takes the same route as a failed load.
             isShowingAd = false;
@@ -112,9 +114,9 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         // instead.
         if (!isShowing && this.isAdAvailable()) {
             Log.d(tag, "Will show ad.");
-            FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
+            c_2 fullScreenContentCallback = new c_2() {
                 @Override
-                public void onAdDismissedFullScreenContent() {
+                public void j() {
                     // The used ad is dropped before reloading, or isAdAvailable would still report
                     // it and loadAd would return early.
                     AppOpenManager.this.appOpenAd = null;
@@ -125,20 +127,20 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
                 }
 
                 @Override
-                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                public void l(i5.a_2 adError) {
                     AppOpenManager.this.getClass();
 
                     startMainAndFinish();
                 }
 
                 @Override
-                public void onAdShowedFullScreenContent() {
+                public void n() {
                     AppOpenManager.this.isShowingAd = true;
                 }
             };
             if (this.appOpenAd != null) {
 
-                this.appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+                this.appOpenAd.c(fullScreenContentCallback);
 
             }
 
@@ -148,7 +150,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 
                 if (this.appOpenAd != null) {
 
-                    this.appOpenAd.show(currentActivity);
+                    this.appOpenAd.d(currentActivity);
 
                 }
             }
