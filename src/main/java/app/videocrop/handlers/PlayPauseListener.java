@@ -24,16 +24,16 @@ public final class PlayPauseListener implements View.OnClickListener {
         if (activity.videoView.isPlaying()) {
             activity.videoView.pause();
             // Slice handles can be moved again only while paused.
-            activity.sliceSeekBar.setSliceBlocked(false);
-            VideoSliceSeekBar sliceSeekBar = activity.sliceSeekBar;
+            activity.videoSliceSeekBar.setSliceBlocked(false);
+            VideoSliceSeekBar sliceSeekBar = activity.videoSliceSeekBar;
             sliceSeekBar.playing = false;
             sliceSeekBar.invalidate();
         } else {
             // Playback always restarts at the left slice bound rather than resuming, and the
             // indicator jumps there too.
-            activity.videoView.seekTo(activity.sliceSeekBar.getLeftProgress());
+            activity.videoView.seekTo(activity.videoSliceSeekBar.getLeftProgress());
             activity.videoView.start();
-            VideoSliceSeekBar sliceSeekBar = activity.sliceSeekBar;
+            VideoSliceSeekBar sliceSeekBar = activity.videoSliceSeekBar;
             int leftProgress = sliceSeekBar.getLeftProgress();
             sliceSeekBar.playing = true;
             sliceSeekBar.indicatorPosition = sliceSeekBar.progressToPosition(leftProgress);

@@ -14,6 +14,7 @@ import com.jalvomex.ui.CommonActivity;
 import com.jalvomex.ui.add_watermark.AddWatermarkActivity;
 import com.jalvomex.ui.all_function.All_functionActivity;
 import com.jalvomex.ui.edit_video.EditVideoActivity;
+import com.jalvomex.ui.videocrop.VideoCropActivity;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
 import app.constants.AppConstants;

@@ -12,6 +12,11 @@ public final class VideoCropPreparedListener implements MediaPlayer.OnPreparedLi
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         activity.videoSliceSeekBar.setSeekBarChangeListener(new VideoSliceSeekBar.SeekBarChangeListener() {
+            // A moved thumb changes the slice: the preview goes to its start.
+            @Override
+            public void seekBarValueChanged(int leftProgress, int rightProgress) {
+                activity.videoView.seekTo(leftProgress);
+            }
         });
         VideoCropActivity.setVideoDuration(mediaPlayer.getDuration());
         activity.videoSliceSeekBar.setMaxValue(mediaPlayer.getDuration());
