@@ -18,6 +18,7 @@ import com.jalvomex.ui.audio_video_merge.AudioVideoMergeActivity;
 import com.jalvomex.ui.change_formate.ChangeFormate;
 import com.jalvomex.ui.compress.VideoCompress;
 import com.jalvomex.ui.edit_video.EditVideoActivity;
+import com.jalvomex.ui.videocrop.VideoCropActivity;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
 import app.constants.AppConstants;
