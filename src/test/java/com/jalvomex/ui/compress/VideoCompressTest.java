@@ -1,0 +1,61 @@
+package com.jalvomex.ui.compress;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+
+import app.ui.MediaUtils;
+
+import com.jalvomex.ui.change_formate.ChangeFormateTest;
+import com.video.editor.trim.video.video.cut.extract.audio.free.R;
+
+import java.io.File;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import testing.Host;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoCompressTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    @Test
+    public void eachLevelShowsItsEstimateAndSavesASmallerFile() throws Exception {
+        File video = Host.makeVideo(folder.getRoot(), "clip.mp4", 3);
+        Context context = RuntimeEnvironment.getApplication();
+        for (Uri uri : new Uri[]{Uri.fromFile(video), Uri.parse(video.getAbsolutePath()), MediaUtils.getFileUri(context, video)}) {
+            Host.registerVideo(context, video, uri);
+        }
+        Intent intent = new Intent(context, VideoCompress.class).putExtra("videoPath", video.getPath());
+        VideoCompress screen = Robolectric.buildActivity(VideoCompress.class, intent).setup().get();
+        TextView percent = screen.findViewById(R.id.tv_compress_percentage);
+        TextView estimate = screen.findViewById(R.id.tv_compress_estamit_size);
+        assertEquals("70%", percent.getText().toString());
+
+        int[] levels = {R.id.radio_compress_minimum, R.id.radio_compress_medimu, R.id.radio_compress_maximum};
+        int[] shares = {85, 70, 40};
+        long previous = video.length();
+        for (int level = 0; level < levels.length; level++) {
+            ((RadioButton) screen.findViewById(levels[level])).performClick();
+            assertEquals(shares[level] + "%", percent.getText().toString());
+            assertEquals(MediaUtils.formatFileSize(shares[level] * video.length() / 100), estimate.getText().toString());
+            screen.findViewById(R.id.btn_comnpress_save).performClick();
+            File compressed = new File(ChangeFormateTest.awaitResult(screen).getStringExtra("videoPath"));
+            assertTrue(compressed.length() + " < " + previous, compressed.length() < previous);
+            previous = compressed.length();
+        }
+    }
+}
