@@ -65,7 +65,7 @@ public final class ExtractImageAdapter extends RecyclerView.Adapter<ExtractImage
 
     @Override
     public ExtractImageHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ExtractItemBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.row_extract_image, parent, false);
+        ExtractItemBaseBinding binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.row_extract_image, parent, false, null);
         ExtractImageHolder holder = new ExtractImageHolder(binding);
         View.OnClickListener tap = new DownloadedRowClickListener(1, this, holder);
         binding.getRoot().setOnClickListener(tap);

@@ -38,7 +38,7 @@ public class ExtractImageActivityTest {
     public void showsTheFramesAndSavesTheCheckedOnes() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
-        File video = Host.makeVideo(app.getCacheDir(), "clip.mp4", 3);
+        File video = Host.makeVideo(app.getCacheDir(), "clip.mp4", 5);
         File frames = new File(app.getCacheDir(), "frames");
         frames.mkdirs();
         AudioHost.run("/usr/bin/ffmpeg", "-loglevel", "error", "-i", video.getPath(), "-vf", "select=not(mod(n\\,20))",
@@ -51,9 +51,10 @@ public class ExtractImageActivityTest {
 
         ExtractImageActivity screen = open(app, frames).get();
         RecyclerView grid = screen.findViewById(R.id.rv_extract_image);
+        assertEquals(3, frames.list().length);
         assertEquals(frames.list().length, grid.getAdapter().getItemCount());
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
-        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tap(grid, 0);
+        tap(grid, 1);
         screen.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
         for (int i = 0; i < 500 && (!saved.exists() || saved.list().length < 2); i++) {
             Thread.sleep(20);
@@ -63,14 +64,25 @@ public class ExtractImageActivityTest {
         assertTrue(screen.isFinishing());
     }
 
+    /** A tap, then the layout pass that follows it on a device. */
+    private static void tap(RecyclerView grid, int position) {
+        grid.getChildAt(position).performClick();
+        layOut(grid);
+    }
+
+    private static void layOut(View grid) {
+        int width = View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY);
+        grid.measure(width, View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 480, 800);
+    }
+
     private static ActivityController<ExtractImageActivity> open(Application app, File frames) {
         ActivityController<ExtractImageActivity> controller = Robolectric.buildActivity(ExtractImageActivity.class,
                 new Intent(app, ExtractImageActivity.class).putExtra("filePath", frames.getAbsolutePath()).putExtra("isVideo", false));
         controller.setup();
         shadowOf(Looper.getMainLooper()).idle();
-        int width = View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY);
-        controller.get().findViewById(R.id.rv_extract_image).measure(width, View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        controller.get().findViewById(R.id.rv_extract_image).layout(0, 0, 480, 800);
+        layOut(controller.get().findViewById(R.id.rv_extract_image));
+        shadowOf(Looper.getMainLooper()).idle();
         return controller;
     }
 }
