@@ -1,34 +1,48 @@
 package format.convert;
 
+import android.app.Activity;
 import android.view.View;
 
 import com.jalvomex.ui.change_formate.FormatAdapter;
 
+import app.ui2.ExtractViewModel;
+import kotlin.jvm.internal.Ref;
+
 /**
- * One click listener class for several kinds of clicks (like CommandCallback). Kind 0, a format
- * row (holder, 0, adapter): the clicked row becomes the only highlighted one, and its format goes
- * to the adapter's listener. GifConvertActivity's compress button is kind 1.
+ * Kind 1, the GIF screen's second button: the screen's view model asks Play for the in-app review.
+ * Click on a format row (kind 0): the clicked row becomes the only highlighted one, and its format
+ * goes to the adapter's listener.
  */
 public final class ConvertClickListener implements View.OnClickListener {
-    public final Object first;
-    public final int kind;
-    public final Object second;
+    public final FormatAdapter.ViewHolder holder;
+    public final FormatAdapter adapter;
+    public final Ref.ObjectRef<ExtractViewModel> viewModel;
+    public final Activity activity;
 
-    public ConvertClickListener(Object first, int kind, Object second) {
-        this.first = first;
-        this.kind = kind;
-        this.second = second;
+    public ConvertClickListener(FormatAdapter.ViewHolder holder, int kind, FormatAdapter adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
+        this.viewModel = null;
+        this.activity = null;
+    }
+
+    public ConvertClickListener(Ref.ObjectRef<ExtractViewModel> viewModel, int kind, Activity activity) {
+        this.holder = null;
+        this.adapter = null;
+        this.viewModel = viewModel;
+        this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        if (kind == 0) {
-            FormatAdapter adapter = (FormatAdapter) second;
-            int position = ((FormatAdapter.ViewHolder) first).getAdapterPosition();
-            adapter.selectedPositions.clear();
-            adapter.selectedPositions.put(position, true);
-            adapter.notifyDataSetChanged();
-            adapter.listener.onFormatSelected(adapter.items.get(position));
+        if (activity != null) {
+            viewModel.element.requestReview(activity);
+            return;
         }
+        int position = holder.getAdapterPosition();
+        adapter.selectedPositions.clear();
+        adapter.selectedPositions.put(position, true);
+        adapter.notifyDataSetChanged();
+        adapter.listener.onFormatSelected(adapter.items.get(position));
     }
 }
