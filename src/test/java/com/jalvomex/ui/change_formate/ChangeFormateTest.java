@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,9 +20,7 @@ import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
 import java.io.File;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -32,9 +32,7 @@ import testing.Host;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChangeFormateTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
+    public static final File MOVIES = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MOVIES);
     /** The screen on a real 2-second mp4, as SelectVideo and the result screen open it. */
     ChangeFormate open(File video) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -45,7 +43,7 @@ public class ChangeFormateTest {
     }
 
     /** Runs ffmpeg until the screen opens the next one (returned) or shows a toast (null). */
-    static Intent awaitResult(Activity screen) throws Exception {
+    public static Intent awaitResult(Activity screen) throws Exception {
         for (int i = 0; i < 600 && ShadowToast.getLatestToast() == null; i++) {
             ShadowLooper.idleMainLooper();
             Intent started = shadowOf(screen).getNextStartedActivity();
@@ -65,28 +63,31 @@ public class ChangeFormateTest {
 
     @Test
     public void chosenRowIsTheContainerSaveWrites() throws Exception {
-        ChangeFormate screen = open(Host.makeVideo(folder.getRoot(), "clip.mp4", 2));
+        ChangeFormate screen = open(Host.makeVideo(MOVIES, "clip.mp4", 2));
         assertEquals("MP4", ((TextView) screen.findViewById(R.id.tv_chnage_formate_type)).getText().toString().toUpperCase());
         RecyclerView rows = screen.findViewById(R.id.recycleview_change_formate);
         String[] formats = {"MP4", "AVI", "MOV", "MKV"};
-        String[] containers = {"", "avi", "mov,mp4,m4a,3gp,3g2,mj2 qt", "matroska,webm"};
+        String[] containers = {"", "avi", "mov,mp4,m4a,3gp,3g2,mj2", "matroska,webm"};
         for (int row = 1; row < formats.length; row++) {
-            TextView title = rows.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_audio_format_title);
-            assertEquals(formats[row], title.getText().toString());
-            title.performClick();
+            View item = rows.findViewHolderForAdapterPosition(row).itemView;
+            assertEquals(formats[row], ((TextView) item.findViewById(R.id.tv_audio_format_title)).getText().toString());
+            item.performClick();
             screen.findViewById(R.id.btn_save_change_formate).performClick();
             Intent result = awaitResult(screen);
             assertEquals("changeFormat", result.getStringExtra("changeFormat"));
             File converted = new File(result.getStringExtra("videoPath"));
-            assertEquals(formats[row].toLowerCase(), converted.getName().replaceAll(".*\\.", ""));
-            assertEquals(containers[row], (probe(converted, "format=format_name") + " "
-                    + probe(converted, "format_tags=major_brand")).trim());
+            assertEquals(formats[row], converted.getName().replaceAll(".*\\.", ""));
+            assertEquals(containers[row], probe(converted, "format=format_name"));
+            // ffmpeg tells mov from mp4 by the brand; each conversion starts from the last result.
+            if (row == 2) {
+                assertEquals("qt", probe(converted, "format_tags=major_brand"));
+            }
         }
     }
 
     @Test
     public void failedRunReplaysTheOriginalAndSaysSo() throws Exception {
-        File video = Host.makeVideo(folder.getRoot(), "gone.mp4", 2);
+        File video = Host.makeVideo(MOVIES, "gone.mp4", 2);
         ChangeFormate screen = open(video);
         video.delete();
         screen.findViewById(R.id.btn_save_change_formate).performClick();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -17,9 +18,7 @@ import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
 import java.io.File;
 
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -29,12 +28,9 @@ import testing.Host;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoCompressTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
     @Test
     public void eachLevelShowsItsEstimateAndSavesASmallerFile() throws Exception {
-        File video = Host.makeVideo(folder.getRoot(), "clip.mp4", 3);
+        File video = Host.makeVideo(ChangeFormateTest.MOVIES, "clip.mp4", 3);
         Context context = RuntimeEnvironment.getApplication();
         for (Uri uri : new Uri[]{Uri.fromFile(video), Uri.parse(video.getAbsolutePath()), MediaUtils.getFileUri(context, video)}) {
             Host.registerVideo(context, video, uri);
