@@ -32,10 +32,8 @@ import java.io.File;
 import java.nio.file.Files;
 
 import app.constants.AppConstants;
-import app.ui.MediaUtils;
 import host.Device;
 import testing.EditJobs;
-import testing.Host;
 
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -58,7 +56,6 @@ public class AddWatermarkActivityTest {
         assertEquals(0, FFmpeg.execute(new String[]{"-f", "lavfi", "-i", "color=c=gray:s=320x240:d=5", "-f", "lavfi",
                 "-i", "sine=duration=5", "-pix_fmt", "yuv420p", "-shortest", video.getPath()}));
         assertEquals(0, FFmpeg.execute(new String[]{"-f", "lavfi", "-i", "color=c=red:s=64x64", "-frames:v", "1", png.getPath()}));
-        Host.registerVideo(app, video, MediaUtils.getFileUri(app, video));
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((RecyclerView) main.findViewById(R.id.homerecycleview)).findViewHolderForAdapterPosition(8).itemView.performClick();
