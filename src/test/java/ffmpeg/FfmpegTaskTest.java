@@ -1,4 +1,4 @@
-package callbacks;
+package ffmpeg;
 
 import static org.junit.Assert.assertEquals;
 
@@ -12,16 +12,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import app.ui.ChoiceListener;
 import handlers.ProgressStopListener;
 
 @RunWith(RobolectricTestRunner.class)
-public class CommandCallbackTest {
+public class FfmpegTaskTest {
 
     /** Starts the command through FFmpeg.executeAsync; await() gives its return code. */
     static int[] start(String... command) {
         int[] code = {-1};
-        FFmpeg.executeAsync(command, new CommandCallback(5, (ChoiceListener) c -> code[0] = c));
+        FFmpeg.executeAsync(command, (returnCode, executionId) -> code[0] = returnCode);
         return code;
     }
 
