@@ -7,7 +7,7 @@ import androidx.lifecycle.t_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.constants.AppConstants;
-import app.downloads.DownloadFragment;
+import app.downloads2.DownloadFragment;
 
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 import com.jalvomex.ui.extract_audio.ExtractAudioActivity;
@@ -102,15 +102,15 @@ public final class ResultObserver implements t_2 {
                 ArrayList arrayList = (ArrayList) obj;
                 Intrinsics.e(downloadFragment, "this$0");
                 // downloadedItems keeps its identity; only its contents are replaced.
-                downloadFragment.downloadedItems.clear();
-                downloadFragment.downloadedItems.addAll(arrayList);
-                RecyclerView.e_2 adapter = downloadFragment.downloadedAdapter;
+                downloadFragment.videoFiles.clear();
+                downloadFragment.videoFiles.addAll(arrayList);
+                RecyclerView.Adapter adapter = downloadFragment.videoAdapter;
                 // downloadedAdapter must be set before any result arrives, or this throws.
                 if (adapter == null) {
                     Intrinsics.i("downloadedAdapter");
                     throw null;
                 } else {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
         }

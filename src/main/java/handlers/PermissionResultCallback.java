@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import downloads.DownloadFragment;
+import app.downloads2.DownloadFragment;
 
 /**
  * Observer for two kinds of result. Kind 0 receives the permission outcome as a Boolean. Any other
@@ -51,15 +51,15 @@ public final class PermissionResultCallback implements t_2 {
             default: {
                 DownloadFragment this$02 = (DownloadFragment) obj2;
                 ArrayList downloadedItems = (ArrayList) obj;
-                int i3 = DownloadFragment.Companion.DEFAULT_INDEX;
+                int i3 = DownloadFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // Clearing before adding replaces the whole list, so no stale entries remain.
-                this$02.downloadedList.clear();
-                this$02.downloadedList.addAll(downloadedItems);
+                this$02.videoFiles.clear();
+                this$02.videoFiles.addAll(downloadedItems);
                 // update the downloads list
-                RecyclerView.e_2 adapter = this$02.downloadedAdapter;
+                RecyclerView.Adapter adapter = this$02.videoAdapter;
                 if (adapter != null) {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     return;
                 } else {
                     // Throws if the adapter was never set. By then the list has already been

@@ -58,15 +58,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 1:
                 DrawerLayout drawerLayout = (DrawerLayout) this.target;
-                int noValue = MainActivity.NO_VALUE;
+                int noValue = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(drawerLayout, "$drawerLayout");
-                View drawerView = drawerLayout.findDrawerWithGravity(8388611);
                 // If no drawer is found for that gravity, it counts as closed, so openDrawer is
                 // called.
-                if (drawerView != null ? DrawerLayout.isDrawerOpen(drawerView) : false) {
+                if (drawerLayout.isDrawerOpen(8388611)) {
                     drawerLayout.closeDrawers();
                 } else {
-                    drawerLayout.openDrawer();
+                    drawerLayout.openDrawer(8388611);
                 }
                 return;
             default:

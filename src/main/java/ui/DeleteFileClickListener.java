@@ -31,7 +31,7 @@ public final class DeleteFileClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this.file, "$file");
         // Set before the context check, so it stays true even when the missing context throws.
         this.fragment.wasVisible = true;
-        Context context = this.fragment.context;
+        Context context = this.fragment.contexts;
         // Without a context this throws UninitializedPropertyAccessException naming "contexts".
         // The throw after it is never reached.
         if (context != null) {

@@ -28,7 +28,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import runnable.MainThreadRunnable
-import s3.l_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import viewmodel.VideoDetailViewModel
 
 /**
@@ -38,17 +39,17 @@ import viewmodel.VideoDetailViewModel
 class FinishVideoDetailFragment : Fragment() {
 
     lateinit var contexts: Context
-    var binding: VideoDetailBindingBase? = null
+    @JvmField var binding: VideoDetailBindingBase? = null
     var playVideoJob: Job? = null
     var visibilityJob: Job? = null
     lateinit var prefetchTask: Job
 
-    var mediaPlayer: MediaPlayer? = null
-    private var wasVisible = false
-    private var playWhenReady = false
+    @JvmField var mediaPlayer: MediaPlayer? = null
+    @JvmField var wasVisible = false
+    @JvmField var playWhenReady = false
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     override fun onAttach(context: Context) {
@@ -72,10 +73,10 @@ class FinishVideoDetailFragment : Fragment() {
 
         val requestBuilder = Glide.with(contexts)
             .load(file)
-            .e(l_2.c) as RequestBuilder<Drawable>
-        val transitionOptions = b4.h_2()
-        transitionOptions.q = j4.a_2(300)
-        requestBuilder.L(transitionOptions).into(binding!!.videoImage)
+            .diskCacheStrategy(DiskCacheStrategy.DATA) as RequestBuilder<Drawable>
+        val transitionOptions = DrawableTransitionOptions()
+        transitionOptions.crossFade(300)
+        requestBuilder.transition(transitionOptions).into(binding!!.videoImage)
 
 
         val handler = Handler(Looper.getMainLooper())
@@ -176,8 +177,8 @@ class FinishVideoDetailFragment : Fragment() {
             val filePath = requireArguments().getString("filePath")
             val file =   File(filePath.toString())
             val videoUri = FileProvider.getUriForFile(
-                contexts, file,
-                contexts.applicationContext.packageName + ".fileProvider")
+                contexts, contexts.applicationContext.packageName + ".fileProvider",
+                file)
 
             GlobalScope.launch(Dispatchers.IO) {
                 // Cancelling the previous job keeps only the newest source request from being

@@ -1,8 +1,15 @@
 package ui
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-class PlayProgressCoroutine(private val fragment: FinishVideoDetailFragment) {
+class PlayProgressCoroutine(private val fragment: FinishVideoDetailFragment) : suspend (CoroutineScope) -> Unit {
+
+    /** The form PlayPauseClickListener launches: the page and a continuation (null). */
+    constructor(fragment: FinishVideoDetailFragment, completion: Continuation<*>?) : this(fragment)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         try {

@@ -29,7 +29,7 @@ public final class ShareFileClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this.viewModel, "$videoDetailViewModel");
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         Intrinsics.checkNotNullParameter(this.file, "$file");
-        Context context = this.fragment.context;
+        Context context = this.fragment.contexts;
         // Without a context this throws UninitializedPropertyAccessException naming "contexts".
         // The throw after it is never reached and only ends the branch for Java's flow rules.
         if (context != null) {

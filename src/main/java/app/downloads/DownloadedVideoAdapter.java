@@ -10,17 +10,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.DownloadedVideoBaseBinding;
 
-import b4.h_2;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.k_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import s3.l_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Shows a thumbnail per file in modelList. The list is kept as passed in, and getItemCount reads
@@ -70,11 +70,11 @@ public final class DownloadedVideoAdapter extends RecyclerView.Adapter<RecyclerV
         Object item = this.modelList.get(position);
         Intrinsics.checkNotNullExpressionValue(item, "modelList[position]");
         File file = (File) item;
-        k_2 requestBuilder = (k_2) ((k_2) c_2.d(this.context).n(file).e(l_2.c)).p(250, 320);
-        h_2 transitionOptions = new h_2();
-        transitionOptions.q = new j4.a_2(300);
+        RequestBuilder requestBuilder = Glide.with(this.context).load(file).diskCacheStrategy(DiskCacheStrategy.DATA).override(250, 320);
+        DrawableTransitionOptions transitionOptions = new DrawableTransitionOptions();
+        transitionOptions.crossFade(300);
         // Loads the file's image into the thumbnail of the holder being bound.
-        requestBuilder.L(transitionOptions).E(downloadedVideoHolder.thumbnail);
+        requestBuilder.transition(transitionOptions).into(downloadedVideoHolder.thumbnail);
         // Set after every bind, so RecyclerView won't reuse this holder for other positions.
         downloadedVideoHolder.setIsRecyclable(false);
     }
@@ -85,7 +85,7 @@ public final class DownloadedVideoAdapter extends RecyclerView.Adapter<RecyclerV
         Intrinsics.checkNotNullParameter(downloadedVideoHolder, "holder");
         ImageView thumbnail = downloadedVideoHolder.thumbnail;
         // Uses the thumbnail view's own context rather than the adapter's context.
-        c_2.d(thumbnail.getContext()).l(new com.bumptech.glide.l_2.b_2(thumbnail));
+        Glide.with(thumbnail.getContext()).clear(thumbnail);
     }
 
     @Override

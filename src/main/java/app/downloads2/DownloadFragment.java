@@ -111,8 +111,8 @@ public final class DownloadFragment extends Fragment {
      * runs again.
      */
     @Override
-    public final void P() {
-        this.U = true;
+    public final void onPause() {
+        super.onPause();
         Context context2 = this.context;
         if (context2 != null) {
             LocalBroadcastManager.getInstance(context2).unregisterReceiver(this.updateReceiver);
@@ -123,8 +123,8 @@ public final class DownloadFragment extends Fragment {
     }
 
     @Override
-    public final void Q() {
-        this.U = true;
+    public final void onResume() {
+        super.onResume();
         Context context2 = this.context;
         if (context2 != null) {
             // Only local broadcasts from this process with action "updateList" reach the receiver.

@@ -32,7 +32,7 @@ public final class DownloadedFilesObserver implements Observer {
         videoFiles.addAll(dataArray);
         RecyclerView.Adapter adapter = dF.videoAdapter;
         if (adapter != null) {
-            adapter.d();
+            adapter.notifyDataSetChanged();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("downloadedAdapter");
             throw null;

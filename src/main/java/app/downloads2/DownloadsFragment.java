@@ -88,17 +88,13 @@ public final class DownloadsFragment extends Fragment {
         // DownloadsPermissionObserver for loadDownloadedVideos.
         this.viewModel = new ViewModelProvider(this).get(DownloadsViewModel.class);
         // Uses the fragment's own layout inflater, creating it on first use
-        LayoutInflater layoutInflater = this.b0;
-        if (layoutInflater == null) {
-            layoutInflater = N(null);
-            this.b0 = layoutInflater;
-        }
+        LayoutInflater layoutInflater = getLayoutInflater();
         DownloadedListBaseBinding inflate = ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_downloaded, container, false, null);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, container, false)");
         this.binding = inflate;
 
         // Posted to the main looper, so it runs only after this method has returned the root view.
-        new Handler(Looper.getMainLooper()).post(new androidx.activity.h_2(2, this));
+        new Handler(Looper.getMainLooper()).post(new runnables.FragmentTask(3, this));
 
         DownloadedListBaseBinding downloadedListBaseBinding = this.binding;
         if (downloadedListBaseBinding != null) {
@@ -114,8 +110,8 @@ public final class DownloadsFragment extends Fragment {
      * Unregisters the receiver added in Q(), so broadcasts stop arriving until Q() runs again.
      */
     @Override
-    public final void P() {
-        this.U = true;
+    public final void onPause() {
+        super.onPause();
         Context context2 = this.context;
         if (context2 != null) {
             LocalBroadcastManager.getInstance(context2).unregisterReceiver(this.updateReceiver);
@@ -126,8 +122,8 @@ public final class DownloadsFragment extends Fragment {
     }
 
     @Override
-    public final void Q() {
-        this.U = true;
+    public final void onResume() {
+        super.onResume();
         Context context2 = this.context;
         if (context2 != null) {
             // Only local broadcasts from this process with action "updateList" reach the receiver.

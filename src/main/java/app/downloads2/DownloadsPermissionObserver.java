@@ -43,7 +43,7 @@ public final class DownloadsPermissionObserver implements Observer {
                     videoFiles.addAll(downloadsViewModel.loadDownloadedVideos(context));
                     RecyclerView.Adapter adapter = dF.videoAdapter;
                     if (adapter != null) {
-                        adapter.d();
+                        adapter.notifyDataSetChanged();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("downloadedAdapter");
                         throw null;

@@ -67,7 +67,7 @@ public final class DownloadsViewModel extends ViewModel {
                     String path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
                     files.add(new File(path));
                 } while (cursor.moveToNext());
-                result.i(files);
+                result.setValue(files);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -33,7 +33,7 @@ public final class MyDownloadsFetchPermissionListener implements MultiplePermiss
             if (dF.viewModel != null) {
                 Context context = dF.context;
                 if (context != null) {
-                    DownloadsViewModel.loadAllVideos(context).observe(dF.w(), new ResultObserver(1, dF));
+                    DownloadsViewModel.loadAllVideos(context).observe(dF.getViewLifecycleOwner(), new ResultObserver(1, dF));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("contexts");
                     throw null;

@@ -32,7 +32,7 @@ public final class MyDownloadsPermissionListener implements MultiplePermissionsL
             if (dF.viewModel != null) {
                 Context context = dF.context;
                 if (context != null) {
-                    DownloadsViewModel.loadAllVideos(context).observe(dF.w(), new MyDownloadsObserver(dF));
+                    DownloadsViewModel.loadAllVideos(context).observe(dF.getViewLifecycleOwner(), new MyDownloadsObserver(dF));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("contexts");
                     throw null;

@@ -28,10 +28,10 @@ public final class StoragePermissionListener implements MultiplePermissionsListe
         // true is passed when all are granted, and false when any is permanently denied. A denial
         // that can still be asked again passes nothing, so observers never fire.
         if (report.areAllPermissionsGranted()) {
-            this.result.i(true);
+            this.result.setValue(true);
         }
         if (report.isAnyPermissionPermanentlyDenied()) {
-            this.result.i(false);
+            this.result.setValue(false);
         }
     }
 

@@ -1,0 +1,53 @@
+package runnables;
+
+import android.app.Activity;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.karumi.dexter.Dexter;
+
+import app.downloads.DownloadedVideoAdapter;
+import app.downloads2.AllVideosItemClickListener;
+import app.downloads2.DownloadFragment;
+import app.downloads2.DownloadedItemClickListener;
+import app.downloads2.DownloadsFragment;
+import app.downloads2.DownloadsPermissionRefreshObserver;
+import app.downloads2.DownloadsViewModel;
+import app.downloads2.MyDownloadsPermissionListener;
+
+/**
+ * Posted once a tab's view exists: kind 2 sets up the all-videos tab (adapter, then the storage
+ * permission check that loads the media store), kind 3 the app-folder tab.
+ */
+public final class FragmentTask implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public FragmentTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+        if (this.kind == 2) {
+            DownloadFragment dF = (DownloadFragment) this.target;
+            dF.videoAdapter = new DownloadedVideoAdapter(dF.context, dF.videoFiles, new AllVideosItemClickListener(dF));
+            dF.binding.recyclerView.setLayoutManager(new LinearLayoutManager(dF.context));
+            dF.binding.recyclerView.setAdapter(dF.videoAdapter);
+            Dexter.withContext(dF.context)
+                    .withPermissions(android.os.Build.VERSION.SDK_INT >= 33
+                            ? new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"}
+                            : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
+                    .withListener(new MyDownloadsPermissionListener(dF))
+                    .onSameThread()
+                    .check();
+        } else {
+            DownloadsFragment dF = (DownloadsFragment) this.target;
+            dF.videoAdapter = new DownloadedVideoAdapter(dF.context, dF.videoFiles, new DownloadedItemClickListener(dF));
+            dF.binding.recyclerView.setLayoutManager(new LinearLayoutManager(dF.context));
+            dF.binding.recyclerView.setAdapter(dF.videoAdapter);
+            DownloadsViewModel.requestStoragePermissions((Activity) dF.context).observe(dF.getViewLifecycleOwner(), new DownloadsPermissionRefreshObserver(dF));
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package app.downloads2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvomex.ui.finish_video_detail.FinishVideoDetailActivity;
+import com.jalvomex.ui.home.my_videos.MyDownloadsFragment;
+import com.video.editor.trim.video.video.cut.extract.audio.free.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.util.List;
+
+import app.constants.AppConstants;
+
+
+import host.Device;
+import testing.Host;
+
+@RunWith(RobolectricTestRunner.class)
+public class MyVideosTabsTest {
+    private Application app;
+    private File other;
+    private File older;
+    private File newer;
+    private ActivityController<AppCompatActivity> host;
+    private List<Fragment> tabs;
+
+    @Before
+    public void start() throws Exception {
+        app = Device.startApp();
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        File saved = new File(Environment.getExternalStorageDirectory(), AppConstants.SAVE_FOLDER);
+        other = Host.makeVideo(new File(Environment.getExternalStorageDirectory(), "Movies"), "other.mp4", 1);
+        older = Host.makeVideo(saved, "older.mp4", 1);
+        newer = Host.makeVideo(saved, "newer.mp4", 1);
+        other.setLastModified(1_000_000L);
+        older.setLastModified(2_000_000L);
+        newer.setLastModified(3_000_000L);
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyDownloadsFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        tabs = host.get().getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments();
+    }
+
+    /** The all-videos tab lists the media store newest first, the app's tab its folder only. */
+    @Test
+    public void tabsListTheMediaStoreAndTheAppFolder() {
+        assertEquals(List.of(newer, older, other), ((DownloadFragment) tabs.get(0)).videoFiles);
+        assertEquals(List.of(newer, older), ((DownloadsFragment) tabs.get(1)).videoFiles);
+        assertEquals(3, ((RecyclerView) tabs.get(0).requireView().findViewById(R.id.rv_all_video)).getAdapter().getItemCount());
+    }
+
+    /** A tap opens the detail page; its sound button mutes and unmutes, its cards share, save and delete, and the tab then drops the row. */
+    @Test
+    public void detailCardsShareSaveAndDelete() throws Exception {
+        RecyclerView rows = tabs.get(0).requireView().findViewById(R.id.rv_all_video);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1000, 2000);
+        rows.findViewHolderForAdapterPosition(2).itemView.performClick();
+        Intent open = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(FinishVideoDetailActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals(other.getPath(), open.getStringExtra("filePath"));
+
+        FinishVideoDetailActivity detail = Robolectric.buildActivity(FinishVideoDetailActivity.class, open).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = detail.getSupportFragmentManager().getFragments().get(0).requireView();
+        ImageView sound = page.findViewById(R.id.iv_video_detail_audio_on_off);
+        sound.performClick();
+        assertEquals(R.drawable.volumemute, shadowOf(sound.getDrawable()).getCreatedFromResId());
+        sound.performClick();
+        assertEquals(R.drawable.volumeson, shadowOf(sound.getDrawable()).getCreatedFromResId());
+        page.findViewById(R.id.cv_video_detail_instagram).performClick();
+        Intent chooser = shadowOf(detail).getNextStartedActivity();
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertTrue(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath().endsWith("/Movies/other.mp4"));
+
+        page.findViewById(R.id.cv_video_detail_whatsapp).performClick();
+        assertEquals(other.length(), new File(AppConstants.SAVE_DIRECTORY, "other.mp4").length());
+        page.findViewById(R.id.cv_video_detail_repost).performClick();
+        assertFalse(other.exists());
+
+        host.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(((DownloadFragment) tabs.get(0)).videoFiles.contains(other));
+    }
+}
