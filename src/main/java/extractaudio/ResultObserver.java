@@ -2,7 +2,6 @@ package extractaudio;
 
 import android.os.Build;
 
-import androidx.appcompat.widget.r1_2;
 import androidx.lifecycle.t_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,23 +11,20 @@ import app.downloads2.DownloadFragment;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 import com.jalvomex.ui.extract_audio.ExtractAudioActivity;
 
-import ec.h_2;
 
-import ed.c_2;
 
-import hc.e_2;
-import hc.f;
-import hc.g_2;
 
 import java.io.File;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 import java.util.ArrayList;
 
 import pc.Intrinsics;
 
-import yc.l1_2;
-import yc.o0_2;
-import yc.s1_2;
-import yc.w_2;
 
 /**
  * kind selects the handler: 0 treats owner as ExtractAudioActivity, any other value as
@@ -48,7 +44,6 @@ public final class ResultObserver implements t_2 {
     @Override
     public final void b(Object obj) {
         int i = this.kind;
-        g_2 launchContext = null;
         Object obj2 = this.owner;
         switch (i) {
             case 0:
@@ -64,23 +59,9 @@ public final class ResultObserver implements t_2 {
                 }
                 if (Build.VERSION.SDK_INT >= 29) {
                     ExtractAudioActivity.SaveAudioCoroutine saveAudioCoroutine = new ExtractAudioActivity.SaveAudioCoroutine(extractAudioActivity, null);
-                    g_2 emptyContext = g_2.q;
-                    // 3 & 1 and 3 & 2 are both nonzero, so launchContext is always emptyContext
-                    // and start is always 1, which selects s1_2.
-                    if ((3 & 1) != 0) {
-                        launchContext = emptyContext;
-                    }
-                    int start = (3 & 2) != 0 ? 1 : 0;
-                    f coroutineContext = w_2.a(emptyContext, launchContext, true);
-                    c_2 defaultDispatcher = o0_2.a;
-                    // defaultDispatcher is added unless the context already is it or holds an
-                    // e_2.a_2.q element.
-                    if (coroutineContext != defaultDispatcher && coroutineContext.c(e_2.a_2.q) == null) {
-                        coroutineContext = coroutineContext.E(defaultDispatcher);
-                    }
-                    yc.a_2<h_2> coroutine = start == 2 ? new l1_2(coroutineContext, saveAudioCoroutine) : new s1_2(coroutineContext, true);
-                    coroutine.j0(start, coroutine, saveAudioCoroutine);
-                    extractAudioActivity.runOnUiThread(new r1_2(3, extractAudioActivity));
+                    // GlobalScope.launch (on Dispatchers.Default) of the save.
+                    BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, saveAudioCoroutine);
+                    extractAudioActivity.runOnUiThread(() -> app.ui.MediaUtils.showToast(extractAudioActivity, extractAudioActivity.getResources().getString(R.string.audio_saved)));
                 } else {
                     File file2 = extractAudioActivity.fileNew;
                     if (file2 != null) {

@@ -12,7 +12,7 @@ import com.jalvomex.ui.audio_video_merge.AudioVideoMergeActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui2.RecordPermissionListener;
-import home.StoragePermissionListener;
+import app.downloads2.StoragePermissionListener;
 import app.ui2.ExtractViewModel;
 
 import adapters.VideoListAdapter;
@@ -67,12 +67,12 @@ public final class ChooseAudioClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                RecyclerView.a0_2 holder = (VideoListAdapter.VideoViewHolder) obj2;
+                RecyclerView.ViewHolder holder = (VideoListAdapter.VideoViewHolder) obj2;
                 VideoListAdapter adapter = (VideoListAdapter) obj;
                 int i4 = VideoListAdapter.VideoViewHolder.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(adapter, "this$1");
-                int adapterPosition = holder.c();
+                int adapterPosition = holder.getAdapterPosition();
                 VideoListAdapter.OnItemClickListener listener = adapter.itemClickListener;
                 // A click with no listener set is ignored.
                 if (listener != null) {

@@ -27,7 +27,7 @@ public final class ExtractAudioOptionListener implements ChoiceListener {
       final HomeFragment fragment = this.fragment;
       final Intent intent = new Intent(fragment.context, ExtractAudioActivity.class);
       intent.putExtra("filePath", this.file.getAbsolutePath());
-      fragment.d0(intent);
+      fragment.startActivity(intent);
     }
   }
 

@@ -30,7 +30,7 @@ public final class ExtractImageOptionListener implements ChoiceListener {
       intent.putExtra("filePath", this.file.getAbsolutePath());
       intent.putExtra("isVideo", false);
 
-      fragment.d0(intent);
+      fragment.startActivity(intent);
     }
   }
 

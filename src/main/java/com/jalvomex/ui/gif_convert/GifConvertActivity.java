@@ -10,7 +10,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.GifConvertBaseBinding;
-import app.ui.GlideRequestManager;
 import app.ui2.ExtractViewModel;
 
 import com.bumptech.glide.Glide;
@@ -58,7 +57,7 @@ public final class GifConvertActivity extends CommonActivity {
         this.fileNew = file;
         // Only the key's presence counts; its value is ignored.
         this.isDownloaded = this.getIntent().hasExtra("downloaded");
-        ((GlideRequestManager) Glide.get(this).getRequestManagerRetriever().get(this)).load(this.getFile()).into(binding.gifConvertImage);
+        Glide.with(this).load(this.getFile()).into(binding.gifConvertImage);
         Ref.ObjectRef viewModelRef = new Ref.ObjectRef<>();
         // Same owner and class, so ViewModelProvider returns the instance created above. The Ref
         // wrapper is the form ConvertClickListener takes.

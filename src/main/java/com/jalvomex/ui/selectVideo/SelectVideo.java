@@ -88,8 +88,8 @@ public final class SelectVideo extends CommonActivity {
             case "allFunction":
                 startActivity(new Intent(this, All_functionActivity.class).putExtra("fileUri", path));
                 break;
-            case "addaudio":
-                startActivity(new Intent(this, AudioVideoMergeActivity.class).putExtra("fileUri", path));
+            case "cropvideo":
+                startActivity(new Intent(this, VideoCropActivity.class).putExtra("videoPath", path));
                 break;
             case "changeformate":
                 startActivity(new Intent(this, ChangeFormate.class).putExtra("videoPath", path));

@@ -45,8 +45,7 @@ public class AddWatermarkActivityTest {
      */
     @Test
     public void pickedImageIsBurntInAtTheChosenCornerAndSaved() throws Exception {
-        EditJobs.startApp();
-        Device.installKeyStore();
+        EditJobs.freshStart();
         Application app = Device.startApp();
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO",
                 "android.permission.READ_MEDIA_AUDIO");

@@ -32,7 +32,10 @@ import testing.Host;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChangeFormateTest {
-    public static final File MOVIES = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MOVIES);
+    /** The device's Movies folder; each test's app has its own. */
+    public static File movies() {
+        return new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MOVIES);
+    }
     /** The screen on a real 2-second mp4, as SelectVideo and the result screen open it. */
     ChangeFormate open(File video) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
@@ -63,7 +66,7 @@ public class ChangeFormateTest {
 
     @Test
     public void chosenRowIsTheContainerSaveWrites() throws Exception {
-        ChangeFormate screen = open(Host.makeVideo(MOVIES, "clip.mp4", 2));
+        ChangeFormate screen = open(Host.makeVideo(movies(), "clip.mp4", 2));
         assertEquals("MP4", ((TextView) screen.findViewById(R.id.tv_chnage_formate_type)).getText().toString().toUpperCase());
         RecyclerView rows = screen.findViewById(R.id.recycleview_change_formate);
         String[] formats = {"MP4", "AVI", "MOV", "MKV"};
@@ -87,7 +90,7 @@ public class ChangeFormateTest {
 
     @Test
     public void failedRunReplaysTheOriginalAndSaysSo() throws Exception {
-        File video = Host.makeVideo(MOVIES, "gone.mp4", 2);
+        File video = Host.makeVideo(movies(), "gone.mp4", 2);
         ChangeFormate screen = open(video);
         video.delete();
         screen.findViewById(R.id.btn_save_change_formate).performClick();

@@ -30,7 +30,7 @@ import testing.Host;
 public class VideoCompressTest {
     @Test
     public void eachLevelShowsItsEstimateAndSavesASmallerFile() throws Exception {
-        File video = Host.makeVideo(ChangeFormateTest.MOVIES, "clip.mp4", 3);
+        File video = Host.makeVideo(ChangeFormateTest.movies(), "clip.mp4", 3);
         Context context = RuntimeEnvironment.getApplication();
         for (Uri uri : new Uri[]{Uri.fromFile(video), Uri.parse(video.getAbsolutePath()), MediaUtils.getFileUri(context, video)}) {
             Host.registerVideo(context, video, uri);

@@ -39,7 +39,7 @@ public class MergeVideoActivityTest {
      */
     @Test
     public void clipsCutToTheirRangesMergeIntoOneVideo() throws Exception {
-        EditJobs.startApp();
+        EditJobs.freshStart();
         File movies = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MOVIES);
         File first = Host.makeVideo(movies, "first.mp4", 4);
         File second = Host.makeVideo(movies, "second.mp4", 4);

@@ -29,7 +29,7 @@ public class SplitVideoActivityTest {
     /** 3 s parts of a 10 s video: four numbered parts, about 10 s together; an empty length does nothing. */
     @Test
     public void typedSecondsCutTheVideoIntoNumberedParts() throws Exception {
-        EditJobs.startApp();
+        EditJobs.freshStart();
         // A key frame each second, as a camera's video has, so that the parts can be cut without re-encoding.
         File video = new File(Environment.getExternalStorageDirectory(), "ten.mp4");
         video.getParentFile().mkdirs();
