@@ -7,7 +7,7 @@ import androidx.lifecycle.t_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.constants.AppConstants;
-import app.downloads.DownloadFragment;
+import app.downloads2.DownloadFragment;
 
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 import com.jalvomex.ui.extract_audio.ExtractAudioActivity;
@@ -17,7 +17,7 @@ import ec.h_2;
 import ed.c_2;
 
 import hc.e_2;
-import hc.f;
+import kotlin.coroutines.CoroutineContext;
 import hc.g_2;
 
 import java.io.File;
@@ -71,12 +71,12 @@ public final class ResultObserver implements t_2 {
                         launchContext = emptyContext;
                     }
                     int start = (3 & 2) != 0 ? 1 : 0;
-                    f coroutineContext = w_2.a(emptyContext, launchContext, true);
+                    CoroutineContext coroutineContext = w_2.a(emptyContext, launchContext, true);
                     c_2 defaultDispatcher = o0_2.a;
                     // defaultDispatcher is added unless the context already is it or holds an
                     // e_2.a_2.q element.
-                    if (coroutineContext != defaultDispatcher && coroutineContext.c(e_2.a_2.q) == null) {
-                        coroutineContext = coroutineContext.E(defaultDispatcher);
+                    if (coroutineContext != defaultDispatcher && coroutineContext.get(e_2.a_2.q) == null) {
+                        coroutineContext = coroutineContext.plus(defaultDispatcher);
                     }
                     yc.a_2<h_2> coroutine = start == 2 ? new l1_2(coroutineContext, saveAudioCoroutine) : new s1_2(coroutineContext, true);
                     coroutine.j0(start, coroutine, saveAudioCoroutine);
@@ -102,15 +102,15 @@ public final class ResultObserver implements t_2 {
                 ArrayList arrayList = (ArrayList) obj;
                 Intrinsics.e(downloadFragment, "this$0");
                 // downloadedItems keeps its identity; only its contents are replaced.
-                downloadFragment.downloadedItems.clear();
-                downloadFragment.downloadedItems.addAll(arrayList);
-                RecyclerView.e_2 adapter = downloadFragment.downloadedAdapter;
+                downloadFragment.videoFiles.clear();
+                downloadFragment.videoFiles.addAll(arrayList);
+                RecyclerView.Adapter adapter = downloadFragment.videoAdapter;
                 // downloadedAdapter must be set before any result arrives, or this throws.
                 if (adapter == null) {
                     Intrinsics.i("downloadedAdapter");
                     throw null;
                 } else {
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                     return;
                 }
         }

@@ -16,6 +16,8 @@ import app.constants.AppConstants
 import app.databinding.ExtractAudioBaseBinding
 import java.io.File
 import java.util.TimerTask
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.ui.MediaUtils
@@ -31,7 +33,7 @@ class ExtractAudioActivity(
     @JvmField var waveFormPlayer: AudioPlayerController? = null
 
     lateinit var binding: ExtractAudioBaseBinding
-    private lateinit var fileNew: File
+    lateinit var fileNew: File
     @JvmField var progressTask: java.util.TimerTask? = null
     private val progressTimer = java.util.Timer(true)
 
@@ -141,6 +143,14 @@ class ExtractAudioActivity(
 
     companion object {
         const val DEFAULT_VALUE = 0
+    }
+
+    /** The save launched off the main thread: copies the audio into the public folder. */
+    class SaveAudioCoroutine(private val activity: ExtractAudioActivity, completion: Continuation<*>?) :
+        suspend (CoroutineScope) -> Unit {
+        override suspend fun invoke(scope: CoroutineScope) {
+            MediaUtils.copyToPublicDirectory(activity, activity.fileNew, AppConstants.outputFolder)
+        }
     }
     /**
      * Jobs are cancelled and callbacks dropped before reset and release, so no late load or
