@@ -145,8 +145,9 @@ class ExtractAudioActivity(
         const val DEFAULT_VALUE = 0
     }
 
-    /** The save button's copy into the public folder, as ResultObserver launches it. */
-    class SaveAudioCoroutine(private val activity: ExtractAudioActivity, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    /** The save launched off the main thread: copies the audio into the public folder. */
+    class SaveAudioCoroutine(private val activity: ExtractAudioActivity, completion: Continuation<*>?) :
+        suspend (CoroutineScope) -> Unit {
         override suspend fun invoke(scope: CoroutineScope) {
             MediaUtils.copyToPublicDirectory(activity, activity.fileNew, AppConstants.outputFolder)
         }
