@@ -21,7 +21,7 @@ public final class AppRequestOptions extends h4.g_2 {
     }
 
     @Override
-    public final Object clone() {
+    public final AppRequestOptions clone() {
         // clone goes through c_5, so clone and c_5 always return the same kind of object.
         return (AppRequestOptions) super.c_5();
     }

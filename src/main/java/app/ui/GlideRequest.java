@@ -5,7 +5,7 @@ import android.content.res.Resources;
 import android.net.Uri;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
 import java.io.File;
@@ -67,7 +67,7 @@ public final class GlideRequest<TranscodeType> extends RequestBuilder {
     }
 
     @Override
-    public final Object clone() {
+    public final RequestBuilder clone() {
         return (GlideRequest) super.D_2();
     }
 
