@@ -65,6 +65,7 @@ public class AudioVideoMergeActivityTest {
         screen.getBinding().browseAudioButton.performClick();
         ShadowLooper.idleMainLooper();
         ShadowActivity.IntentForResult pick = shadowOf(screen).getNextStartedActivityForResult();
+        shadowOf(screen).getNextStartedActivity();
         assertEquals(SelectAudio.class.getName(), pick.intent.getComponent().getClassName());
         SelectAudio picker = Robolectric.buildActivity(SelectAudio.class, pick.intent).setup().get();
         ListView list = picker.findViewById(R.id.lv_select_audio);
@@ -80,7 +81,7 @@ public class AudioVideoMergeActivityTest {
         screen.getBinding().audioRangeSeekbar.b();
         screen.getBinding().doneButton.performClick();
         Intent[] result = new Intent[1];
-        await(() -> (result[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        await(() -> result[0] != null || (result[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertEquals(VideoDetailActivity.class.getName(), result[0].getComponent().getClassName());
         assertEquals(3000, AudioHost.probe(new File(result[0].getStringExtra("videoPath")))[0], 150);
 

@@ -88,7 +88,7 @@ public class ExtractAudioActivityTest {
                 new Intent(app, SelectVideo.class).putExtra("task", "extractaudio")).setup().get();
         shadowOf((ListView) screen.findViewById(R.id.lv_select_video)).performItemClick(0);
         Intent[] started = new Intent[1];
-        await(() -> (started[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        await(() -> started[0] != null || (started[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertEquals(ExtractAudioActivity.class.getName(), started[0].getComponent().getClassName());
         File mp3 = new File(started[0].getStringExtra("filePath"));
         assertEquals(AudioHost.probe(video)[0], AudioHost.probe(mp3)[0], 100);

@@ -104,12 +104,14 @@ public class VideoCropActivityTest {
 
     @Test
     public void stopCancelsTheCropAndRemovesItsOutput() throws Exception {
-        File video = Host.makeVideo(RuntimeEnvironment.getApplication().getCacheDir(), "long.mp4", 30);
+        File video = Host.makeVideo(RuntimeEnvironment.getApplication().getCacheDir(), "long.mp4", 60);
         VideoCropActivity activity = open(video);
         activity.landscapeButton.performClick();
         activity.findViewById(R.id.btn_crop).performClick();
         String output = activity.outputPath;
-        Thread.sleep(300);
+        for (int i = 0; i < 250 && ProcessHandle.current().descendants().noneMatch(p -> p.info().command().orElse("").endsWith("ffmpeg")); i++) {
+            Thread.sleep(20);
+        }
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_video_process_stop).performClick();
         for (int i = 0; i < 250 && activity.outputPath != null; i++) {
             Thread.sleep(20);
