@@ -83,7 +83,10 @@ public class AudioVideoMergeActivityTest {
         Intent[] result = new Intent[1];
         await(() -> result[0] != null || (result[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertEquals(VideoDetailActivity.class.getName(), result[0].getComponent().getClassName());
-        assertEquals(3000, AudioHost.probe(new File(result[0].getStringExtra("videoPath")))[0], 150);
+        // The audio stream's own length (the container also holds the copied video, cut at key frames).
+        Process audio = new ProcessBuilder("/usr/bin/ffprobe", "-v", "error", "-select_streams", "a:0", "-show_entries",
+                "stream=duration", "-of", "csv=p=0", result[0].getStringExtra("videoPath")).start();
+        assertEquals(3.0, Double.parseDouble(new String(audio.getInputStream().readAllBytes()).trim()), 0.15);
 
         screen.getBinding().deleteAudioCard.performClick();
         assertEquals(View.VISIBLE, screen.getBinding().browseAudioButton.getVisibility());
