@@ -699,11 +699,9 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
         @JvmStatic
         fun s(inputFile: String?, outputFile: String?): Array<String?>
         {
-            // Skips the first second. split feeds one copy to palettegen and the other to
+            // The whole video. split feeds one copy to palettegen and the other to
             // paletteuse, so colors come from a palette built from the clip itself.
             return arrayOf(
-                "-ss", "1",
-                "-t", "16843160",
                 "-i", inputFile,
                 "-vf", "fps=10,scale=320:-1:flags=lanczos,split[s0][s1];[s0]palettegen[p];[s1][p]paletteuse",
                 "-loop", "0",

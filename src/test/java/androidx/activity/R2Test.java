@@ -69,14 +69,6 @@ public class R2Test {
     }
 
     @Test
-    public void gifSkipsTheFirstSecond() throws Exception {
-        File out = new File(folder.getRoot(), "clip.gif");
-        run(r_2.s(video(true), out.getPath()));
-        assertEquals(3.0, duration(out), 0.2);
-        assertEquals("gif", probe(out, "format=format_name"));
-    }
-
-    @Test
     public void speedHalvesTheDurationWithAudioAndDoublesItWithout() throws Exception {
         File fast = new File(folder.getRoot(), "fast.mp4");
         run(r_2.t(video(true), r_2.u("0.5", "2.0", true), fast.getPath()));

@@ -13,11 +13,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvomex.ui.finish_video_detail.FinishVideoDetailActivity;
+import com.jalvomex.ui.home.MainActivity;
+import com.jalvomex.ui.video_detail.VideoDetailActivity;
 import com.jalvomex.ui.home.my_videos.MyDownloadsFragment;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
@@ -43,13 +44,14 @@ public class MyVideosTabsTest {
     private File other;
     private File older;
     private File newer;
-    private ActivityController<AppCompatActivity> host;
+    private ActivityController<MainActivity> host;
+    private MyDownloadsFragment myVideos;
     private List<Fragment> tabs;
 
     @Before
     public void start() throws Exception {
         app = Device.startApp();
-        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO");
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO");
         File saved = new File(Environment.getExternalStorageDirectory(), AppConstants.SAVE_FOLDER);
         other = Host.makeVideo(new File(Environment.getExternalStorageDirectory(), "Movies"), "other.mp4", 1);
         older = Host.makeVideo(saved, "older.mp4", 1);
@@ -57,21 +59,47 @@ public class MyVideosTabsTest {
         other.setLastModified(1_000_000L);
         older.setLastModified(2_000_000L);
         newer.setLastModified(3_000_000L);
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MyDownloadsFragment()).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        tabs = host.get().getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments();
+        host = Robolectric.buildActivity(MainActivity.class).setup();
+        openMyVideos();
     }
 
-    /** The all-videos tab lists the media store newest first, the app's tab its folder only. */
+    /** The drawer's "My videos" row. */
+    private void openMyVideos() {
+        RecyclerView drawer = host.get().findViewById(R.id.rv_nav_menu);
+        drawer.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        myVideos = (MyDownloadsFragment) host.get().getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment_content_main).getChildFragmentManager().getPrimaryNavigationFragment();
+        tabs = myVideos.getChildFragmentManager().getFragments();
+    }
+
+    /**
+     * The all-videos tab lists the media store newest first, the app's tab its folder only; a job's
+     * result downloaded from its screen is in the app's tab when My videos opens again.
+     */
     @Test
-    public void tabsListTheMediaStoreAndTheAppFolder() {
+    public void tabsListTheMediaStoreAndTheAppFolder() throws Exception {
         assertEquals(List.of(newer, older, other), ((DownloadFragment) tabs.get(0)).videoFiles);
         assertEquals(List.of(newer, older), ((DownloadsFragment) tabs.get(1)).videoFiles);
         assertEquals(3, ((RecyclerView) tabs.get(0).requireView().findViewById(R.id.rv_all_video)).getAdapter().getItemCount());
+
+        File result = Host.makeVideo(app.getCacheDir(), "result.mp4", 1);
+        Robolectric.buildActivity(VideoDetailActivity.class, new Intent(app, VideoDetailActivity.class)
+                .putExtra("videoPath", result.getPath())).setup().get().getBinding().downloadLayout.performClick();
+        File saved = new File(newer.getParentFile(), "result.mp4");
+        for (int i = 0; i < 100 && saved.length() < result.length(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        openMyVideos();
+        assertEquals(3, ((DownloadsFragment) tabs.get(1)).videoFiles.size());
+        assertTrue(((DownloadsFragment) tabs.get(1)).videoFiles.contains(saved));
     }
 
-    /** A tap opens the detail page; its sound button mutes and unmutes, its cards share, save and delete, and the tab then drops the row. */
+    /**
+     * A tap opens the detail page; its sound button mutes and unmutes, its cards share, save and
+     * delete; back in My videos the all-videos tab drops the row.
+     */
     @Test
     public void detailCardsShareSaveAndDelete() throws Exception {
         RecyclerView rows = tabs.get(0).requireView().findViewById(R.id.rv_all_video);

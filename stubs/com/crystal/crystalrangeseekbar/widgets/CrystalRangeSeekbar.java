@@ -22,7 +22,7 @@ public class CrystalRangeSeekbar extends View {
     public float v, w = 100f;
     /** Selected maximum to start with. */
     public float y = 100f;
-    /** Least distance between the two thumbs. */
+    /** Least distance between the two thumbs; a gap that the range can't hold leaves them free. */
     public float A;
     /** Selected minimum to start with. */
     private float minStart;
@@ -57,11 +57,15 @@ public class CrystalRangeSeekbar extends View {
     public void b() {
         selectedMin = Math.max(v, Math.min(minStart, w));
         selectedMax = Math.max(selectedMin, Math.min(y, w));
-        float gap = Math.min(A, w - v);
+        float gap = gap();
         if (selectedMax - selectedMin < gap) {
             selectedMax = selectedMin + gap;
         }
         report();
+    }
+
+    private float gap() {
+        return A < w - v ? A : 0f;
     }
 
     private void report() {
@@ -88,7 +92,7 @@ public class CrystalRangeSeekbar extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         float value = valueAt(event.getX());
-        float gap = Math.min(A, w - v);
+        float gap = gap();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 dragged = Math.abs(event.getX() - xOf(selectedMin)) <= Math.abs(event.getX() - xOf(selectedMax)) ? 1 : 2;

@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config;
 import testing.EditJobs;
 import testing.Host;
 
-/** The jobs of the video editor screen, each on a real 12-second video, as SelectVideo opens it. */
+/** The jobs of the video editor screen, each on a real 10-second video, as SelectVideo opens it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = EditJobs.class)
 public class AllFunctionJobsTest {
@@ -33,7 +33,7 @@ public class AllFunctionJobsTest {
     @Before
     public void open() throws Exception {
         EditJobs.freshStart();
-        video = Host.makeVideo(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MOVIES), "in.mp4", 12);
+        video = Host.makeVideo(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MOVIES), "in.mp4", 10);
         Intent intent = new Intent().putExtra("fileUri", video.getPath());
         activity = Robolectric.buildActivity(All_functionActivity.class, intent).setup().get();
     }
@@ -57,13 +57,12 @@ public class AllFunctionJobsTest {
         activity.findViewById(R.id.btn_process_all_function).performClick();
         assertNull(shadowOf(activity).peekNextStartedActivity());
 
-        // the bar keeps its thumbs 11 s apart: the end goes to 12 s first, then the start to 1 s
         View bar = activity.findViewById(R.id.crs_edit_cut_video);
-        EditJobs.drag(bar, 11 / 12f, 1);
-        EditJobs.drag(bar, 0, 1.05f / 12);
-        assertEquals("00:00:01 - 00:00:12", activity.binding.titleText.getText().toString());
+        EditJobs.drag(bar, 1, 0.7f);
+        EditJobs.drag(bar, 0, 0.105f);
+        assertEquals("00:00:01 - 00:00:07", activity.binding.titleText.getText().toString());
         File cut = process(R.id.ll_edit_video_cut);
-        assertEquals(11.0, EditJobs.duration(cut), 0.3);
+        assertEquals(6.0, EditJobs.duration(cut), 0.3);
         assertEquals(cut, activity.inputFile);
     }
 
@@ -72,7 +71,7 @@ public class AllFunctionJobsTest {
         activity.findViewById(R.id.ll_edit_video_reverse).performClick();
         activity.findViewById(R.id.chk_video_reverse).performClick();
         File reversed = process();
-        assertEquals(12.0, EditJobs.duration(reversed), 0.3);
+        assertEquals(10.0, EditJobs.duration(reversed), 0.3);
         byte[] first = EditJobs.frame(reversed, "-ss", "0");
         assertTrue(EditJobs.distance(first, EditJobs.frame(video, "-sseof", "-0.1"))
                 < EditJobs.distance(first, EditJobs.frame(video, "-ss", "0")) / 2);
@@ -82,9 +81,9 @@ public class AllFunctionJobsTest {
     @Test
     public void fastAndSlowMotionChangeTheLengthByTheBarsFactor() throws Exception {
         EditJobs.drag(activity.findViewById(R.id.cs_edit_video_fast), 0, 1);
-        assertEquals(6.0, EditJobs.duration(process(R.id.ll_edit_video_fast)), 0.3);
+        assertEquals(5.0, EditJobs.duration(process(R.id.ll_edit_video_fast)), 0.3);
         EditJobs.drag(activity.findViewById(R.id.cs_edit_video_slow), 0, 0.5f);
-        assertEquals(9.0, EditJobs.duration(process(R.id.ll_edit_video_slow)), 0.3);
+        assertEquals(7.5, EditJobs.duration(process(R.id.ll_edit_video_slow)), 0.3);
     }
 
     @Test

@@ -35,6 +35,7 @@ import java.util.function.BooleanSupplier;
 
 import host.MediaStoreProvider;
 import testing.AudioHost;
+import testing.EditJobs;
 import testing.Host;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,9 +77,9 @@ public class AudioVideoMergeActivityTest {
         assertEquals("tone.mp3", screen.getBinding().cutAudioTitle.getText().toString());
         assertEquals(View.VISIBLE, screen.getBinding().buttonLayout.getVisibility());
 
-        screen.getBinding().audioRangeSeekbar.v = 1000;
-        screen.getBinding().audioRangeSeekbar.y = 4000;
-        screen.getBinding().audioRangeSeekbar.b();
+        EditJobs.drag(screen.getBinding().audioRangeSeekbar, 0, 0.2f);
+        EditJobs.drag(screen.getBinding().audioRangeSeekbar, 1, 0.8f);
+        assertEquals("00:00:01 - 00:00:04", screen.getBinding().cutAudioText.getText().toString());
         screen.getBinding().doneButton.performClick();
         Intent[] result = new Intent[1];
         await(() -> result[0] != null || (result[0] = shadowOf(screen).getNextStartedActivity()) != null);

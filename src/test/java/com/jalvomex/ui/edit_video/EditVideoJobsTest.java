@@ -26,14 +26,14 @@ import host.Device;
 import testing.EditJobs;
 import testing.Host;
 
-/** The jobs of the edit screen, each on a real 12-second video, as SelectVideo opens it. */
+/** The jobs of the edit screen, each on a real 10-second video, as SelectVideo opens it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = EditJobs.class)
 public class EditVideoJobsTest {
 
     private EditVideoActivity open(String task) throws Exception {
         EditJobs.freshStart();
-        File video = Host.makeVideo(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MOVIES), "in.mp4", 12);
+        File video = Host.makeVideo(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MOVIES), "in.mp4", 10);
         Intent intent = new Intent().putExtra("fileUri", video.getPath()).putExtra("task", task);
         return Robolectric.buildActivity(EditVideoActivity.class, intent).setup().get();
     }
@@ -53,7 +53,7 @@ public class EditVideoJobsTest {
         View bar = activity.findViewById(R.id.cs_edit_video_fast);
         assertEquals(View.VISIBLE, ((View) bar.getParent()).getVisibility());
         EditJobs.drag(bar, 0, 1);
-        assertEquals(6.0, EditJobs.duration(done(activity)), 0.3);
+        assertEquals(5.0, EditJobs.duration(done(activity)), 0.3);
     }
 
     @Test
@@ -63,9 +63,9 @@ public class EditVideoJobsTest {
         EditJobs.drag(activity.findViewById(R.id.cs_edit_video_fade_in), 0, 0.2f);
         EditJobs.drag(activity.findViewById(R.id.cs_edit_video_fade_out), 0, 0.3f);
         File faded = done(activity);
-        assertEquals(12.0, EditJobs.duration(faded), 0.3);
+        assertEquals(10.0, EditJobs.duration(faded), 0.3);
         assertTrue(EditJobs.brightness(EditJobs.frame(faded, "-ss", "0")) < 40);
-        assertTrue(EditJobs.brightness(EditJobs.frame(faded, "-ss", "8.5")) > 100);
+        assertTrue(EditJobs.brightness(EditJobs.frame(faded, "-ss", "5")) > 100);
         assertTrue(EditJobs.brightness(EditJobs.frame(faded, "-sseof", "-0.15")) < 40);
     }
 

@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.jalvomex.ui.change_formate.ChangeFormate;
 import com.jalvomex.ui.compress.VideoCompress;
+import com.jalvomex.ui.gif_convert.GifConvertActivity;
 import com.jalvomex.ui.home.MainActivity;
 
 import org.junit.Test;
@@ -28,7 +29,7 @@ import testing.Host;
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetailActivityTest {
     @Test
-    public void showsTheVideoAndItsDownloadSaveAsAndCompressWork() throws Exception {
+    public void showsTheVideoAndItsDownloadSaveAsCompressAndGifWork() throws Exception {
         Host.startApp();
         File video = Host.makeVideo(RuntimeEnvironment.getApplication().getCacheDir(), "result.mp4", 2);
         Uri uri = MediaUtils.getFileUri(RuntimeEnvironment.getApplication(), video);
@@ -57,6 +58,20 @@ public class VideoDetailActivityTest {
         Intent compress = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoCompress.class.getName(), compress.getComponent().getClassName());
         assertEquals(video.getAbsolutePath(), compress.getStringExtra("videoPath"));
+
+        // The GIF action makes a GIF of the whole video and shows it.
+        activity.getBinding().gifLayout.performClick();
+        Intent[] gif = new Intent[1];
+        for (int i = 0; i < 500 && (gif[0] = shadowOf(activity).getNextStartedActivity()) == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(GifConvertActivity.class.getName(), gif[0].getComponent().getClassName());
+        Process probe = new ProcessBuilder("/usr/bin/ffprobe", "-v", "error", "-show_entries", "format=format_name,duration",
+                "-of", "csv=p=0", gif[0].getStringExtra("filePath")).start();
+        String[] format = new String(probe.getInputStream().readAllBytes()).trim().split(",");
+        assertEquals("gif", format[0]);
+        assertEquals(2.0, Double.parseDouble(format[1]), 0.15);
 
         // After a format change there is no Save as, and back returns to the home screen.
         VideoDetailActivity changed = Robolectric.buildActivity(VideoDetailActivity.class,
