@@ -1,7 +1,9 @@
 // Stand-in for androidx.collection's package-private ContainerHelpers, which ArraySet and
-// LongSparseMap call: the shared empty arrays and the binary searches over sorted keys. A miss
-// returns ~insertionPoint.
+// LongSparseMap call: the shared empty arrays and the binary searches over sorted keys, handed to
+// java.util.Arrays. A miss returns ~insertionPoint.
 package helpers;
+
+import java.util.Arrays;
 
 public final class ArrayUtils {
     public static final long[] EMPTY_LONGS = new long[0];
@@ -11,34 +13,10 @@ public final class ArrayUtils {
     }
 
     public static int binarySearch(int size, int value, int[] array) {
-        int lo = 0;
-        int hi = size - 1;
-        while (lo <= hi) {
-            final int mid = (lo + hi) >>> 1;
-            if (array[mid] < value) {
-                lo = mid + 1;
-            } else if (array[mid] > value) {
-                hi = mid - 1;
-            } else {
-                return mid;
-            }
-        }
-        return ~lo;
+        return Arrays.binarySearch(array, 0, size, value);
     }
 
     public static int binarySearch(long[] array, int size, long value) {
-        int lo = 0;
-        int hi = size - 1;
-        while (lo <= hi) {
-            final int mid = (lo + hi) >>> 1;
-            if (array[mid] < value) {
-                lo = mid + 1;
-            } else if (array[mid] > value) {
-                hi = mid - 1;
-            } else {
-                return mid;
-            }
-        }
-        return ~lo;
+        return Arrays.binarySearch(array, 0, size, value);
     }
 }
