@@ -7,15 +7,12 @@ package com.crystal.crystalrangeseekbar.widgets;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.View;
 
 import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
 
-public class CrystalRangeSeekbar extends View {
+public class CrystalRangeSeekbar extends BarView {
     /** Absolute minimum and maximum, and the absolute maximum to start with. */
     public float r, s, u;
     /** Lowest and highest value of the range. */
@@ -30,7 +27,6 @@ public class CrystalRangeSeekbar extends View {
     private float selectedMin, selectedMax = 100f;
     private int dragged;
     private OnRangeSeekbarChangeListener listener;
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public CrystalRangeSeekbar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -75,27 +71,13 @@ public class CrystalRangeSeekbar extends View {
         }
     }
 
-    private float radius() {
-        return getHeight() / 4f;
-    }
-
-    private float xOf(float value) {
-        float span = w - v;
-        return radius() + (span <= 0 ? 0 : (value - v) / span) * (getWidth() - 2 * radius());
-    }
-
-    private float valueAt(float x) {
-        float fraction = (x - radius()) / Math.max(1f, getWidth() - 2 * radius());
-        return v + Math.max(0f, Math.min(1f, fraction)) * (w - v);
-    }
-
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        float value = valueAt(event.getX());
+        float value = valueAt(event.getX(), v, w);
         float gap = gap();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                dragged = Math.abs(event.getX() - xOf(selectedMin)) <= Math.abs(event.getX() - xOf(selectedMax)) ? 1 : 2;
+                dragged = Math.abs(event.getX() - xOf(selectedMin, v, w)) <= Math.abs(event.getX() - xOf(selectedMax, v, w)) ? 1 : 2;
                 getParent().requestDisallowInterceptTouchEvent(true);
                 // fall through: the thumb jumps to the touch
             case MotionEvent.ACTION_MOVE:
@@ -116,14 +98,6 @@ public class CrystalRangeSeekbar extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float middle = getHeight() / 2f;
-        paint.setStrokeWidth(radius() / 2);
-        paint.setColor(Color.LTGRAY);
-        canvas.drawLine(radius(), middle, getWidth() - radius(), middle, paint);
-        paint.setColor(Color.rgb(0x3F, 0x51, 0xB5));
-        canvas.drawLine(xOf(selectedMin), middle, xOf(selectedMax), middle, paint);
-        paint.setColor(Color.rgb(0xFF, 0x40, 0x81));
-        canvas.drawCircle(xOf(selectedMin), middle, radius(), paint);
-        canvas.drawCircle(xOf(selectedMax), middle, radius(), paint);
+        drawBar(canvas, xOf(selectedMin, v, w), xOf(selectedMax, v, w), true);
     }
 }

@@ -8,20 +8,16 @@ package com.crystal.crystalrangeseekbar.widgets;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
-import android.view.View;
 
 import com.crystal.crystalrangeseekbar.interfaces.OnSeekbarChangeListener;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
-public class CrystalSeekbar extends View {
+public class CrystalSeekbar extends BarView {
     private final float minValue, maxValue;
     private float selected;
     private OnSeekbarChangeListener listener;
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public CrystalSeekbar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -40,15 +36,6 @@ public class CrystalSeekbar extends View {
         return Math.round(selected);
     }
 
-    private float radius() {
-        return getHeight() / 4f;
-    }
-
-    private float xOf(float value) {
-        float span = maxValue - minValue;
-        return radius() + (span <= 0 ? 0 : (value - minValue) / span) * (getWidth() - 2 * radius());
-    }
-
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {
@@ -56,8 +43,7 @@ public class CrystalSeekbar extends View {
                 getParent().requestDisallowInterceptTouchEvent(true);
                 // fall through: the thumb jumps to the touch
             case MotionEvent.ACTION_MOVE:
-                float fraction = (event.getX() - radius()) / Math.max(1f, getWidth() - 2 * radius());
-                selected = minValue + Math.max(0f, Math.min(1f, fraction)) * (maxValue - minValue);
+                selected = valueAt(event.getX(), minValue, maxValue);
                 invalidate();
                 if (listener != null) {
                     listener.valueChanged(getSelectedMinValue());
@@ -72,13 +58,6 @@ public class CrystalSeekbar extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        float middle = getHeight() / 2f;
-        paint.setStrokeWidth(radius() / 2);
-        paint.setColor(Color.LTGRAY);
-        canvas.drawLine(radius(), middle, getWidth() - radius(), middle, paint);
-        paint.setColor(Color.rgb(0x3F, 0x51, 0xB5));
-        canvas.drawLine(radius(), middle, xOf(selected), middle, paint);
-        paint.setColor(Color.rgb(0xFF, 0x40, 0x81));
-        canvas.drawCircle(xOf(selected), middle, radius(), paint);
+        drawBar(canvas, xOf(minValue, minValue, maxValue), xOf(selected, minValue, maxValue), false);
     }
 }
