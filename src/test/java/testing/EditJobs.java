@@ -8,14 +8,12 @@ import androidx.core.content.FileProvider;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 /**
  * The host's part for the edit screens, whose jobs write new videos as they run: the media
@@ -92,13 +90,5 @@ public class EditJobs extends ShadowMediaMetadataRetriever {
         bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20 + from * 1000, 40, 0));
         bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 20 + to * 1000, 40, 0));
         bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 20 + to * 1000, 40, 0));
-    }
-
-    /** Runs the main looper until done holds (a job's ffmpeg runs in the background). */
-    public static void await(BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 600 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
     }
 }

@@ -1,5 +1,7 @@
 package testing;
 
+import static org.junit.Assert.assertTrue;
+
 import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.graphics.SurfaceTexture;
@@ -11,6 +13,7 @@ import android.view.TextureView;
 import androidx.core.content.FileProvider;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -20,6 +23,7 @@ import java.io.File;
 import java.io.InputStreamReader;
 import java.lang.reflect.Field;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 import host.MediaStoreProvider;
 
@@ -41,6 +45,15 @@ public final class Host {
         Field folders = FileProvider.class.getDeclaredField("sCache");
         folders.setAccessible(true);
         ((Map<?, ?>) folders.get(null)).clear();
+    }
+
+    /** Runs the main looper until done holds, for at most the given seconds (jobs run in the background). */
+    public static void await(int seconds, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < seconds * 50 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     /** A testsrc video with a sine sound, 160x120 at 10 fps, of the given length. */

@@ -9,7 +9,6 @@ import android.graphics.Color;
 import android.view.ContextThemeWrapper;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import com.arthenica.mobileffmpeg.Config;
 import com.arthenica.mobileffmpeg.FFmpeg;
@@ -26,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Scanner;
+import testing.Host;
 
 @RunWith(RobolectricTestRunner.class)
 public class R2Test {
@@ -51,10 +51,7 @@ public class R2Test {
         // As the screens run it: asynchronously, the callback getting ffmpeg's return code.
         int[] returnCode = {-1};
         FFmpeg.executeAsync(r_2.q(video(true), "00:00:01", "00:00:03", out.getPath()), (code, id) -> returnCode[0] = code);
-        for (int i = 0; i < 600 && returnCode[0] == -1; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
-        }
+        Host.await(30, () -> returnCode[0] != -1);
         assertEquals(0, returnCode[0]);
         assertEquals(2.0, duration(out), 0.2);
         assertTrue(probe(out, "format=format_name").contains("mp4"));

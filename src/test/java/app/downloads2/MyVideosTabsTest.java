@@ -87,10 +87,7 @@ public class MyVideosTabsTest {
         Robolectric.buildActivity(VideoDetailActivity.class, new Intent(app, VideoDetailActivity.class)
                 .putExtra("videoPath", result.getPath())).setup().get().getBinding().downloadLayout.performClick();
         File saved = new File(newer.getParentFile(), "result.mp4");
-        for (int i = 0; i < 100 && saved.length() < result.length(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Host.await(2, () -> saved.length() == result.length());
         openMyVideos();
         assertEquals(3, ((DownloadsFragment) tabs.get(1)).videoFiles.size());
         assertTrue(((DownloadsFragment) tabs.get(1)).videoFiles.contains(saved));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -23,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 
 import testing.AudioHost;
+import testing.Host;
 
 @RunWith(RobolectricTestRunner.class)
 public class GlideRequestManagerTest {
@@ -42,10 +42,7 @@ public class GlideRequestManagerTest {
         assertEquals(DecodeFormat.PREFER_RGB_565, request.getOptions().get(GifOptions.DECODE_FORMAT));
         request.into(view);
 
-        for (int i = 0; i < 500 && !(view.getDrawable() instanceof GifDrawable); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Host.await(10, () -> view.getDrawable() instanceof GifDrawable);
         GifDrawable drawable = (GifDrawable) view.getDrawable();
         assertEquals(5, drawable.getFrameCount());
         assertEquals(64, drawable.getIntrinsicWidth());

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
+import testing.Host;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExtractViewModelTest {
@@ -25,10 +25,7 @@ public class ExtractViewModelTest {
         Boolean[] granted = {null};
         LiveData<Boolean> result = ExtractViewModel.getLiveData(activity);
         result.observe(activity, value -> granted[0] = value);
-        for (int i = 0; i < 40 && granted[0] == null; i++) {
-            Thread.sleep(25);
-            ShadowLooper.idleMainLooper();
-        }
+        Host.await(1, () -> granted[0] != null);
         assertEquals(Boolean.TRUE, granted[0]);
     }
 }

@@ -33,13 +33,6 @@ public class MyVideoViewTest {
         return uri;
     }
 
-    private static void idleUntil(java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     @Test
     public void playPauseTogglesPlaybackAndIcon() throws Exception {
         MyVideoView player = new MyVideoView(activity, Robolectric.buildAttributeSet().build());
@@ -50,7 +43,7 @@ public class MyVideoViewTest {
         // Prepared: paused at the start, waiting for the play button, with the video's duration.
         assertEquals(3000, player.endTime);
         assertFalse(player.videoView.mediaPlayer.isPlaying());
-        idleUntil(() -> player.tvDuration.getText().toString().endsWith("/ 00:00:03"));
+        Host.await(2, () -> player.tvDuration.getText().toString().endsWith("/ 00:00:03"));
         assertEquals("00:00:00 / 00:00:03", player.tvDuration.getText().toString());
 
         player.ivPlayPause.performClick();
@@ -69,7 +62,7 @@ public class MyVideoViewTest {
         timeLine.setVideo(video());
         int side = timeLine.frameHeight;
         timeLine.layout(0, 0, 3 * side, side);
-        idleUntil(() -> timeLine.frames != null);
+        Host.await(2, () -> timeLine.frames != null);
         assertEquals(3, timeLine.frames.size());
         for (int i = 0; i < 3; i++) {
             assertNotNull(timeLine.frames.get(i));

@@ -34,6 +34,7 @@ import java.nio.file.Files;
 import app.constants.AppConstants;
 import host.Device;
 import testing.EditJobs;
+import testing.Host;
 
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -66,7 +67,7 @@ public class AddWatermarkActivityTest {
         ShadowActivity shadow = shadowOf(screen);
 
         screen.binding.chooseImageText.performClick();
-        EditJobs.await(() -> shadow.peekNextStartedActivityForResult() != null);
+        Host.await(30, () -> shadow.peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         assertEquals(200, pick.requestCode);
@@ -80,7 +81,7 @@ public class AddWatermarkActivityTest {
 
         shadow.clearNextStartedActivities();
         screen.binding.addWatermarkButton.performClick();
-        EditJobs.await(() -> shadow.peekNextStartedActivity() != null);
+        Host.await(30, () -> shadow.peekNextStartedActivity() != null);
         Intent result = shadow.getNextStartedActivity();
         assertEquals(VideoDetailActivity.class.getName(), result.getComponent().getClassName());
         File output = new File(result.getStringExtra("videoPath"));
@@ -91,7 +92,7 @@ public class AddWatermarkActivityTest {
 
         shadow.clickMenuItem(R.id.action_save);
         File saved = new File(Environment.getExternalStorageDirectory(), AppConstants.SAVE_FOLDER + output.getName());
-        EditJobs.await(() -> saved.length() == output.length());
+        Host.await(30, () -> saved.length() == output.length());
         assertEquals(output.length(), saved.length());
 
         screen.binding.widthEdit.setText("");

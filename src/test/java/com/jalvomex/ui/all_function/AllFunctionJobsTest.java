@@ -46,7 +46,7 @@ public class AllFunctionJobsTest {
 
     private File process() throws Exception {
         activity.findViewById(R.id.btn_process_all_function).performClick();
-        EditJobs.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Host.await(30, () -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoDetailActivity.class.getName(), opened.getComponent().getClassName());
         return new File(opened.getStringExtra("videoPath"));

@@ -1,14 +1,12 @@
 package com.jalvomex.ui.audio_video_merge;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ListView;
@@ -31,7 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
-import java.util.function.BooleanSupplier;
 
 import host.MediaStoreProvider;
 import testing.AudioHost;
@@ -73,7 +70,7 @@ public class AudioVideoMergeActivityTest {
         assertEquals(1, list.getCount());
         shadowOf(list).performItemClick(0);
         shadowOf(screen).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        await(() -> screen.getBinding().waveformView.getWaveFormData() != null);
+        Host.await(10, () -> screen.getBinding().waveformView.getWaveFormData() != null);
         assertEquals("tone.mp3", screen.getBinding().cutAudioTitle.getText().toString());
         assertEquals(View.VISIBLE, screen.getBinding().buttonLayout.getVisibility());
 
@@ -82,7 +79,7 @@ public class AudioVideoMergeActivityTest {
         assertEquals("00:00:01 - 00:00:04", screen.getBinding().cutAudioText.getText().toString());
         screen.getBinding().doneButton.performClick();
         Intent[] result = new Intent[1];
-        await(() -> result[0] != null || (result[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        Host.await(10, () -> result[0] != null || (result[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertEquals(VideoDetailActivity.class.getName(), result[0].getComponent().getClassName());
         // The audio stream's own length (the container also holds the copied video, cut at key frames).
         Process audio = new ProcessBuilder("/usr/bin/ffprobe", "-v", "error", "-select_streams", "a:0", "-show_entries",
@@ -92,13 +89,5 @@ public class AudioVideoMergeActivityTest {
         screen.getBinding().deleteAudioCard.performClick();
         assertEquals(View.VISIBLE, screen.getBinding().browseAudioButton.getVisibility());
         assertEquals(View.GONE, screen.getBinding().buttonLayout.getVisibility());
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

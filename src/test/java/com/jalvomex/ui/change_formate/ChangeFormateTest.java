@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import testing.Host;
@@ -47,15 +46,10 @@ public class ChangeFormateTest {
 
     /** Runs ffmpeg until the screen opens the next one (returned) or shows a toast (null). */
     public static Intent awaitResult(Activity screen) throws Exception {
-        for (int i = 0; i < 600 && ShadowToast.getLatestToast() == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Intent started = shadowOf(screen).getNextStartedActivity();
-            if (started != null) {
-                return started;
-            }
-            Thread.sleep(50);
-        }
-        return null;
+        Intent[] started = new Intent[1];
+        Host.await(30, () -> started[0] != null || ShadowToast.getLatestToast() != null
+                || (started[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        return started[0];
     }
 
     static String probe(File file, String entry) throws Exception {

@@ -41,7 +41,7 @@ public class EditVideoJobsTest {
     /** Presses Done and returns the video the result screen opens. */
     private static File done(EditVideoActivity activity) throws Exception {
         activity.findViewById(R.id.btn_done).performClick();
-        EditJobs.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Host.await(30, () -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(VideoDetailActivity.class.getName(), opened.getComponent().getClassName());
         return new File(opened.getStringExtra("videoPath"));
@@ -75,7 +75,7 @@ public class EditVideoJobsTest {
         EditVideoActivity activity = open("cutvideo");
         shadowOf(activity.getApplication()).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO");
         activity.findViewById(R.id.btn_save).performClick();
-        EditJobs.await(() -> ShadowToast.getLatestToast() != null);
+        Host.await(30, () -> ShadowToast.getLatestToast() != null);
         File saved = new File(Environment.getExternalStorageDirectory(), "Download/Video Maker/" + activity.getInputFile().getName());
         assertTrue(Arrays.equals(Files.readAllBytes(activity.getInputFile().toPath()), Files.readAllBytes(saved.toPath())));
     }

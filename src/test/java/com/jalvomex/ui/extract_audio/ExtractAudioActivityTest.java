@@ -30,7 +30,6 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import app.constants.AppConstants;
 import host.MediaStoreProvider;
@@ -50,7 +49,7 @@ public class ExtractAudioActivityTest {
         ExtractAudioActivity activity = Robolectric.buildActivity(ExtractAudioActivity.class,
                 new Intent(app, ExtractAudioActivity.class).putExtra("filePath", mp3.getPath())).setup().get();
 
-        await(() -> activity.getBinding().waveFormView2.getWaveFormData() != null);
+        Host.await(10, () -> activity.getBinding().waveFormView2.getWaveFormData() != null);
         WaveFormData data = activity.getBinding().waveFormView2.getWaveFormData();
         assertEquals(44100, data.getSampleRate());
         assertEquals(AudioHost.probe(mp3)[0], data.getDurationMs());
@@ -75,7 +74,7 @@ public class ExtractAudioActivityTest {
 
         activity.getBinding().saveButton.performClick();
         File saved = new File(Environment.getExternalStorageDirectory(), AppConstants.outputFolder + mp3.getName());
-        await(() -> saved.length() == mp3.length());
+        Host.await(10, () -> saved.length() == mp3.length());
         assertArrayEquals(Files.readAllBytes(mp3.toPath()), Files.readAllBytes(saved.toPath()));
     }
 
@@ -89,17 +88,9 @@ public class ExtractAudioActivityTest {
                 new Intent(app, SelectVideo.class).putExtra("task", "extractaudio")).setup().get();
         shadowOf((ListView) screen.findViewById(R.id.lv_select_video)).performItemClick(0);
         Intent[] started = new Intent[1];
-        await(() -> started[0] != null || (started[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        Host.await(10, () -> started[0] != null || (started[0] = shadowOf(screen).getNextStartedActivity()) != null);
         assertEquals(ExtractAudioActivity.class.getName(), started[0].getComponent().getClassName());
         File mp3 = new File(started[0].getStringExtra("filePath"));
         assertEquals(AudioHost.probe(video)[0], AudioHost.probe(mp3)[0], 100);
-    }
-
-    private static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -56,10 +56,7 @@ public class ExtractImageActivityTest {
         tap(grid, 0);
         tap(grid, 1);
         screen.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
-        for (int i = 0; i < 500 && (!saved.exists() || saved.list().length < 2); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Host.await(10, () -> saved.exists() && saved.list().length >= 2);
         assertEquals(2, saved.list().length);
         assertTrue(screen.isFinishing());
     }

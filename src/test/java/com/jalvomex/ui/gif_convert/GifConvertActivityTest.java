@@ -42,10 +42,7 @@ public class GifConvertActivityTest {
                 new Intent(app, GifConvertActivity.class).putExtra("filePath", gif.getPath())).setup().visible().get();
 
         ImageView image = activity.findViewById(R.id.iv_gif_convert);
-        for (int i = 0; i < 500 && !(image.getDrawable() instanceof GifDrawable); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Host.await(10, () -> image.getDrawable() instanceof GifDrawable);
         assertEquals(5, ((GifDrawable) image.getDrawable()).getFrameCount());
 
         activity.findViewById(R.id.ll_finish_download).performClick();

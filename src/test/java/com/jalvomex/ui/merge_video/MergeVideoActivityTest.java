@@ -61,7 +61,7 @@ public class MergeVideoActivityTest {
 
         shadowOf(screen).clearNextStartedActivities();
         screen.findViewById(R.id.btnMergeVideoNext).performClick();
-        EditJobs.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Host.await(30, () -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent result = shadowOf(screen).getNextStartedActivity();
         assertEquals(VideoDetailActivity.class.getName(), result.getComponent().getClassName());
         File merged = new File(result.getStringExtra("videoPath"));

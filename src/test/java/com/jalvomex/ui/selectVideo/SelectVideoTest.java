@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.widget.ListView;
 
 import com.jalvomex.ui.edit_video.EditVideoActivity;
@@ -66,12 +65,9 @@ public class SelectVideoTest {
 
         SelectVideo gif = open("makgif");
         pick(gif, 0);
-        Intent shown = null;
-        for (int i = 0; i < 500 && (shown = shadowOf(gif).getNextStartedActivity()) == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals(GifConvertActivity.class.getName(), shown.getComponent().getClassName());
-        assertTrue(new File(shown.getStringExtra("filePath")).length() > 0);
+        Intent[] shown = new Intent[1];
+        Host.await(10, () -> shown[0] != null || (shown[0] = shadowOf(gif).getNextStartedActivity()) != null);
+        assertEquals(GifConvertActivity.class.getName(), shown[0].getComponent().getClassName());
+        assertTrue(new File(shown[0].getStringExtra("filePath")).length() > 0);
     }
 }

@@ -22,6 +22,7 @@ import java.io.File;
 import java.util.Arrays;
 
 import testing.EditJobs;
+import testing.Host;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplitVideoActivityTest {
@@ -44,7 +45,7 @@ public class SplitVideoActivityTest {
 
         screen.getBinding().inputText.setText("3");
         shadowOf(screen).clickMenuItem(R.id.action_right);
-        EditJobs.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Host.await(30, () -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent parts = shadowOf(screen).getNextStartedActivity();
         assertEquals(ExtractImageActivity.class.getName(), parts.getComponent().getClassName());
         assertEquals(true, parts.getBooleanExtra("isVideo", false));

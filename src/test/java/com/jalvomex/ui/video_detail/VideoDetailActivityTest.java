@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 
 import com.jalvomex.ui.change_formate.ChangeFormate;
@@ -43,10 +42,7 @@ public class VideoDetailActivityTest {
 
         activity.getBinding().downloadLayout.performClick();
         File copy = new File(Environment.getExternalStorageDirectory(), AppConstants.SAVE_FOLDER + video.getName());
-        for (int i = 0; i < 100 && copy.length() < video.length(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Host.await(2, () -> copy.length() == video.length());
         assertEquals(video.length(), copy.length());
 
         activity.getBinding().saveAsLayout.performClick();
@@ -62,10 +58,7 @@ public class VideoDetailActivityTest {
         // The GIF action makes a GIF of the whole video and shows it.
         activity.getBinding().gifLayout.performClick();
         Intent[] gif = new Intent[1];
-        for (int i = 0; i < 500 && (gif[0] = shadowOf(activity).getNextStartedActivity()) == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Host.await(10, () -> gif[0] != null || (gif[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(GifConvertActivity.class.getName(), gif[0].getComponent().getClassName());
         Process probe = new ProcessBuilder("/usr/bin/ffprobe", "-v", "error", "-show_entries", "format=format_name,duration",
                 "-of", "csv=p=0", gif[0].getStringExtra("filePath")).start();

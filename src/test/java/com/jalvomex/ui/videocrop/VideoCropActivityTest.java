@@ -38,10 +38,7 @@ public class VideoCropActivityTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_MEDIA_VIDEO");
         VideoCropActivity activity = Robolectric.buildActivity(VideoCropActivity.class,
                 new Intent().putExtra("videoPath", video.getPath())).setup().get();
-        for (int i = 0; i < 100 && !activity.customButton.hasOnClickListeners(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Host.await(2, () -> activity.customButton.hasOnClickListeners());
         // The device's surface prepares the player: its prepared listener sets up the slice bar.
         MediaPlayer player = new MediaPlayer();
         player.setDataSource(RuntimeEnvironment.getApplication(), Uri.parse(video.getPath()));
@@ -57,15 +54,9 @@ public class VideoCropActivityTest {
     }
 
     private static Intent awaitResult(VideoCropActivity activity) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        return null;
+        Intent[] next = new Intent[1];
+        Host.await(10, () -> next[0] != null || (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
     }
 
     private static String probe(String path, String entries) throws Exception {
