@@ -9,9 +9,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
 
 /**
  * The device's audio framework under Robolectric, for real sound files made with Debian's ffmpeg:
@@ -26,13 +24,13 @@ public final class AudioHost {
     public static File makeTone(File dir, String name, int seconds) throws Exception {
         dir.mkdirs();
         File tone = new File(dir, name);
-        run("/usr/bin/ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "sine=duration=" + seconds, tone.getPath());
+        Host.run("/usr/bin/ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "sine=duration=" + seconds, tone.getPath());
         return tone;
     }
 
     /** The duration in milliseconds, the sample rate and the channel count of the first audio stream. */
     public static long[] probe(File file) throws Exception {
-        String[] out = new String(run("/usr/bin/ffprobe", "-v", "error", "-select_streams", "a:0", "-show_entries",
+        String[] out = new String(Host.run("/usr/bin/ffprobe", "-v", "error", "-select_streams", "a:0", "-show_entries",
                 "stream=sample_rate,channels:format=duration", "-of", "default=nw=1:nk=1", file.getPath())).split("\n");
         return new long[]{Math.round(Double.parseDouble(out[2]) * 1000), Long.parseLong(out[0]), Long.parseLong(out[1])};
     }
@@ -43,24 +41,12 @@ public final class AudioHost {
         DataSource source = DataSource.toDataSource(file.getPath());
         ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo((int) info[0], 0));
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(info[0]));
-        byte[] pcm = run("/usr/bin/ffmpeg", "-loglevel", "error", "-i", file.getPath(), "-f", "s16le", "-");
+        byte[] pcm = Host.run("/usr/bin/ffmpeg", "-loglevel", "error", "-i", file.getPath(), "-f", "s16le", "-");
         MediaFormat format = MediaFormat.createAudioFormat("audio/mpeg", (int) info[1], (int) info[2]);
         format.setLong(MediaFormat.KEY_DURATION, info[0] * 1000);
         DataSource.setFileDescriptorTransform((descriptor, offset) -> file.getPath());
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(new java.io.FileDescriptor()), format, pcm);
         ShadowMediaCodec.addDecoder("audio/mpeg", new ShadowMediaCodec.CodecConfig(4096, 4096, (in, out) -> out.put(in)));
         return pcm;
-    }
-
-    public static byte[] run(String... command) throws Exception {
-        Process process = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.INHERIT).start();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try (InputStream in = process.getInputStream()) {
-            in.transferTo(out);
-        }
-        if (process.waitFor() != 0) {
-            throw new IllegalStateException(command[0] + " failed");
-        }
-        return out.toByteArray();
     }
 }

@@ -49,10 +49,7 @@ public class EditJobs extends ShadowMediaMetadataRetriever {
     }
 
     public static String probe(File file, String entries) throws Exception {
-        Process p = new ProcessBuilder("/usr/bin/ffprobe", "-v", "error", "-show_entries", entries, "-of", "csv=p=0", file.getPath()).start();
-        String out = new String(p.getInputStream().readAllBytes());
-        p.waitFor();
-        return out;
+        return new String(Host.run("/usr/bin/ffprobe", "-v", "error", "-show_entries", entries, "-of", "csv=p=0", file.getPath()));
     }
 
     public static double duration(File file) throws Exception {
@@ -61,11 +58,8 @@ public class EditJobs extends ShadowMediaMetadataRetriever {
 
     /** The frame at the seek option ("-ss", "0" or "-sseof", "-0.2") as 8x6 grey pixels. */
     public static byte[] frame(File file, String seek, String time) throws Exception {
-        Process p = new ProcessBuilder("/usr/bin/ffmpeg", "-v", "error", seek, time, "-i", file.getPath(), "-frames:v", "1",
-                "-vf", "scale=8:6", "-f", "rawvideo", "-pix_fmt", "gray", "-").start();
-        byte[] pixels = p.getInputStream().readAllBytes();
-        p.waitFor();
-        return pixels;
+        return Host.run("/usr/bin/ffmpeg", "-v", "error", seek, time, "-i", file.getPath(), "-frames:v", "1",
+                "-vf", "scale=8:6", "-f", "rawvideo", "-pix_fmt", "gray", "-");
     }
 
     public static int brightness(byte[] frame) {

@@ -18,9 +18,9 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.BufferedReader;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStreamReader;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -68,8 +68,8 @@ public final class Host {
 
     /** Gives the media shadows the video's duration, size and frames under the uri the app opens. */
     public static void registerVideo(Context context, File video, Uri uri) throws Exception {
-        String[] probe = run("/usr/bin/ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries",
-                "stream=width,height:format=duration", "-of", "default=nw=1:nk=1", video.getPath()).split("\n");
+        String[] probe = new String(run("/usr/bin/ffprobe", "-v", "error", "-select_streams", "v:0", "-show_entries",
+                "stream=width,height:format=duration", "-of", "default=nw=1:nk=1", video.getPath())).split("\n");
         int durationMs = (int) Math.round(Double.parseDouble(probe[2]) * 1000);
         DataSource source = DataSource.toDataSource(context, uri);
         ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(durationMs, 0));
@@ -91,17 +91,16 @@ public final class Host {
         view.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 160, 120);
     }
 
-    private static String run(String... command) throws Exception {
-        Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
-        StringBuilder out = new StringBuilder();
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()))) {
-            for (String line; (line = reader.readLine()) != null; ) {
-                out.append(line).append('\n');
-            }
+    /** Runs a host command (ffmpeg, ffprobe) and returns what it wrote; one that fails throws. */
+    public static byte[] run(String... command) throws Exception {
+        Process process = new ProcessBuilder(command).redirectError(ProcessBuilder.Redirect.INHERIT).start();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (InputStream in = process.getInputStream()) {
+            in.transferTo(out);
         }
         if (process.waitFor() != 0) {
-            throw new IllegalStateException(command[0] + " failed: " + out);
+            throw new IllegalStateException(command[0] + " failed");
         }
-        return out.toString();
+        return out.toByteArray();
     }
 }

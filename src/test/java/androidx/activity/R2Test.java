@@ -24,7 +24,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Scanner;
+
+import testing.EditJobs;
 import testing.Host;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,28 +54,28 @@ public class R2Test {
         FFmpeg.executeAsync(r_2.q(video(true), "00:00:01", "00:00:03", out.getPath()), (code, id) -> returnCode[0] = code);
         Host.await(30, () -> returnCode[0] != -1);
         assertEquals(0, returnCode[0]);
-        assertEquals(2.0, duration(out), 0.2);
-        assertTrue(probe(out, "format=format_name").contains("mp4"));
+        assertEquals(2.0, EditJobs.duration(out), 0.2);
+        assertTrue(EditJobs.probe(out, "format=format_name").trim().contains("mp4"));
     }
 
     @Test
     public void mp3HoldsTheWholeAudio() throws Exception {
         File out = new File(folder.getRoot(), "audio.mp3");
         run(r_2.r(video(true), out.getPath()));
-        assertEquals(4.0, duration(out), 0.2);
-        assertEquals("mp3", probe(out, "format=format_name"));
+        assertEquals(4.0, EditJobs.duration(out), 0.2);
+        assertEquals("mp3", EditJobs.probe(out, "format=format_name").trim());
     }
 
     @Test
     public void speedHalvesTheDurationWithAudioAndDoublesItWithout() throws Exception {
         File fast = new File(folder.getRoot(), "fast.mp4");
         run(r_2.t(video(true), r_2.u("0.5", "2.0", true), fast.getPath()));
-        assertEquals(2.0, duration(fast), 0.2);
-        assertEquals("audio", probe(fast, "stream=codec_type").split("\n")[1]);
+        assertEquals(2.0, EditJobs.duration(fast), 0.2);
+        assertEquals("audio", EditJobs.probe(fast, "stream=codec_type").split("\n")[1]);
 
         File slow = new File(folder.getRoot(), "slow.mp4");
         run(r_2.t(video(false), r_2.u("2.0", "0.5", false), slow.getPath()));
-        assertEquals(8.0, duration(slow), 0.2);
+        assertEquals(8.0, EditJobs.duration(slow), 0.2);
     }
 
     // A 4-second test pattern, with a tone when withAudio.
@@ -91,17 +92,5 @@ public class R2Test {
 
     private static void run(String[] args) {
         assertEquals(Config.b(), 0, FFmpeg.execute(args));
-    }
-
-    private static double duration(File file) throws Exception {
-        return Double.parseDouble(probe(file, "format=duration"));
-    }
-
-    private static String probe(File file, String entries) throws Exception {
-        Process process = new ProcessBuilder("/usr/bin/ffprobe", "-v", "error", "-show_entries", entries,
-                "-of", "csv=p=0", file.getPath()).start();
-        String text = new Scanner(process.getInputStream()).useDelimiter("\\A").next().trim();
-        process.waitFor();
-        return text;
     }
 }

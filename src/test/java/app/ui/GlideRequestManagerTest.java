@@ -21,7 +21,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
-import testing.AudioHost;
 import testing.Host;
 
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +31,7 @@ public class GlideRequestManagerTest {
     public void showsAGifThroughTheAppsGlideModule() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         File gif = new File(app.getCacheDir(), "clip.gif");
-        AudioHost.run("/usr/bin/ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "testsrc=size=64x48:rate=5", "-t", "1", gif.getPath());
+        Host.run("/usr/bin/ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "testsrc=size=64x48:rate=5", "-t", "1", gif.getPath());
         ImageView view = new ImageView(app);
         view.setLayoutParams(new ViewGroup.LayoutParams(64, 48));
 

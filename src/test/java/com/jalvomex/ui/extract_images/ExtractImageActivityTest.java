@@ -27,7 +27,6 @@ import java.io.File;
 
 import app.constants.AppConstants;
 import host.MediaStoreProvider;
-import testing.AudioHost;
 import testing.Host;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,7 +40,7 @@ public class ExtractImageActivityTest {
         File video = Host.makeVideo(app.getCacheDir(), "clip.mp4", 5);
         File frames = new File(app.getCacheDir(), "frames");
         frames.mkdirs();
-        AudioHost.run("/usr/bin/ffmpeg", "-loglevel", "error", "-i", video.getPath(), "-vf", "select=not(mod(n\\,20))",
+        Host.run("/usr/bin/ffmpeg", "-loglevel", "error", "-i", video.getPath(), "-vf", "select=not(mod(n\\,20))",
                 "-vsync", "vfr", "-q:v", "2", frames.getPath() + "/%d.jpg");
         File saved = new File(Environment.getExternalStorageDirectory(), AppConstants.outputFolder);
 

@@ -25,7 +25,6 @@ import java.io.File;
 import java.nio.file.Files;
 
 import app.constants.AppConstants;
-import testing.AudioHost;
 import testing.Host;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +36,7 @@ public class GifConvertActivityTest {
         Host.startApp();
         Application app = RuntimeEnvironment.getApplication();
         File gif = new File(app.getCacheDir(), "clip.gif");
-        AudioHost.run("/usr/bin/ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "testsrc=size=64x48:rate=5", "-t", "1", gif.getPath());
+        Host.run("/usr/bin/ffmpeg", "-y", "-loglevel", "error", "-f", "lavfi", "-i", "testsrc=size=64x48:rate=5", "-t", "1", gif.getPath());
         GifConvertActivity activity = Robolectric.buildActivity(GifConvertActivity.class,
                 new Intent(app, GifConvertActivity.class).putExtra("filePath", gif.getPath())).setup().visible().get();
 

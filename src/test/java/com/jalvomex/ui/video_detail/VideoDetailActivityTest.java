@@ -23,6 +23,7 @@ import java.io.File;
 
 import app.constants.AppConstants;
 import app.ui.MediaUtils;
+import testing.EditJobs;
 import testing.Host;
 
 @RunWith(RobolectricTestRunner.class)
@@ -60,9 +61,7 @@ public class VideoDetailActivityTest {
         Intent[] gif = new Intent[1];
         Host.await(10, () -> gif[0] != null || (gif[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(GifConvertActivity.class.getName(), gif[0].getComponent().getClassName());
-        Process probe = new ProcessBuilder("/usr/bin/ffprobe", "-v", "error", "-show_entries", "format=format_name,duration",
-                "-of", "csv=p=0", gif[0].getStringExtra("filePath")).start();
-        String[] format = new String(probe.getInputStream().readAllBytes()).trim().split(",");
+        String[] format = EditJobs.probe(new File(gif[0].getStringExtra("filePath")), "format=format_name,duration").trim().split(",");
         assertEquals("gif", format[0]);
         assertEquals(2.0, Double.parseDouble(format[1]), 0.15);
 
