@@ -1,7 +1,9 @@
 package testing;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.graphics.BitmapFactory;
 import android.graphics.SurfaceTexture;
@@ -9,10 +11,17 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.TextureView;
+import android.widget.ListView;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvomex.ui.home.MainActivity;
+import com.jalvomex.ui.selectVideo.SelectVideo;
+import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -25,6 +34,7 @@ import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import host.Device;
 import host.MediaStoreProvider;
 
 /**
@@ -45,6 +55,26 @@ public final class Host {
         Field folders = FileProvider.class.getDeclaredField("sCache");
         folders.setAccessible(true);
         ((Map<?, ?>) folders.get(null)).clear();
+    }
+
+    /**
+     * From the home screen of a started app: taps the grid's tile, picks SelectVideo's first video
+     * and hands its answer back to the home screen, as Android does.
+     */
+    public static MainActivity pickFromTile(int tile) throws Exception {
+        Application app = Device.startApp();
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO");
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView grid = home.findViewById(R.id.homerecycleview);
+        grid.scrollToPosition(tile);
+        ShadowLooper.idleMainLooper();
+        grid.findViewHolderForAdapterPosition(tile).itemView.performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(home).getNextStartedActivityForResult();
+        shadowOf(home).clearNextStartedActivities();
+        SelectVideo select = Robolectric.buildActivity(SelectVideo.class, pick.intent).setup().get();
+        shadowOf((ListView) select.findViewById(R.id.lv_select_video)).performItemClick(0);
+        shadowOf(home).receiveResult(pick.intent, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        return home;
     }
 
     /** Runs the main looper until done holds, for at most the given seconds (jobs run in the background). */

@@ -63,9 +63,9 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Home screen with a grid of twelve functions, a list of recent outputs and two cards. Each
- * function opens SelectVideo with a "task" extra, and onActivityResult acts on a returned URI for
- * request codes 100 to 106.
+ * Home screen with a grid of fourteen functions, a list of recent outputs and two cards. Each
+ * function opens SelectVideo with a "task" extra, or for a result (split 103, frames 104), and
+ * onActivityResult acts on a returned URI for request codes 100 to 106.
  */
 public final class HomeFragment extends Fragment implements View.OnClickListener {
     public static final int DEFAULT_CODE = 0;
@@ -81,9 +81,9 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
     public HomeFragment() {
         // Order is positional: entry i here, title i in the titles array and case i of
         // onFunctionClick must be the same function. Adding one means changing all three and the
-        // array size of 12.
+        // array size of 14.
         int[] icons = new int[]{drawable.icon_cut_video, drawable.icon_extract_audio, drawable.icon_add_audio, drawable.icon_merge_video, drawable.icon_reverse_video, drawable.icon_fast_video, drawable.icon_slow_video, drawable.icon_gif, drawable.icon_add_watermark, drawable.icon_rotate, drawable.icon_crop,
-                drawable.icon_compress};
+                drawable.icon_compress, drawable.icon_split_video, drawable.icon_extract_images};
         this.functionIcons = icons;
         // Final, and handed by reference to RecentVideoAdapter, which displays this same list.
         this.recentFiles = new ArrayList();
@@ -139,8 +139,8 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
 
             }
         }
-        // Twelve slots filled in functionIcons order. index ends at 12.
-        String[] titles = new String[12];
+        // Fourteen slots filled in functionIcons order. index ends at 14.
+        String[] titles = new String[14];
         int index=0;
 
         titles[index++] = this.context.getResources().getString(string.cut_video);
@@ -155,6 +155,8 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
         titles[index++] = this.context.getResources().getString(string.rotate);
         titles[index++] = this.context.getResources().getString(string.crop);
         titles[index++] = this.context.getResources().getString(string.compress);
+        titles[index++] = this.context.getResources().getString(string.split_video);
+        titles[index++] = this.context.getResources().getString(string.extract_images);
 
         if (this.viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
@@ -271,6 +273,12 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                         compressIntent.putExtra("task", "Compress");
                         fragment.startActivity(compressIntent);
                         HomeFragment.this.taskName = "Compress";
+                        break;
+                    case 12:
+                        HomeFragment.this.startActivityForResult(new Intent(HomeFragment.this.context, SelectVideo.class), 103);
+                        break;
+                    case 13:
+                        HomeFragment.this.startActivityForResult(new Intent(HomeFragment.this.context, SelectVideo.class), 104);
                 }
 
             }

@@ -2,6 +2,7 @@ package com.jalvomex.ui.selectVideo;
 
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.widget.ArrayAdapter;
@@ -66,7 +67,7 @@ public final class SelectVideo extends CommonActivity {
     /**
      * Opens the task's screen with the video, or runs the task's ffmpeg job (GIF, mp3) into the
      * cache with the process dialog and hands the result on through app/selectvideo's listeners.
-     * With no task the caller gets the video's path as the "path" extra.
+     * With no task the caller gets the video's path as the "path" extra and its file uri as data.
      */
     public void onVideoSelected(File video) {
         String path = video.getAbsolutePath();
@@ -114,7 +115,7 @@ public final class SelectVideo extends CommonActivity {
                 break;
             }
             default:
-                setResult(RESULT_OK, new Intent().putExtra("path", path));
+                setResult(RESULT_OK, new Intent().putExtra("path", path).setData(Uri.fromFile(video)));
                 finish();
         }
     }

@@ -1,54 +1,55 @@
 package com.jalvomex.ui.extract_images;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalvomex.ui.home.MainActivity;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
 import app.constants.AppConstants;
-import host.MediaStoreProvider;
 import testing.Host;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExtractImageActivityTest {
 
-    /** The grid shows every frame ffmpeg wrote; the two tapped frames are the ones saved; with none checked nothing is. */
+    /**
+     * The home screen's "Extract Images" tile, then a 5 s video: the frame job opens the grid with
+     * every 20th frame; with none checked nothing is saved; the two tapped frames are the ones saved.
+     */
     @Test
     public void showsTheFramesAndSavesTheCheckedOnes() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
-        File video = Host.makeVideo(app.getCacheDir(), "clip.mp4", 5);
-        File frames = new File(app.getCacheDir(), "frames");
-        frames.mkdirs();
-        Host.run("/usr/bin/ffmpeg", "-loglevel", "error", "-i", video.getPath(), "-vf", "select=not(mod(n\\,20))",
-                "-vsync", "vfr", "-q:v", "2", frames.getPath() + "/%d.jpg");
+        Host.makeVideo(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MOVIES), "clip.mp4", 5);
+        MainActivity home = Host.pickFromTile(13);
+        Intent[] shown = new Intent[1];
+        Host.await(10, () -> shown[0] != null || (shown[0] = shadowOf(home).getNextStartedActivity()) != null);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(ExtractImageActivity.class.getName(), shown[0].getComponent().getClassName());
+        File frames = new File(shown[0].getStringExtra("filePath"));
         File saved = new File(Environment.getExternalStorageDirectory(), AppConstants.outputFolder);
 
-        ActivityController<ExtractImageActivity> controller = open(app, frames);
-        controller.get().onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
+        open(shown[0]).get().onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
         assertEquals(0, saved.exists() ? saved.list().length : 0);
 
-        ExtractImageActivity screen = open(app, frames).get();
+        ExtractImageActivity screen = open(shown[0]).get();
         RecyclerView grid = screen.findViewById(R.id.rv_extract_image);
         assertEquals(3, frames.list().length);
         assertEquals(frames.list().length, grid.getAdapter().getItemCount());
@@ -72,9 +73,8 @@ public class ExtractImageActivityTest {
         grid.layout(0, 0, 480, 800);
     }
 
-    private static ActivityController<ExtractImageActivity> open(Application app, File frames) {
-        ActivityController<ExtractImageActivity> controller = Robolectric.buildActivity(ExtractImageActivity.class,
-                new Intent(app, ExtractImageActivity.class).putExtra("filePath", frames.getAbsolutePath()).putExtra("isVideo", false));
+    private static ActivityController<ExtractImageActivity> open(Intent intent) {
+        ActivityController<ExtractImageActivity> controller = Robolectric.buildActivity(ExtractImageActivity.class, intent);
         controller.setup();
         shadowOf(Looper.getMainLooper()).idle();
         layOut(controller.get().findViewById(R.id.rv_extract_image));

@@ -90,13 +90,14 @@ public class HomeScreensTest {
         assertEquals(2, GlobalHolder.settings.getInt("openCount", 0));
     }
 
-    /** The grid shows the twelve functions; a tile and a card start SelectVideo with their task. */
+    /** The grid shows the fourteen functions; a tile and a card start SelectVideo with their task. */
     @Test
     public void homeGridAndCardsStartSelectVideoWithTheTask() {
         RecyclerView grid = activity.findViewById(R.id.homerecycleview);
         FunctionAdapter functions = (FunctionAdapter) grid.getAdapter();
         assertArrayEquals(new String[]{"Cut Video", "Extract Audio", "Add Audio", "Merge Video", "Reverse Video",
-                "Fast Motion", "Slow Motion", "Make GIF", "Watermark", "Rotate", "Crop", "Compress"}, functions.titles);
+                "Fast Motion", "Slow Motion", "Make GIF", "Watermark", "Rotate", "Crop", "Compress",
+                "Split Video", "Extract Images"}, functions.titles);
         grid.findViewHolderForAdapterPosition(5).itemView.performClick();
         assertSelectVideo("fastvideo", shadowOf(activity).getNextStartedActivity());
         activity.findViewById(R.id.cv_main_change_formate).performClick();

@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.util.Arrays;
@@ -27,7 +26,10 @@ import testing.Host;
 @RunWith(RobolectricTestRunner.class)
 public class SplitVideoActivityTest {
 
-    /** 3 s parts of a 10 s video: four numbered parts, about 10 s together; an empty length does nothing. */
+    /**
+     * The home screen's "Split Video" tile, then a 10 s video: 3 s parts give four numbered parts,
+     * about 10 s together; an empty length does nothing.
+     */
     @Test
     public void typedSecondsCutTheVideoIntoNumberedParts() throws Exception {
         EditJobs.freshStart();
@@ -36,8 +38,9 @@ public class SplitVideoActivityTest {
         video.getParentFile().mkdirs();
         assertEquals(0, FFmpeg.execute(new String[]{"-f", "lavfi", "-i", "testsrc=duration=10:size=160x120:rate=10",
                 "-f", "lavfi", "-i", "sine=duration=10", "-g", "10", "-pix_fmt", "yuv420p", "-shortest", video.getPath()}));
-        SplitVideoActivity screen = Robolectric.buildActivity(SplitVideoActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SplitVideoActivity.class).putExtra("fileUri", video.getPath())).setup().get();
+        Intent open = shadowOf(Host.pickFromTile(12)).getNextStartedActivity();
+        assertEquals(video.getPath(), open.getStringExtra("fileUri"));
+        SplitVideoActivity screen = Robolectric.buildActivity(SplitVideoActivity.class, open).setup().get();
 
         shadowOf(screen).clickMenuItem(R.id.action_right);
         assertNull(shadowOf(screen).getNextStartedActivity());
