@@ -95,7 +95,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 ArrayList<VideoFile> arrayList = mergeVideoActivity.videoFiles;
                 Intrinsics.checkNotNullExpressionValue(arrayList.get(0), "VideoFileArrayList[0]");
-                // The merge always starts at index 0 with the first file.
+                // The merge always starts at index 0 with the first file, and with no converted
+                // files from an earlier merge.
+                mergeVideoActivity.tempFiles.clear();
                 mergeVideoActivity.convertAndMerge(0, (VideoFile) arrayList.get(0));
                 break;
         }

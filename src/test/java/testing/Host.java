@@ -21,6 +21,7 @@ import com.jalvomex.ui.selectVideo.SelectVideo;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -34,7 +35,6 @@ import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import host.Device;
 import host.MediaStoreProvider;
 
 /**
@@ -58,11 +58,11 @@ public final class Host {
     }
 
     /**
-     * From the home screen of a started app: taps the grid's tile, picks SelectVideo's first video
-     * and hands its answer back to the home screen, as Android does.
+     * On the home screen of the app started on the device: taps the grid's tile, picks SelectVideo's
+     * first video and hands its answer back to the home screen, as Android does.
      */
     public static MainActivity pickFromTile(int tile) throws Exception {
-        Application app = Device.startApp();
+        Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO");
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView grid = home.findViewById(R.id.homerecycleview);

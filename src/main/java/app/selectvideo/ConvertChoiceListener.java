@@ -28,7 +28,7 @@ public final class ConvertChoiceListener implements ChoiceListener {
      */
     @Override
     public final void onChoice(final int choice) {
-        if (!dialog.isShowing()) {
+        if (dialog.isShowing()) {
             dialog.dismiss();
         }
         if (choice == 0) {

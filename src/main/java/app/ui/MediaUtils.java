@@ -14,6 +14,8 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.util.Log;
@@ -468,8 +470,8 @@ public final class MediaUtils {
 
     public static void showToast(Context context, String message) {
         pc.i_2.e(context, "context");
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(context, message, 0).show();
+        // 0 is Toast.LENGTH_SHORT. Posted to the main thread, since callers may run in the background.
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, message, 0).show());
     }
 
     // Rethrows a checked exception without declaring it.

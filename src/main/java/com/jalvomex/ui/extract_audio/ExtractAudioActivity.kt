@@ -6,6 +6,7 @@ import android.media.AudioManager
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import extractaudio.ResultObserver
 import extractaudio.WaveformCallbacks
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdView
@@ -18,8 +19,6 @@ import java.io.File
 import java.util.TimerTask
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.launch
 import app.ui.MediaUtils
 import app.ui2.ExtractViewModel
 
@@ -124,11 +123,9 @@ class ExtractAudioActivity(
             }
 
             binding.saveButton.setOnClickListener {
-                // The copy runs off the main thread and is not tied to this activity, so it
-                // continues after the screen closes.
-                GlobalScope.launch {
-                    MediaUtils.copyToPublicDirectory(this@ExtractAudioActivity, fileNew, AppConstants.outputFolder)
-                }
+                // Once the permission is answered, ResultObserver launches the copy off the main
+                // thread, not tied to this activity, so it continues after the screen closes.
+                ExtractViewModel.getLiveData(this).observe(this, ResultObserver(0, this))
             }
 
         } else {

@@ -193,11 +193,11 @@ public final class MergeVideoActivity extends CommonActivity {
         final ChoiceListener choiceListener = new ChoiceListener() {
             @Override
             public final void onChoice(final int returnCode) {
-                // Any nonzero return code ends the chain here, and no further clip is started.
+                // Any nonzero return code ends the chain here and closes the dialog; no further
+                // clip is started.
                 if (returnCode == 0) {
                     tempFiles.add(outputFile);
 
-                    // The counts only match if tempFiles held no entries from an earlier run.
                     if (videoFiles.size() == tempFiles.size()) {
                         // A trailing null entry marks that every clip has been converted
                         tempFiles.add(null);
@@ -312,6 +312,8 @@ public final class MergeVideoActivity extends CommonActivity {
                     }
 
 
+                } else if (getVideoProcessDialog().isShowing()) {
+                    getVideoProcessDialog().dismiss();
                 }
             }
         };

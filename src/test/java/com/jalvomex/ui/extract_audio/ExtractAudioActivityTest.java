@@ -24,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -32,6 +34,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 import app.constants.AppConstants;
+import host.Device;
 import host.MediaStoreProvider;
 import testing.AudioHost;
 import testing.Host;
@@ -39,11 +42,14 @@ import testing.Host;
 @RunWith(RobolectricTestRunner.class)
 public class ExtractAudioActivityTest {
 
-    /** The player decodes and draws the tone, plays and pauses it with the times moving, and saves it. */
+    /**
+     * The player decodes and draws the tone, plays and pauses it with the times moving, and saves
+     * it into the device's public folder, says so and closes.
+     */
     @Test
     public void playsTheWaveformAndSavesTheMp3() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
+        Application app = Device.startApp();
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO");
         File mp3 = AudioHost.makeTone(app.getCacheDir(), "tone.mp3", 5);
         byte[] pcm = AudioHost.registerAudio(mp3);
         ExtractAudioActivity activity = Robolectric.buildActivity(ExtractAudioActivity.class,
@@ -73,9 +79,10 @@ public class ExtractAudioActivityTest {
         assertEquals(R.drawable.ic_video_play, shadowOf(activity.getBinding().playPauseView.getDrawable()).getCreatedFromResId());
 
         activity.getBinding().saveButton.performClick();
-        File saved = new File(Environment.getExternalStorageDirectory(), AppConstants.outputFolder + mp3.getName());
-        Host.await(10, () -> saved.length() == mp3.length());
+        File saved = new File(AppConstants.SAVE_DIRECTORY, mp3.getName());
+        Host.await(10, () -> ShadowMediaScannerConnection.getSavedPaths().contains(saved.getPath()));
         assertArrayEquals(Files.readAllBytes(mp3.toPath()), Files.readAllBytes(saved.toPath()));
+        Host.await(2, () -> ShadowToast.showedToast(app.getString(R.string.audio_saved)) && activity.isFinishing());
     }
 
     /** Extract audio from SelectVideo: ffmpeg writes the video's sound as an mp3 of its length, and the player opens with it. */

@@ -22,10 +22,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 
 import java.io.File;
 
 import app.constants.AppConstants;
+import host.Device;
 import testing.Host;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +39,7 @@ public class ExtractImageActivityTest {
      */
     @Test
     public void showsTheFramesAndSavesTheCheckedOnes() throws Exception {
+        Device.startApp();
         Host.makeVideo(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MOVIES), "clip.mp4", 5);
         MainActivity home = Host.pickFromTile(13);
         Intent[] shown = new Intent[1];
@@ -56,7 +59,8 @@ public class ExtractImageActivityTest {
         tap(grid, 0);
         tap(grid, 1);
         screen.onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
-        Host.await(10, () -> saved.exists() && saved.list().length >= 2);
+        // Each copy ends with the media scan of the saved image.
+        Host.await(10, () -> ShadowMediaScannerConnection.getSavedPaths().size() == 2);
         assertEquals(2, saved.list().length);
         assertTrue(screen.isFinishing());
     }

@@ -35,7 +35,8 @@ public class MergeVideoActivityTest {
 
     /**
      * Added clips join the list and one can be deleted; one clip alone gets the toast; two 4 s clips
-     * cut to 0-2 s and 1-4 s merge into one 5 s video with sound on the result screen.
+     * cut to 0-2 s and 1-4 s merge into one 5 s video with sound on the result screen; with a third
+     * cut to 0-1 s a second merge gives 6 s.
      */
     @Test
     public void clipsCutToTheirRangesMergeIntoOneVideo() throws Exception {
@@ -59,14 +60,24 @@ public class MergeVideoActivityTest {
         cut(1, 0.25f, 1f);
         assertEquals("00:00:01", screen.videoFiles.get(1).cutStart);
 
+        File merged = merge();
+        assertEquals(5.0, EditJobs.duration(merged), 0.3);
+        assertEquals("video\naudio\n", EditJobs.probe(merged, "stream=codec_type"));
+
+        // A third clip cut to 0-1 s, and a second merge on the same screen.
+        add(first);
+        cut(2, 0f, 0.25f);
+        assertEquals(6.0, EditJobs.duration(merge()), 0.3);
+    }
+
+    /** Merge, and the video that the result screen opens. */
+    private File merge() throws Exception {
         shadowOf(screen).clearNextStartedActivities();
         screen.findViewById(R.id.btnMergeVideoNext).performClick();
         Host.await(30, () -> shadowOf(screen).peekNextStartedActivity() != null);
         Intent result = shadowOf(screen).getNextStartedActivity();
         assertEquals(VideoDetailActivity.class.getName(), result.getComponent().getClassName());
-        File merged = new File(result.getStringExtra("videoPath"));
-        assertEquals(5.0, EditJobs.duration(merged), 0.3);
-        assertEquals("video\naudio\n", EditJobs.probe(merged, "stream=codec_type"));
+        return new File(result.getStringExtra("videoPath"));
     }
 
     /** Add opens SelectVideo for a result, whose path joins the list. */

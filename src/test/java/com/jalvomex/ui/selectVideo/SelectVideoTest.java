@@ -1,6 +1,7 @@
 package com.jalvomex.ui.selectVideo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,8 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import testing.Host;
 
@@ -53,9 +56,20 @@ public class SelectVideoTest {
         assertEquals(video.getAbsolutePath(), shadowOf(screen).getResultIntent().getStringExtra("path"));
     }
 
+    /** A GIF from a file that is not a video closes its dialog and leaves the list in use. */
     @Test
     public void aTaskOpensItsScreenWithThePickedVideoOrMakesTheGifFirst() throws Exception {
-        File video = Host.makeVideo(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MOVIES), "clip.mp4", 3);
+        File movies = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_MOVIES);
+        movies.mkdirs();
+        File note = new File(movies, "note.mp4");
+        Files.writeString(note.toPath(), "not a video");
+        SelectVideo failed = open("makgif");
+        pick(failed, 0);
+        Host.await(10, () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(failed.isFinishing());
+        note.delete();
+
+        File video = Host.makeVideo(movies, "clip.mp4", 3);
         SelectVideo cut = open("cutvideo");
         pick(cut, 0);
         Intent edit = shadowOf(cut).getNextStartedActivity();

@@ -21,6 +21,7 @@ import java.io.File;
 import java.util.Arrays;
 
 import testing.EditJobs;
+import host.Device;
 import testing.Host;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +34,7 @@ public class SplitVideoActivityTest {
     @Test
     public void typedSecondsCutTheVideoIntoNumberedParts() throws Exception {
         EditJobs.freshStart();
+        Device.startApp();
         // A key frame each second, as a camera's video has, so that the parts can be cut without re-encoding.
         File video = new File(Environment.getExternalStorageDirectory(), "ten.mp4");
         video.getParentFile().mkdirs();
