@@ -14,6 +14,7 @@ import app.downloads2.DownloadsFragment;
 import app.downloads2.DownloadsPermissionRefreshObserver;
 import app.downloads2.DownloadsViewModel;
 import app.downloads2.MyDownloadsPermissionListener;
+import com.jalvomex.ui.home.my_videos.MyDownloadsFragment;
 
 /**
  * Posted once a tab's view exists: kind 2 sets up the all-videos tab (adapter, then the storage
@@ -47,6 +48,9 @@ public final class FragmentTask implements Runnable {
             dF.videoAdapter = new DownloadedVideoAdapter(dF.context, dF.videoFiles, new DownloadedItemClickListener(dF));
             dF.binding.recyclerView.setLayoutManager(new LinearLayoutManager(dF.context));
             dF.binding.recyclerView.setAdapter(dF.videoAdapter);
+            // Dexter takes one request at a time, and drops this one while the all-videos tab's
+            // waits for the user: the tab asks again when it resumes after that answer.
+            MyDownloadsFragment.refreshDownloaded = true;
             DownloadsViewModel.requestStoragePermissions((Activity) dF.context).observe(dF.getViewLifecycleOwner(), new DownloadsPermissionRefreshObserver(dF));
         }
     }

@@ -49,8 +49,8 @@ public final class DownloadsViewModel extends ViewModel {
 
     /**
      * Queries every external video, newest first by DATE_ADDED, synchronously on the calling
-     * thread. result.i is reached only when at least one row is read without error. On a null or
-     * empty cursor, or an exception, observers never fire.
+     * thread. A null or empty cursor publishes an empty list; on an exception observers never
+     * fire.
      */
     public static MutableLiveData loadAllVideos(Context context) {
         MutableLiveData result = new MutableLiveData<>();
@@ -71,6 +71,8 @@ public final class DownloadsViewModel extends ViewModel {
             } catch (Exception e) {
                 e.printStackTrace();
             }
+        } else {
+            result.setValue(new ArrayList<File>());
         }
         // Closed on every path, including after a caught exception.
         if (cursor != null) {

@@ -81,7 +81,6 @@ public final class FabElevationImpl extends d_2 {
 
         if (shouldSkipShadowAnimation()) {
             n();
-            throw null;
         }
     }
 
@@ -105,7 +104,6 @@ public final class FabElevationImpl extends d_2 {
     @Override
     public void h() {
         n();
-        throw null;
     }
 
     @Override

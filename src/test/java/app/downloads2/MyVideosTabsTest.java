@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -15,11 +16,13 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.jalvomex.ui.finish_video_detail.FinishVideoDetailActivity;
 import com.jalvomex.ui.home.MainActivity;
 import com.jalvomex.ui.video_detail.VideoDetailActivity;
 import com.jalvomex.ui.home.my_videos.MyDownloadsFragment;
+import com.karumi.dexter.DexterActivity;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
 import org.junit.Before;
@@ -30,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 
 import app.constants.AppConstants;
@@ -51,7 +55,8 @@ public class MyVideosTabsTest {
     @Before
     public void start() throws Exception {
         app = Device.startApp();
-        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO");
+        // Images and videos are still to be allowed.
+        shadowOf(app).grantPermissions("android.permission.READ_MEDIA_AUDIO");
         File saved = new File(Environment.getExternalStorageDirectory(), AppConstants.SAVE_FOLDER);
         other = Host.makeVideo(new File(Environment.getExternalStorageDirectory(), "Movies"), "other.mp4", 1);
         older = Host.makeVideo(saved, "older.mp4", 1);
@@ -60,7 +65,30 @@ public class MyVideosTabsTest {
         older.setLastModified(2_000_000L);
         newer.setLastModified(3_000_000L);
         host = Robolectric.buildActivity(MainActivity.class).setup();
+        // First start: the user declines the start's request, then opens My videos and allows.
+        answer(false);
         openMyVideos();
+        answer(true);
+    }
+
+    /** The user answers in Dexter's screen, which closes, and the app resumes, as on a device. */
+    private void answer(boolean allow) {
+        Intent ask = shadowOf(host.get()).getNextStartedActivity();
+        assertEquals(DexterActivity.class.getName(), ask.getComponent().getClassName());
+        ActivityController<DexterActivity> screen = Robolectric.buildActivity(DexterActivity.class, ask).setup();
+        DexterActivity dexter = screen.get();
+        String[] asked = shadowOf(dexter).getLastRequestedPermission().requestedPermissions;
+        int[] results = new int[asked.length];
+        if (allow) {
+            shadowOf(app).grantPermissions(asked);
+        } else {
+            Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        }
+        dexter.onRequestPermissionsResult(shadowOf(dexter).getLastRequestedPermission().requestCode, asked, results);
+        assertTrue(dexter.isFinishing());
+        screen.pause().stop().destroy();
+        host.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The drawer's "My videos" row. */
@@ -74,12 +102,14 @@ public class MyVideosTabsTest {
     }
 
     /**
-     * The all-videos tab lists the media store newest first, the app's tab its folder only; a job's
-     * result downloaded from its screen is in the app's tab when My videos opens again.
+     * Once allowed, the all-videos tab lists the media store newest first, the app's tab its folder
+     * only; a job's result downloaded from its screen is in the app's tab when My videos opens again.
      */
     @Test
     public void tabsListTheMediaStoreAndTheAppFolder() throws Exception {
         assertEquals(List.of(newer, older, other), ((DownloadFragment) tabs.get(0)).videoFiles);
+        ((ViewPager) myVideos.requireView().findViewById(R.id.vp_my_downloads)).setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(newer, older), ((DownloadsFragment) tabs.get(1)).videoFiles);
         assertEquals(3, ((RecyclerView) tabs.get(0).requireView().findViewById(R.id.rv_all_video)).getAdapter().getItemCount());
 
@@ -95,7 +125,7 @@ public class MyVideosTabsTest {
 
     /**
      * A tap opens the detail page; its sound button mutes and unmutes, its cards share, save and
-     * delete; back in My videos the all-videos tab drops the row.
+     * delete; back in My videos the all-videos tab drops the row, the last one.
      */
     @Test
     public void detailCardsShareSaveAndDelete() throws Exception {
@@ -122,12 +152,17 @@ public class MyVideosTabsTest {
         assertTrue(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath().endsWith("/Movies/other.mp4"));
 
         page.findViewById(R.id.cv_video_detail_whatsapp).performClick();
-        assertEquals(other.length(), new File(AppConstants.SAVE_DIRECTORY, "other.mp4").length());
+        File copy = new File(AppConstants.SAVE_DIRECTORY, "other.mp4");
+        assertEquals(other.length(), copy.length());
+        // The last video left on the device.
+        for (File video : new File[]{copy, older, newer}) {
+            video.delete();
+        }
         page.findViewById(R.id.cv_video_detail_repost).performClick();
         assertFalse(other.exists());
 
         host.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(((DownloadFragment) tabs.get(0)).videoFiles.contains(other));
+        assertEquals(List.of(), ((DownloadFragment) tabs.get(0)).videoFiles);
     }
 }

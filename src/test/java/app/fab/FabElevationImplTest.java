@@ -35,5 +35,15 @@ public class FabElevationImplTest {
         fab.setRotation(45f);
         new FabPreDrawListener(impl).onPreDraw();
         assertEquals(45f, impl.j, 0f);
+        // With compat padding both return, the button padded by its elevation.
+        FloatingActionButton padded = new FloatingActionButton(context);
+        padded.setUseCompatPadding(true);
+        padded.setElevation(6f);
+        FabElevationImpl paddedImpl = new FabElevationImpl(padded, new FloatingActionButton.b_2(padded));
+        paddedImpl.j(6f, 8f, 12f);
+        assertEquals(6, padded.getPaddingLeft());
+        padded.setElevation(3f);
+        paddedImpl.h();
+        assertEquals(3, padded.getPaddingTop());
     }
 }
