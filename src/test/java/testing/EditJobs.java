@@ -1,10 +1,17 @@
 package testing;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.core.content.FileProvider;
+
+import com.jalvomex.ui.video_detail.VideoDetailActivity;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -76,6 +83,15 @@ public class EditJobs extends ShadowMediaMetadataRetriever {
             sum += Math.abs((a[i] & 0xff) - (b[i] & 0xff));
         }
         return sum;
+    }
+
+    /** Presses the job's button and returns the video that the result screen opens. */
+    public static File result(Activity activity, View button) throws Exception {
+        button.performClick();
+        Host.await(30, () -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoDetailActivity.class.getName(), opened.getComponent().getClassName());
+        return new File(opened.getStringExtra("videoPath"));
     }
 
     /** Drags a bar's thumb between two fractions of its length, the bar laid out 1000 px long plus its ends. */

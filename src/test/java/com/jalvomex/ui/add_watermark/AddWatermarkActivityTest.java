@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.arthenica.mobileffmpeg.FFmpeg;
 import com.jalvomex.ui.home.MainActivity;
 import com.jalvomex.ui.selectVideo.SelectVideo;
-import com.jalvomex.ui.video_detail.VideoDetailActivity;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
 import org.junit.Test;
@@ -80,11 +79,7 @@ public class AddWatermarkActivityTest {
         assertTrue(screen.binding.overlayContainer.getChildAt(0) instanceof ImageView);
 
         shadow.clearNextStartedActivities();
-        screen.binding.addWatermarkButton.performClick();
-        Host.await(30, () -> shadow.peekNextStartedActivity() != null);
-        Intent result = shadow.getNextStartedActivity();
-        assertEquals(VideoDetailActivity.class.getName(), result.getComponent().getClassName());
-        File output = new File(result.getStringExtra("videoPath"));
+        File output = EditJobs.result(screen, screen.binding.addWatermarkButton);
         byte[] frame = lastFrame(output);
         assertArrayEquals(new int[]{1, 0, 0}, colour(frame, 320 - 5 - 32, 240 - 5 - 32));
         assertArrayEquals(new int[]{1, 1, 1}, colour(frame, 40, 40));

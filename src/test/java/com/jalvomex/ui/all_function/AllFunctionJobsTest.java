@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 
-import com.jalvomex.ui.video_detail.VideoDetailActivity;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
 import java.io.File;
@@ -45,11 +44,7 @@ public class AllFunctionJobsTest {
     }
 
     private File process() throws Exception {
-        activity.findViewById(R.id.btn_process_all_function).performClick();
-        Host.await(30, () -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals(VideoDetailActivity.class.getName(), opened.getComponent().getClassName());
-        return new File(opened.getStringExtra("videoPath"));
+        return EditJobs.result(activity, activity.findViewById(R.id.btn_process_all_function));
     }
 
     @Test

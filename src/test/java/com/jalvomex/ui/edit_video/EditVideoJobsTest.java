@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
 
-import com.jalvomex.ui.video_detail.VideoDetailActivity;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
 import java.io.File;
@@ -40,11 +39,7 @@ public class EditVideoJobsTest {
 
     /** Presses Done and returns the video the result screen opens. */
     private static File done(EditVideoActivity activity) throws Exception {
-        activity.findViewById(R.id.btn_done).performClick();
-        Host.await(30, () -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent opened = shadowOf(activity).getNextStartedActivity();
-        assertEquals(VideoDetailActivity.class.getName(), opened.getComponent().getClassName());
-        return new File(opened.getStringExtra("videoPath"));
+        return EditJobs.result(activity, activity.findViewById(R.id.btn_done));
     }
 
     @Test

@@ -11,7 +11,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvomex.ui.selectVideo.SelectVideo;
-import com.jalvomex.ui.video_detail.VideoDetailActivity;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
 import org.junit.Test;
@@ -73,11 +72,7 @@ public class MergeVideoActivityTest {
     /** Merge, and the video that the result screen opens. */
     private File merge() throws Exception {
         shadowOf(screen).clearNextStartedActivities();
-        screen.findViewById(R.id.btnMergeVideoNext).performClick();
-        Host.await(30, () -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent result = shadowOf(screen).getNextStartedActivity();
-        assertEquals(VideoDetailActivity.class.getName(), result.getComponent().getClassName());
-        return new File(result.getStringExtra("videoPath"));
+        return EditJobs.result(screen, screen.findViewById(R.id.btnMergeVideoNext));
     }
 
     /** Add opens SelectVideo for a result, whose path joins the list. */
