@@ -150,6 +150,16 @@ public final class MediaUtils {
 
             // API 29 and above: the file is published through MediaStore with relativePath instead
             // of being written to a raw path.
+            // If a file of that name is already saved, only a toast is shown and no entry is
+            // written.
+            File copyFile = new File(saveDir, file.getName());
+            if (copyFile.exists()) {
+                String string = commonActivity.getString(R.string.video_already_saved);
+                pc.i_2.d(string, "context.getString(R.string.video_already_saved)");
+                showToast(commonActivity, string);
+                return copyFile.getAbsolutePath();
+            }
+
             ContentValues contentValues = new ContentValues();
             contentValues.put("_display_name", file.getName());
             // An unknown or missing extension leaves mime_type null, and the insert gets no type.
@@ -197,15 +207,7 @@ public final class MediaUtils {
                     }
 
                     // The returned path and the media scan point to SAVE_DIRECTORY plus the file
-                    // name, not to the MediaStore entry just written. If that file already exists,
-                    // only a toast is shown, and the copy has already been made.
-                    File copyFile = new File(saveDir, file.getName());
-                    if (copyFile.exists()) {
-                        String string = commonActivity.getString(R.string.video_already_saved);
-                        pc.i_2.d(string, "context.getString(R.string.video_already_saved)");
-                        showToast(commonActivity, string);
-                    }
-
+                    // name, not to the MediaStore entry just written.
                     String[] paths = new String[1];
                     String absolutePath = copyFile.getAbsolutePath();
                     pc.i_2.d(absolutePath, "copyFile.absolutePath");

@@ -1,6 +1,7 @@
 package com.jalvomex.ui.video_detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,17 +13,20 @@ import com.jalvomex.ui.change_formate.ChangeFormate;
 import com.jalvomex.ui.compress.VideoCompress;
 import com.jalvomex.ui.gif_convert.GifConvertActivity;
 import com.jalvomex.ui.home.MainActivity;
+import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
 import app.constants.AppConstants;
 import app.ui.MediaUtils;
+import host.Device;
 import testing.EditJobs;
 import testing.Host;
 
@@ -30,7 +34,7 @@ import testing.Host;
 public class VideoDetailActivityTest {
     @Test
     public void showsTheVideoAndItsDownloadSaveAsCompressAndGifWork() throws Exception {
-        Host.startApp();
+        Device.startApp();
         File video = Host.makeVideo(RuntimeEnvironment.getApplication().getCacheDir(), "result.mp4", 2);
         Uri uri = MediaUtils.getFileUri(RuntimeEnvironment.getApplication(), video);
         Host.registerVideo(RuntimeEnvironment.getApplication(), video, uri);
@@ -45,6 +49,12 @@ public class VideoDetailActivityTest {
         File copy = new File(Environment.getExternalStorageDirectory(), AppConstants.SAVE_FOLDER + video.getName());
         Host.await(2, () -> copy.length() == video.length());
         assertEquals(video.length(), copy.length());
+        String alreadySaved = activity.getString(R.string.video_already_saved);
+        assertFalse(ShadowToast.showedToast(alreadySaved));
+        // A second Download writes no other file and says the video is already saved.
+        activity.getBinding().downloadLayout.performClick();
+        Host.await(2, () -> ShadowToast.showedToast(alreadySaved));
+        assertEquals(1, copy.getParentFile().list().length);
 
         activity.getBinding().saveAsLayout.performClick();
         Intent saveAs = shadowOf(activity).getNextStartedActivity();
