@@ -41,8 +41,8 @@ public final class ExtractAudioBinding extends ExtractAudioBaseBinding  {
             , (android.widget.ImageView) bindings[6]
             , (android.widget.ProgressBar) bindings[3]
             , (androidx.appcompat.widget.AppCompatButton) bindings[8]
-            , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[7]
             , (android.view.View) bindings[4]
             , (com.jalvomex.customViews.waveformview.FixedWaveFormView) bindings[2]
             );

@@ -71,7 +71,7 @@ public final class MediaUtils {
 
     /**
      * Copies file into shared storage and returns a path string. Below API 29 it writes the file
-     * directly, and the returned path exists only if the copy worked. On API 29 and above it goes
+     * directly, and a failed copy throws instead of returning the path. On API 29 and above it goes
      * through a MediaStore.Downloads entry and returns null only when the insert yields no uri.
      * Checked exceptions are rethrown unchanged.
      */
@@ -118,23 +118,21 @@ public final class MediaUtils {
                 }
 
                 // Both channels stay null if opening fails, so the null checks below skip closing
-                // whatever never opened.
+                // whatever never opened. A failed copy is rethrown once they are closed.
                 FileChannel outputChannel = null;
                 FileChannel inputChannel = null;
                 try {
                     inputChannel = new FileInputStream(file).getChannel();
                     outputChannel = new FileOutputStream(copyFile).getChannel();
                     inputChannel.transferTo(0L, inputChannel.size(), outputChannel);
-                } catch (Throwable ignored) {
-                    // A failed copy still returns the target path.
-                }
+                } finally {
+                    if (inputChannel != null) {
+                        inputChannel.close();
+                    }
 
-                if (inputChannel != null) {
-                    inputChannel.close();
-                }
-
-                if (outputChannel != null) {
-                    outputChannel.close();
+                    if (outputChannel != null) {
+                        outputChannel.close();
+                    }
                 }
 
                 String[] paths = new String[1];
@@ -185,23 +183,25 @@ public final class MediaUtils {
                     byte[] buffer = new byte[1024];
                     try {
                         BufferedInputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(file.getAbsoluteFile()));
-                        while (true) {
-                            int read = bufferedInputStream.read(buffer, 0, 1024);
-                            if (read == -1) {
-                                break;
+                        try {
+                            while (true) {
+                                int read = bufferedInputStream.read(buffer, 0, 1024);
+                                if (read == -1) {
+                                    break;
+                                }
+
+                                if (outputStream != null) {
+                                    outputStream.write(buffer, 0, read);
+                                }
+
                             }
 
                             if (outputStream != null) {
-                                outputStream.write(buffer, 0, read);
+                                outputStream.flush();
                             }
-
+                        } finally {
+                            bufferedInputStream.close();
                         }
-
-                        if (outputStream != null) {
-                            outputStream.flush();
-                        }
-
-                        bufferedInputStream.close();
                     } catch (FileNotFoundException e) {
                         // A missing source file leaves the new entry empty.
                     }
@@ -323,14 +323,14 @@ public final class MediaUtils {
 
     /**
      * Hours are not wrapped at 24 and widen past two digits, e.g. 100 h gives "100:00:00".
-     * Milliseconds use %02d, so 3723456 gives "01:02:03.456" and 3723005 gives "01:02:03.05".
+     * Milliseconds use %03d, so 3723456 gives "01:02:03.456" and 3723005 gives "01:02:03.005".
      * String.format uses the default locale for digits.
      */
     public static String formatDuration(boolean withMillis, long millis) {
         String format = String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toHours(millis)), Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millis))), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis)))}, 3));
         String result;
         if (withMillis) {
-            String formatWithMillis = String.format("%02d:%02d:%02d.%02d", Arrays.copyOf(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toHours(millis)), Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millis))), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis))), Long.valueOf(TimeUnit.MILLISECONDS.toMillis(millis) - TimeUnit.SECONDS.toMillis(TimeUnit.MILLISECONDS.toSeconds(millis)))}, 4));
+            String formatWithMillis = String.format("%02d:%02d:%02d.%03d", Arrays.copyOf(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toHours(millis)), Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millis))), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis))), Long.valueOf(TimeUnit.MILLISECONDS.toMillis(millis) - TimeUnit.SECONDS.toMillis(TimeUnit.MILLISECONDS.toSeconds(millis)))}, 4));
             result = formatWithMillis;
         } else {
             result = format;
@@ -358,9 +358,13 @@ public final class MediaUtils {
             } else if (pc.i_2.a("com.android.providers.downloads.documents", uri.getAuthority())) {
                 String documentId = DocumentsContract.getDocumentId(uri);
                 Uri parse = Uri.parse("content://downloads/public_downloads");
-                // The document id must parse as a long, otherwise Long.valueOf throws
-                // NumberFormatException.
-                parse = ContentUris.withAppendedId(parse, Long.valueOf(documentId.toString()).longValue());
+                // Only an id that parses as a long names a public_downloads row; any other id
+                // returns null.
+                try {
+                    parse = ContentUris.withAppendedId(parse, Long.valueOf(documentId.toString()).longValue());
+                } catch (NumberFormatException e) {
+                    return null;
+                }
                 pc.i_2.d(parse, "withAppendedId(\n        …ring())\n                )");
                 return getDataColumn(context, parse, null, null);
             } else if (!pc.i_2.a("com.android.providers.media.documents", uri.getAuthority())) {
@@ -371,9 +375,9 @@ public final class MediaUtils {
                 String[] mediaParts = (String[]) ((Collection) StringsKt.split(mediaDocumentId, new String[]{":"}, false, 0)).toArray(new String[0]);
                 String type = mediaParts[0];
                 // The first id part picks the image, video or audio collection, and the second
-                // part is used as _id. Any other type leaves contentUri null.
+                // part is used as _id. Any other type leaves contentUri null and returns null.
                 Uri contentUri = "image".equals(type) ? MediaStore.Images.Media.EXTERNAL_CONTENT_URI : "video".equals(type) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : "audio".equals(type) ? MediaStore.Audio.Media.EXTERNAL_CONTENT_URI : null;
-                return getDataColumn(context, contentUri, "_id=?", new String[]{mediaParts[1]});
+                return contentUri == null ? null : getDataColumn(context, contentUri, "_id=?", new String[]{mediaParts[1]});
             }
         } else if (StringsKt.equals("content", uri.getScheme(), true)) {
             return getDataColumn(context, uri, null, null);
@@ -394,7 +398,8 @@ public final class MediaUtils {
 
     /**
      * Moves file into SAVE_DIRECTORY: copy, scan, toast, then delete the source. If a file of that
-     * name already exists, it only shows a toast and leaves the source in place.
+     * name already exists, it only shows a toast and leaves the source in place; a failed copy
+     * throws and leaves it in place too.
      */
     public static void saveVideoCopy(Context context, File file) {
         try {
@@ -423,7 +428,7 @@ public final class MediaUtils {
                 showToast(context, string);
                 return;
             }
-            FileChannel channel;
+            FileChannel channel = null;
             FileChannel outputChannel;
             try {
                 channel = new FileInputStream(file).getChannel();
@@ -432,6 +437,9 @@ public final class MediaUtils {
                 pc.i_2.d(outputChannel, "FileOutputStream(copyFile).channel");
             } catch (Exception e) {
                 // The same message is shown when either the source or the target fails to open.
+                if (channel != null) {
+                    channel.close();
+                }
                 String notFoundMessage = context.getString(R.string.file_not_found);
                 pc.i_2.d(notFoundMessage, "context.getString(R.string.file_not_found)");
                 showToast(context, notFoundMessage);
@@ -440,19 +448,19 @@ public final class MediaUtils {
             try {
                 channel.transferTo(0, channel.size(), outputChannel);
             } finally {
-                // Closing, scanning, the saved toast and deleting the source all sit in finally.
                 channel.close();
                 outputChannel.close();
-                String[] paths = new String[1];
-                String absolutePath = copyFile.getAbsolutePath();
-                pc.i_2.d(absolutePath, "copyFile.absolutePath");
-                paths[0] = absolutePath;
-                MediaScannerConnection.scanFile(context, paths, null, null);
-                String savedMessage = context.getResources().getString(R.string.video_saved);
-                pc.i_2.d(savedMessage, "context.resources.getString(R.string.video_saved)");
-                showToast(context, savedMessage);
-                file.delete();
             }
+            // Scanning, the saved toast and deleting the source follow only a finished copy.
+            String[] paths = new String[1];
+            String absolutePath = copyFile.getAbsolutePath();
+            pc.i_2.d(absolutePath, "copyFile.absolutePath");
+            paths[0] = absolutePath;
+            MediaScannerConnection.scanFile(context, paths, null, null);
+            String savedMessage = context.getResources().getString(R.string.video_saved);
+            pc.i_2.d(savedMessage, "context.resources.getString(R.string.video_saved)");
+            showToast(context, savedMessage);
+            file.delete();
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }

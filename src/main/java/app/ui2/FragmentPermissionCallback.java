@@ -66,11 +66,12 @@ public final class FragmentPermissionCallback implements Observer<Object> {
                   do {
                     files.add(new File(cursor.getString(cursor.getColumnIndexOrThrow("_data"))));
                   } while (cursor.moveToNext());
-
-                  cursor.close();
                 } catch (Exception e) {
                   e.printStackTrace();
                 }
+              }
+              if (cursor != null) {
+                cursor.close();
               }
             } else {
               selection = "_data LIKE ?";
@@ -82,11 +83,12 @@ public final class FragmentPermissionCallback implements Observer<Object> {
                   do {
                     files.add(new File(cursor.getString(cursor.getColumnIndexOrThrow("_data"))));
                   } while (cursor.moveToNext());
-
-                  cursor.close();
                 } catch (Exception e) {
                   e.printStackTrace();
                 }
+              }
+              if (cursor != null) {
+                cursor.close();
               }
             }
 

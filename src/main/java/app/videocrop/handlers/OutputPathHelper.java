@@ -7,6 +7,7 @@ import app.constants.AppConstants;
 import java.io.File;
 import java.io.FilenameFilter;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
@@ -16,10 +17,10 @@ import java.util.Random;
 public final class OutputPathHelper {
 
     /**
-     * Builds a name "Video Maker_<yyyyMMdd_HHmmss><digit>.mp4" inside Downloads/Video Maker,
-     * creating that folder first if it is missing.
+     * Returns the path of a new "Video Maker_<yyyyMMdd_HHmmss><digit>.mp4" inside Downloads/Video
+     * Maker, creating that folder first if it is missing.
      */
-    public static void prepareOutputFile() {
+    public static String prepareOutputFile() {
         Locale locale = AppConstants.locale;
         // The timestamp only resolves to the second, so two calls in the same second share a base
         // name; the random digit separates them.
@@ -33,8 +34,9 @@ public final class OutputPathHelper {
             outputDir.mkdirs();
         }
         // Only files with the same timestamped base and the .mp4 extension are listed, since only
-        // those can clash.
-        List<String> storedFiles = Arrays.asList(outputDir.list(new PrefixSuffixFilter(targetFileNameWithExtension)));
+        // those can clash. A folder that cannot be read lists none.
+        String[] storedNames = outputDir.list(new PrefixSuffixFilter(targetFileNameWithExtension));
+        List<String> storedFiles = storedNames != null ? Arrays.asList(storedNames) : new ArrayList<>();
         // Append a random digit to the base name until it does not clash with an existing file
         String extractedFileName;
         do {
@@ -52,7 +54,7 @@ public final class OutputPathHelper {
 
         String path2 = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
         String outputDirPath2 = new String(path2 + "/Video Maker");
-        new File(outputDirPath2, extractedFileName).getPath();
+        return new File(outputDirPath2, extractedFileName).getPath();
     }
 
 

@@ -68,8 +68,8 @@ public final class PlayPauseClickListener implements View.OnClickListener {
         MyTextureView myTextureView4 = videoView.videoView;
         Integer currentPosition = myTextureView4 != null ? Integer.valueOf(myTextureView4.getCurrentPosition()) : null;
         NullChecks.checkNotNull(currentPosition);
-        // Resuming at or past endTime restarts from startTime. Otherwise it resumes from the last
-        // saved stop position, not the current one.
+        // Resuming at or past endTime restarts from startTime. Otherwise it resumes from the saved
+        // stop position (the last pause or seekbar drag), not the current one.
         if (currentPosition.intValue() >= videoView.endTime) {
             videoView.videoStopPosition = videoView.startTime;
         }

@@ -25,6 +25,8 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
             } else if (progress < videoView.getStartTime()) {
                 progress = videoView.getStartTime();
             }
+            // Kept as the stop position too, so that play resumes from the drag, not the pause.
+            videoView.videoStopPosition = progress;
             MyTextureView videoView2 = videoView.getVideoView();
             if (videoView2 != null) {
                 videoView2.seekTo(progress);

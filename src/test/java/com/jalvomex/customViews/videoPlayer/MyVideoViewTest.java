@@ -53,6 +53,13 @@ public class MyVideoViewTest {
         player.ivPlayPause.performClick();
         assertFalse(player.videoView.mediaPlayer.isPlaying());
         assertEquals(R.drawable.ic_video_play, shadowOf(player.ivPlayPause.getDrawable()).getCreatedFromResId());
+
+        // Dragged while paused, play goes on from the drag.
+        shadowOf(player.seekbar).getOnSeekBarChangeListener().onProgressChanged(player.seekbar, 2000, true);
+        player.ivPlayPause.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.videoView.mediaPlayer.isPlaying());
+        assertEquals(2000, player.videoView.getCurrentPosition(), 100);
         player.releasePlayer();
     }
 

@@ -7,9 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ProviderInfo;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.DocumentsContract;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
@@ -70,6 +75,16 @@ public class AddWatermarkActivityTest {
         ShadowActivity.IntentForResult pick = shadow.getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
         assertEquals(200, pick.requestCode);
+        // A pick from the device's Downloads documents whose id is not a number (newer Android's
+        // "msf:") leaves the screen without an image.
+        ProviderInfo downloads = new ProviderInfo();
+        downloads.authority = downloads.packageName = downloads.name = "com.android.providers.downloads.documents";
+        shadowOf(app.getPackageManager()).addOrUpdateProvider(downloads);
+        shadowOf(app.getPackageManager()).addIntentFilterForProvider(new ComponentName(downloads.packageName, downloads.name),
+                new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
+        shadow.receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(DocumentsContract.buildDocumentUri(downloads.authority, "msf:12")));
+        assertEquals(View.GONE, screen.binding.imageOptionsLayout.getVisibility());
         shadow.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         screen.binding.widthEdit.setText("64");
         screen.binding.heightEdit.setText("64");

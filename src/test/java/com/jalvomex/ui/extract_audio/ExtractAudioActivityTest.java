@@ -13,6 +13,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.jalvomex.customViews.waveformview.WaveFormData;
 import com.jalvomex.ui.selectVideo.SelectVideo;
@@ -72,6 +73,9 @@ public class ExtractAudioActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals("00:00:02", activity.getBinding().durationStartText.getText().toString());
         assertEquals("00:00:03", activity.getBinding().durationEndText.getText().toString());
+        // The layout's start label shows the elapsed time and its end label the remaining time.
+        assertEquals("00:00:02", ((TextView) activity.findViewById(R.id.tvWaveFormViewDurationStart)).getText().toString());
+        assertEquals("00:00:03", ((TextView) activity.findViewById(R.id.tvWaveFormViewDurationEnd)).getText().toString());
         // The activity's own timer may tick once more while the test reads it.
         assertEquals(2000, activity.getBinding().waveFormView2.getPosition(), 50.0);
         activity.getBinding().playPauseView.performClick();
