@@ -13,7 +13,7 @@ public final class EventFilter {
      */
     public EventFilter(w6.a_2 eventSource, s9.b_2 listener) {
         this.listener = listener;
-        eventSource.a(new FilteredEventListener(this));
         this.names = new HashSet();
+        eventSource.a(new FilteredEventListener(this));
     }
 }

@@ -73,12 +73,12 @@ public final class RetryScheduler {
         boolean is5xxResponse = responseCode >= 500 && responseCode < 600;
         // 429 = too many requests (rate limiting)
         boolean isRetryableError = is5xxResponse || responseCode == 429;
-        // Example: the third failure on a 503 gives 2^3 = 8 ms plus 0 to 999 ms of jitter, capped
+        // Example: the third failure on a 503 gives 2^3 = 8 s plus 0 to 999 ms of jitter, capped
         // at MAX_BACKOFF. Any other failing code waits FATAL_DELAY.
         if (isRetryableError) {
             // For retryable errors, exponential back-off has truncated
             // exponential back-off with jitter.
-            double exponentialBackoff = Math.pow(2, failureCount);
+            double exponentialBackoff = Math.pow(2, failureCount) * 1000;
             long randomMillis = (long) (Math.random() * 1000);
             backoff = (long) Math.min(
                     exponentialBackoff + randomMillis,

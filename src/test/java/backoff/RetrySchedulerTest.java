@@ -16,23 +16,23 @@ public class RetrySchedulerTest {
     @Test
     public void nextAllowedTimeGrowsWithServerErrorsAndResetsOnSuccess() {
         RetryScheduler scheduler = new RetryScheduler();
-        // 2^n ms plus up to a second of jitter: past ten failures the doubling dominates.
-        for (int i = 0; i < 11; i++) {
-            scheduler.handleResponseCode(503);
-        }
-        long twelfth = delayAfter(scheduler, 429);
-        assertTrue(twelfth >= 4096 && twelfth < 4096 + 1100);
-        long thirteenth = delayAfter(scheduler, 500);
-        assertTrue(thirteenth >= 8192 && thirteenth < 8192 + 1100);
+        // 2^n seconds plus up to a second of jitter.
+        long first = delayAfter(scheduler, 503);
+        assertTrue(first >= 2000 && first < 2000 + 1100);
+        long second = delayAfter(scheduler, 429);
+        assertTrue(second >= 4000 && second < 4000 + 1100);
+        long third = delayAfter(scheduler, 500);
+        assertTrue(third >= 8000 && third < 8000 + 1100);
         for (int i = 0; i < 30; i++) {
             scheduler.handleResponseCode(502);
         }
         long capped = delayAfter(scheduler, 502);
         assertTrue(capped > RetryScheduler.MAX_BACKOFF - 100 && capped <= RetryScheduler.MAX_BACKOFF);
-        // Success clears the count, so the next server error waits a moment only.
+        // Success clears the count, so the next server error waits as the first one did.
         scheduler.handleResponseCode(200);
         assertEquals(0, scheduler.failureCount);
-        assertTrue(delayAfter(scheduler, 503) < 1100);
+        long again = delayAfter(scheduler, 503);
+        assertTrue(again >= 2000 && again < 2000 + 1100);
         // A client error that retrying cannot fix waits a day.
         long fatal = delayAfter(scheduler, 400);
         assertTrue(fatal >= RetryScheduler.FATAL_DELAY && fatal < RetryScheduler.FATAL_DELAY + 100);

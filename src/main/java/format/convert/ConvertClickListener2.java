@@ -92,14 +92,14 @@ public final class ConvertClickListener2 implements View.OnClickListener{
 
         String[] commands;
         MediaUtils.logError(new StringBuilder().append("change formate :: ").append(formats).append(" ::oldFormate:: ").append(oldFormate).toString(), "FFmpegCommond");
-        // The format is lower-cased first, and the upper-cased form is derived from it. The outer
-        // switch therefore matches "mp4", "Mp4" and "MP4" the same way.
+        // The outer switch takes the source format upper-cased and the inner one the target format
+        // lower-cased, so "mp4", "Mp4" and "MP4" match the same way.
         String lowerCase = formats.toLowerCase();
         Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
-        String upperCase = lowerCase.toUpperCase();
+        String upperCase = oldFormate.toUpperCase();
         Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase()");
-        // Any format not listed falls to the default. That plain command lets ffmpeg choose the
-        // container and codecs from the output file's extension.
+        // Any source or target format not listed keeps the plain command. That lets ffmpeg choose
+        // the container and codecs from the output file's extension.
         switch (upperCase) {
             case "AVI":
                 // "-y" is needed in every command because createTempFile has already created the
