@@ -83,7 +83,10 @@ public class MyTextureView extends TextureView implements
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i2) {
         // openVideo needs both a surface and a URI, so whichever of this and setVideoURI happens
-        // second starts playback.
+        // second starts playback. A surface of an earlier texture is released first.
+        if (surface != null) {
+            surface.release();
+        }
         surface = new Surface(surfaceTexture);
         openVideo();
     }
@@ -103,8 +106,8 @@ public class MyTextureView extends TextureView implements
     }
 
     /**
-     * With a surface present, each call builds a new MediaPlayer and replaces the mediaPlayer
-     * field.
+     * With a surface present, each call releases the current MediaPlayer and builds a new one in
+     * the mediaPlayer field.
      */
     public void setVideoURI(Uri videoUri) {
         this.videoUri = videoUri;
@@ -138,8 +141,9 @@ public class MyTextureView extends TextureView implements
     }
 
     /**
-     * Returns without doing anything until both surface and videoUri are set. prepare() is the
-     * blocking form, so this call waits until the source is ready.
+     * Returns without doing anything until both surface and videoUri are set. The source is
+     * prepared off the UI thread (prepareAsync); once ready, playback starts and then the
+     * prepared listener runs. A source that cannot be opened is reported as state -1.
      */
     public final void openVideo() {
         try {
@@ -150,12 +154,19 @@ public class MyTextureView extends TextureView implements
                 // state 1: preparing
                 ((PlayerStateHandler) playerStateListener).onStateChanged(1);
             }
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setOnCompletionListener(completionListener);
             mediaPlayer.setOnVideoSizeChangedListener(videoSizeListener);
             mediaPlayer.setOnBufferingUpdateListener(bufferingListener);
             mediaPlayer.setOnErrorListener(this);
-            mediaPlayer.setOnPreparedListener(preparedListener);
+            final MediaPlayer.OnPreparedListener listener = preparedListener;
+            mediaPlayer.setOnPreparedListener(mp -> {
+                mp.start();
+                listener.onPrepared(mp);
+            });
             // looping is read only here, so setLooping after this call affects only the next
             // player.
             mediaPlayer.setLooping(looping);
@@ -163,14 +174,11 @@ public class MyTextureView extends TextureView implements
 
             try {
                 mediaPlayer.setDataSource(this.getContext(), videoUri);
-            } catch (IOException e) {
+            } catch (IOException | IllegalArgumentException | IllegalStateException | SecurityException e) {
                 e.printStackTrace();
-            } catch (IllegalArgumentException e) {
-                e.printStackTrace();
-            } catch (IllegalStateException e) {
-                e.printStackTrace();
-            } catch (SecurityException e) {
-                e.printStackTrace();
+                // state -1: error, through onError as the player reports it; nothing to prepare
+                onError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+                return;
             }
             try {
 
@@ -178,10 +186,7 @@ public class MyTextureView extends TextureView implements
                 // Fills the surface while keeping the video's aspect ratio, cropping what
                 // overflows.
                 mediaPlayer.setVideoScalingMode(MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
-                mediaPlayer.prepare();
-                mediaPlayer.start();
-            } catch (IOException e) {
-                e.printStackTrace();
+                mediaPlayer.prepareAsync();
             } catch (IllegalStateException e) {
                 e.printStackTrace();
             } catch (Exception e) {

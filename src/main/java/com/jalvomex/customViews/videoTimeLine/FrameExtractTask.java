@@ -23,33 +23,36 @@ public final class FrameExtractTask extends TaskRunner.Task {
         try {
             LongSparseArray<Bitmap> newFrames = new LongSparseArray<>();
             MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-            mmr.setDataSource(view.getContext(), view.videoUri);
+            try {
+                mmr.setDataSource(view.getContext(), view.videoUri);
 
-            // The metadata duration is in milliseconds, while getFrameAtTime takes microseconds;
-            // 12500 ms gives 12,500,000 µs.
-            long durationInUs = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) * 1000L;
+                // The metadata duration is in milliseconds, while getFrameAtTime takes
+                // microseconds; 12500 ms gives 12,500,000 µs.
+                long durationInUs = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) * 1000L;
 
-            int frameHeight = view.frameHeight;
-            // Square frames, each frameHeight wide, cover the width, rounded up. Example: width
-            // 1000 and frameHeight 120 give ceil(8.33) = 9 frames and a step of 12,500,000/9 =
-            // 1,388,888 µs.
-            int frameCount = (int) Math.ceil((float) width / frameHeight);
-            long timeStepInUs = durationInUs / frameCount;
-            for (int i = 0; i < frameCount; i++) {
+                int frameHeight = view.frameHeight;
+                // Square frames, each frameHeight wide, cover the width, rounded up. Example: width
+                // 1000 and frameHeight 120 give ceil(8.33) = 9 frames and a step of 12,500,000/9 =
+                // 1,388,888 µs.
+                int frameCount = (int) Math.ceil((float) width / frameHeight);
+                long timeStepInUs = durationInUs / frameCount;
+                for (int i = 0; i < frameCount; i++) {
 
-                long timeInUs = i * timeStepInUs;
-                Bitmap frameBitmap = mmr.getFrameAtTime(timeInUs, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
-                try {
-                    // If getFrameAtTime returned null, scaling throws and null is stored; onDraw
-                    // skips it.
-                    frameBitmap = Bitmap.createScaledBitmap(frameBitmap, frameHeight, frameHeight, false);
-                } catch (Exception e) {
-                    e.printStackTrace();
+                    long timeInUs = i * timeStepInUs;
+                    Bitmap frameBitmap = mmr.getFrameAtTime(timeInUs, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                    try {
+                        // If getFrameAtTime returned null, scaling throws and null is stored;
+                        // onDraw skips it.
+                        frameBitmap = Bitmap.createScaledBitmap(frameBitmap, frameHeight, frameHeight, false);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    newFrames.put(i, frameBitmap);
                 }
-                newFrames.put(i, frameBitmap);
+            } finally {
+                // Released also when opening the source or reading its duration fails.
+                mmr.release();
             }
-
-            mmr.release();
             FramesReadyRunnable frameTask = new FramesReadyRunnable(view, newFrames);
             MainHandler.handler.postDelayed(frameTask, 0L);
 

@@ -13,8 +13,9 @@ class LoadIntoJob(private val player: com.jalvomex.customViews.waveformview.Audi
         try {
             val fis = FileInputStream(File(player.path))
             // Building the Factory opens the extractor and scans its tracks, so it runs on the IO
-            // dispatcher.
-            val factory = withContext(Dispatchers.IO) { com.jalvomex.customViews.waveformview.WaveFormData.Factory(fis.fd) }
+            // dispatcher. The stream is closed after it, built or not: the extractor keeps its own
+            // copy of the descriptor.
+            val factory = fis.use { withContext(Dispatchers.IO) { com.jalvomex.customViews.waveformview.WaveFormData.Factory(fis.fd) } }
             try {
                 player.factory = factory
                 val pending = player.pendingLoad

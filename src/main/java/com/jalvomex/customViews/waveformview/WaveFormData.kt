@@ -75,24 +75,30 @@ class WaveFormData : Parcelable {
 
         @Throws(IOException::class)
         constructor(fd: FileDescriptor) {
-            extractor.setDataSource(fd)
-            // These failures throw IllegalStateException, which is not covered by the declared
-            // IOException.
-            if (extractor.trackCount == 0) throw IllegalStateException("No track")
+            try {
+                extractor.setDataSource(fd)
+                // These failures throw IllegalStateException, which is not covered by the declared
+                // IOException.
+                if (extractor.trackCount == 0) throw IllegalStateException("No track")
 
-            for (i in 0 until extractor.trackCount) {
-                val format = extractor.getTrackFormat(i)
-                val mime = format.getString(MediaFormat.KEY_MIME).toString()
-                // The first track whose MIME type contains "audio/" is used, and any later audio
-                // tracks are ignored.
-                if (mime.contains("audio/")) {
-                    audioTrackIndex = i
-                    break
+                for (i in 0 until extractor.trackCount) {
+                    val format = extractor.getTrackFormat(i)
+                    val mime = format.getString(MediaFormat.KEY_MIME).toString()
+                    // The first track whose MIME type contains "audio/" is used, and any later
+                    // audio tracks are ignored.
+                    if (mime.contains("audio/")) {
+                        audioTrackIndex = i
+                        break
+                    }
                 }
+                if (audioTrackIndex == -1) throw IllegalStateException("No audio track")
+                // After selection, readSampleData returns samples only from this track.
+                extractor.selectTrack(audioTrackIndex)
+            } catch (e: Exception) {
+                // A factory that cannot be built releases its extractor before the failure goes on.
+                extractor.release()
+                throw e
             }
-            if (audioTrackIndex == -1) throw IllegalStateException("No audio track")
-            // After selection, readSampleData returns samples only from this track.
-            extractor.selectTrack(audioTrackIndex)
         }
 
         @Throws(IOException::class)
@@ -110,47 +116,53 @@ class WaveFormData : Parcelable {
                 var completed = false
                 val decodedSamples = ByteArrayOutputStream(512)
                 val info = MediaCodec.BufferInfo()
-                while (completed.not()) {
-                    // The short 10 microsecond timeouts let the loop keep alternating between
-                    // feeding input and draining output.
-                    val inputIndex = decoder.dequeueInputBuffer(10)
-                    if (inputIndex >= 0) {
-                        val inputBuffer = decoder.getInputBuffer(inputIndex) ?: return@launch
-                        val sampleSize = extractor.readSampleData(inputBuffer, 0)
-                        extractor.advance()
-                        // A sample size of zero or less means the extractor is exhausted, so an
-                        // empty buffer is queued with the end-of-stream flag.
-                        decoder.queueInputBuffer(
-                            inputIndex, 0,
-                            if (sampleSize > 0) sampleSize else 0,
-                            extractor.sampleTime,
-                            if (sampleSize > 0) 0 else MediaCodec.BUFFER_FLAG_END_OF_STREAM
-                        )
-                    }
-                    try {
-                        val outIndex = decoder.dequeueOutputBuffer(info, 10)
-                        if (outIndex >= 0) {
-                            val outputBuffer = decoder.getOutputBuffer(outIndex) ?: return@launch
-                            val chunk = ByteArray(outputBuffer.remaining())
-                            outputBuffer[chunk]
-                            decodedSamples.write(chunk)
-                            decoder.releaseOutputBuffer(outIndex, false)
-                            if (info.flags == MediaCodec.BUFFER_FLAG_END_OF_STREAM) completed = true
+                try {
+                    while (completed.not()) {
+                        // The short 10 microsecond timeouts let the loop keep alternating between
+                        // feeding input and draining output.
+                        val inputIndex = decoder.dequeueInputBuffer(10)
+                        if (inputIndex >= 0) {
+                            val inputBuffer = decoder.getInputBuffer(inputIndex) ?: return@launch
+                            val sampleSize = extractor.readSampleData(inputBuffer, 0)
+                            extractor.advance()
+                            // A sample size of zero or less means the extractor is exhausted, so
+                            // an empty buffer is queued with the end-of-stream flag.
+                            decoder.queueInputBuffer(
+                                inputIndex, 0,
+                                if (sampleSize > 0) sampleSize else 0,
+                                extractor.sampleTime,
+                                if (sampleSize > 0) 0 else MediaCodec.BUFFER_FLAG_END_OF_STREAM
+                            )
                         }
-                    }
-                    catch (ex: OutOfMemoryError) {
-                    }
+                        try {
+                            val outIndex = decoder.dequeueOutputBuffer(info, 10)
+                            if (outIndex >= 0) {
+                                val outputBuffer = decoder.getOutputBuffer(outIndex) ?: return@launch
+                                val chunk = ByteArray(outputBuffer.remaining())
+                                outputBuffer[chunk]
+                                decodedSamples.write(chunk)
+                                decoder.releaseOutputBuffer(outIndex, false)
+                                if ((info.flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) completed = true
+                            }
+                        }
+                        catch (ex: OutOfMemoryError) {
+                            // Decoding stops: the decoder, with the buffer it holds, is released
+                            // below, and no partial waveform is delivered as a whole one.
+                            return@launch
+                        }
 
+                    }
+                    decoder.stop()
+                } finally {
+                    // Released on every exit, also a missing buffer or a codec error.
+                    decoder.release()
+                    extractor.release()
                 }
-
-                decoder.stop()
-                decoder.release()
 
                 val walld: WaveFormData = WaveFormData(
                     outputFormat.getInteger(MediaFormat.KEY_SAMPLE_RATE),  // Sample rate
                     outputFormat.getInteger(MediaFormat.KEY_CHANNEL_COUNT),  // Channels
-                    extractor.getTrackFormat(audioTrackIndex)
-                        .getLong(MediaFormat.KEY_DURATION) / 1000,
+                    format.getLong(MediaFormat.KEY_DURATION) / 1000,
                     decodedSamples
                 )
                 // onReady is always delivered on the main thread, even though decoding ran on IO.
@@ -170,7 +182,7 @@ class WaveFormData : Parcelable {
             val sampleRate = parcel.readInt()
             val channelCount = parcel.readInt()
             val durationMs = parcel.readLong()
-            val data = parcel.readArray(Array<Short>::class.java.classLoader) as Array<Short>
+            val data = parcel.readArray(Array<Short>::class.java.classLoader)!!.map { it as Short }
             return WaveFormData(sampleRate, channelCount, durationMs, data.toShortArray())
         }
 

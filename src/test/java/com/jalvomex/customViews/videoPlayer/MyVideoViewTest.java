@@ -7,8 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.jalvomex.customViews.videoTimeLine.TimeLineView;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
@@ -17,8 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.time.Duration;
 
 import testing.Host;
 
@@ -53,6 +58,32 @@ public class MyVideoViewTest {
         player.ivPlayPause.performClick();
         assertFalse(player.videoView.mediaPlayer.isPlaying());
         assertEquals(R.drawable.ic_video_play, shadowOf(player.ivPlayPause.getDrawable()).getCreatedFromResId());
+        player.releasePlayer();
+    }
+
+    /**
+     * A video that takes 2 s to open leaves the UI thread free meanwhile, then waits at its start;
+     * the screen shown again gives a new surface, and the first player is released for a new one.
+     */
+    @Test
+    public void slowVideoOpensOffTheUiThreadAndANewSurfaceReleasesTheOldPlayer() throws Exception {
+        Uri uri = video();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(activity, uri), new ShadowMediaPlayer.MediaInfo(3000, 2000));
+        MyVideoView player = new MyVideoView(activity, Robolectric.buildAttributeSet().build());
+        activity.setContentView(player);
+        player.setVideo(uri);
+        long shown = SystemClock.uptimeMillis();
+        Host.showSurface(player.videoView);
+        assertEquals(shown, SystemClock.uptimeMillis());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(3000, player.endTime);
+        assertFalse(player.videoView.mediaPlayer.isPlaying());
+
+        MediaPlayer first = player.videoView.mediaPlayer;
+        Host.showSurface(player.videoView);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(ShadowMediaPlayer.State.PAUSED, shadowOf(player.videoView.mediaPlayer).getState());
         player.releasePlayer();
     }
 

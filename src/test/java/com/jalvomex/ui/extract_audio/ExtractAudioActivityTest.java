@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Parcel;
 import android.provider.MediaStore;
 import android.widget.ListView;
 
@@ -62,6 +63,12 @@ public class ExtractAudioActivityTest {
         short[] samples = new short[pcm.length / 2];
         ByteBuffer.wrap(pcm).order(ByteOrder.nativeOrder()).asShortBuffer().get(samples);
         assertArrayEquals(samples, data.getSamples());
+        // Through a Parcel, as saved state or an intent carries it, the same samples come back.
+        Parcel parcel = Parcel.obtain();
+        data.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertArrayEquals(samples, WaveFormData.CREATOR.createFromParcel(parcel).getSamples());
+        parcel.recycle();
         assertEquals(android.view.View.GONE, activity.getBinding().progressBar.getVisibility());
 
         activity.getBinding().playPauseView.performClick();
