@@ -57,16 +57,15 @@ public final class AppController extends Application {
 		super.onCreate();
 		// Assigned before any setup step, so it is set even if a later step throws.
 		instance = this;
-		// If the alias lookup throws, this whole block is skipped and GlobalHolder.settings is not
-		// assigned here. The checkNotNull calls below then throw if it is still null.
+		// If the alias lookup throws, its exception leaves onCreate unchanged: without a key alias
+		// the encrypted preferences, which the start reads below, cannot be set up.
 		prefsSetup:
 		{
 			String alias;
 			try {
 				alias = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC);
 			} catch (Exception e) {
-				// Without a key alias the encrypted preferences are not set up
-				break prefsSetup;
+				throw rethrow(e);
 			}
 			Intrinsics.checkNotNullExpressionValue(alias, "if (Build.VERSION.SDK_IN\u2026%#%54#4542adfs\"\n" +
 					"        }");

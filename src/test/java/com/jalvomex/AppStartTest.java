@@ -32,6 +32,7 @@ import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.security.KeyStoreException;
 import java.security.Security;
 
 import app.ui.GlobalHolder;
@@ -68,11 +69,11 @@ public class AppStartTest {
         assertNotNull(AppController.appOpenManager);
     }
 
-    /** Without a keystore the settings are not set up, and the start stops at their check. */
+    /** Without a keystore the settings are not set up, and the start stops with the keystore's error. */
     @Test
     public void withoutAKeyStoreTheStartStopsAtTheSettings() {
         Security.removeProvider("AndroidKeyStore");
-        assertThrows(NullPointerException.class, RuntimeEnvironment::getApplication);
+        assertThrows(KeyStoreException.class, RuntimeEnvironment::getApplication);
     }
 
     /** With the ad allowed, the app-open ad is loaded, shown and closed, and MainActivity opens. */

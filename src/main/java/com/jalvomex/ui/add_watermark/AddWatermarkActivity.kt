@@ -89,11 +89,11 @@ class AddWatermarkActivity : CommonActivity(), View.OnClickListener, SeekBar.OnS
             when (view?.id) {
                 R.id.et_add_watermark_width -> {
                     // Clearing the field restores the default 100 instead of keeping the previous
-                    // value.
+                    // value. A number too long for an Int keeps the previous value.
                     overlayWidth = if (s.isNullOrEmpty() == true) {
                         100
                     } else {
-                        s.toString().toInt()
+                        s.toString().toIntOrNull() ?: overlayWidth
                     }
                 }
 
@@ -101,7 +101,7 @@ class AddWatermarkActivity : CommonActivity(), View.OnClickListener, SeekBar.OnS
                     overlayHeight = if (s.isNullOrEmpty() == true) {
                         100
                     } else {
-                        s.toString().toInt()
+                        s.toString().toIntOrNull() ?: overlayHeight
                     }
                 }
             }
@@ -218,7 +218,7 @@ class AddWatermarkActivity : CommonActivity(), View.OnClickListener, SeekBar.OnS
             try {
                 // The copy gives a mutable ARGB_8888 source with an alpha channel, and
                 // filter=false scales without smoothing. If the file can't be decoded, decodeFile
-                // returns null, the exception is caught below, and the previous overlay stays.
+                // returns null and the exception is caught below.
                 val bitmap = Bitmap.createScaledBitmap(
                     BitmapFactory.decodeFile(file.path).copy(Bitmap.Config.ARGB_8888, true),
                     overlayWidth, overlayHeight, false
@@ -242,6 +242,10 @@ class AddWatermarkActivity : CommonActivity(), View.OnClickListener, SeekBar.OnS
                 showOverlayPreview()
             } catch (e: Exception) {
                 e.printStackTrace()
+                // No earlier overlay is left to be burned in with settings it was not made with.
+                overlayImageFile = null
+                showOverlayPreview()
+                MediaUtils.showToast(this, getString(R.string.something_went_to_wrong))
             }
         }
     }

@@ -48,6 +48,7 @@ import pc.i_2;
 import progress.ProgressChangeListener;
 
 import java.io.File;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.concurrent.Executor;
@@ -72,8 +73,8 @@ public final class All_functionActivity extends CommonActivity implements View.O
     public int rotationIndex;
 
     /**
-     * Format "HH:MM:SS". The cut step treats the value "00:00:00" as unset for both startTime and
-     * endTime.
+     * Format "HH:MM:SS". The cut step treats the value "00:00:00" as unset for endTime only; a cut
+     * may start at the beginning.
      */
     public String startTime = "00:00:00";
 
@@ -130,6 +131,11 @@ public final class All_functionActivity extends CommonActivity implements View.O
             mediaMetadataRetriever.setDataSource(file2 != null ? file2.getAbsolutePath() : null);
             // 9 = METADATA_KEY_DURATION (milliseconds)
             String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
+            try {
+                mediaMetadataRetriever.release();
+            } catch (IOException e) {
+                throw rethrow(e);
+            }
             i_2.b(extractMetadata);
             // The duration is in milliseconds, e.g. "65000" for a 65 s clip.
             long parseLong = Long.parseLong(extractMetadata);
@@ -167,8 +173,8 @@ public final class All_functionActivity extends CommonActivity implements View.O
     /**
      * Only the two rotate arrows skip the reset below, so the open panel stays put while the
      * preview turns. Any other id first hides every option panel and clears every tab, then
-     * reopens at most one. Ids with no branch of their own, such as the close, preview and
-     * checkbox views, leave everything hidden.
+     * reopens at most one. Ids with no branch of their own, such as the checkbox, leave
+     * everything hidden.
      */
     @Override
     public final void onClick(View v) {
@@ -399,9 +405,9 @@ public final class All_functionActivity extends CommonActivity implements View.O
                 }
                 videoTrimBaseBinding29.videoView.pausePlayer();
                 if (getTask().equals("cut")) {
-                    // Both times must differ from "00:00:00". Otherwise the method returns with no
-                    // file created and no dialog shown.
-                    if (!i_2.a(this.startTime, "00:00:00") && !i_2.a(this.endTime, "00:00:00")) {
+                    // The end must differ from "00:00:00"; a cut may start at "00:00:00". Otherwise
+                    // the method returns with no file created and no dialog shown.
+                    if (!i_2.a(this.endTime, "00:00:00")) {
                         String str = AppConstants.name;
                         String valueOf2 = new SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.locale)
                                 .format(Long.valueOf(new Date().getTime()));
@@ -659,6 +665,11 @@ public final class All_functionActivity extends CommonActivity implements View.O
         boolean z = true;
         // 16 = METADATA_KEY_HAS_AUDIO
         String extractMetadata = mediaMetadataRetriever.extractMetadata(16);
+        try {
+            mediaMetadataRetriever.release();
+        } catch (IOException e) {
+            throw rethrow(e);
+        }
         if (extractMetadata == null) {
             z = false;
         }
@@ -748,8 +759,8 @@ public final class All_functionActivity extends CommonActivity implements View.O
             i_2.i("binding");
             throw null;
         }
-        // All tabs, the close, preview and apply views, and the checkbox route to onClick. The
-        // rotate arrows must also reach it for their ids to be handled.
+        // All tabs, the rotate arrows (bound as closeImage and previewImage), the process button
+        // (applyButton) and the checkbox route to onClick.
         videoTrimBaseBinding12.secondOptionLayout.setOnClickListener(this);
         VideoTrimBaseBinding videoTrimBaseBinding13 = this.binding;
         if (videoTrimBaseBinding13 == null) {

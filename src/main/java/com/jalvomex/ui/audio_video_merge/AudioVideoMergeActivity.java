@@ -32,6 +32,7 @@ import com.jalvomex.ui.CommonActivity;
 import java.io.File;
 import java.io.FileDescriptor;
 import java.io.FileInputStream;
+import java.io.IOException;
 
 /**
  * Lets the user trim a video and a picked audio clip, then joins them with FFmpeg into a temporary
@@ -79,6 +80,11 @@ public final class AudioVideoMergeActivity extends CommonActivity implements Vie
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         retriever.setDataSource(videoFile != null ? videoFile.getAbsolutePath() : null);
         String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        try {
+            retriever.release();
+        } catch (IOException e) {
+            throw sneakyThrow(e);
+        }
         // METADATA_KEY_DURATION is in milliseconds. If the file has no duration, extractMetadata
         // returns null and parseLong throws NumberFormatException, which is not caught in
         // onCreate.
@@ -145,6 +151,7 @@ public final class AudioVideoMergeActivity extends CommonActivity implements Vie
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     retriever.setDataSource(audioFile != null ? audioFile.getAbsolutePath() : null);
                     String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    retriever.release();
                     long duration = Long.parseLong(durationStr);
                     File file = audioFile;
                     // The stream is left open because its descriptor is what WaveFormData.Factory

@@ -21,6 +21,7 @@ import com.jalvomex.customViews.videoPlayer.MyVideoView;
 import com.jalvomex.ui.CommonActivity;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Locale;
 
@@ -159,7 +160,7 @@ public final class ChangeFormate extends CommonActivity {
         TextView textView3 = (TextView) findViewById(com.video.editor.trim.video.video.cut.extract.audio.free.R.id.tv_chnage_formate_time);
         textView.setText(MediaUtils.formatFileSize(length));
         String str = videoPath;
-        String type = str.substring(str.lastIndexOf(".")).substring(1);
+        String type = StringsKt.substringAfterLast(str, '.', "");
         Locale locale = Locale.ROOT;
         textView2.setText(StringsKt.capitalize(type, locale));
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -170,9 +171,19 @@ public final class ChangeFormate extends CommonActivity {
         } catch (Exception e) {
             String string = getString(com.video.editor.trim.video.video.cut.extract.audio.free.R.string.something_went_to_wrong);
             Toast.makeText(this, string, DEFAULT_INDEX).show();
+            try {
+                retriever.release();
+            } catch (IOException ioException) {
+                ioException.printStackTrace();
+            }
             return;
         }
         String durationStr = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        try {
+            retriever.release();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
         // The try covers only setDataSource, so a null duration still throws NumberFormatException
         // here.
         textView3.setText(MediaUtils.formatDuration(false, Long.parseLong(durationStr)));

@@ -137,6 +137,9 @@ class VideoCompress : CommonActivity() {
                     baseContext.getString(R.string.something_went_to_wrong),
                     Toast.LENGTH_SHORT
                 ).show()
+                // A video the reader cannot open has no size or duration to show or compress.
+                metadataRetriever.release()
+                return
             }
             videoWidth = Integer.valueOf(
                 metadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
@@ -168,16 +171,17 @@ class VideoCompress : CommonActivity() {
 
                 tvVideosize.text = MediaUtils.formatFileSize(videoSize)
                 // The format is the upper-cased text after the last dot, e.g. "/x/clip.mp4" gives
-                // "MP4".
+                // "MP4"; a path with no dot gives none.
                 tvVideofrmt.text =
-                    videoPath.substring(videoPath.lastIndexOf("."))
-                        .substring(1).uppercase(Locale.ROOT)
+                    videoPath.substringAfterLast('.', "")
+                        .uppercase(Locale.ROOT)
                 val metaRetriever = MediaMetadataRetriever()
                 metaRetriever.setDataSource(if (videoFile != null) videoFile!!.absolutePath else null)
                 // The platform reports duration in milliseconds.
                 val videoDuration =
                     metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!
                         .toLong()
+                metaRetriever.release()
                 tvVideoSize.text = MediaUtils.formatDuration(false, videoDuration)
 
                 val uri: Uri = MediaUtils.getFileUri(this, videoFile!!)

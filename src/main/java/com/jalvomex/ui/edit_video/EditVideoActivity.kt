@@ -250,8 +250,8 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
             binding.vvEditVideo.setVideo(
                 FileProvider.getUriForFile(this, packageName + ".fileProvider", inputFile!!)
             )
+            val mediaMetadataRetriever = MediaMetadataRetriever()
             try {
-                val mediaMetadataRetriever = MediaMetadataRetriever()
                 mediaMetadataRetriever.setDataSource(inputFile?.absolutePath)
                 // Key 9 is the platform duration key, in milliseconds. A missing value throws here
                 // and lands in the catch, after the player has already been given the new video.
@@ -276,6 +276,8 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
                 Toast.makeText(
                     this, this.getString(R.string.something_went_to_wrong), Toast.LENGTH_SHORT
                 ).show()
+            } finally {
+                mediaMetadataRetriever.release()
             }
         }
     }
@@ -290,8 +292,8 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
             binding.vvEditVideo.pausePlayer()
             binding.vvEditVideo.pausePlayer()
             if (binding.rootLayout.visibility == View.VISIBLE) {
-                // Cutting runs only when both start and end have moved off "00:00:00".
-                if (startTime != "00:00:00" && endTime != "00:00:00") {
+                // Cutting runs only when the end has moved off "00:00:00"; a cut may start there.
+                if (endTime != "00:00:00") {
                     val appFolderName: String = AppConstants.appFolderName
                     val date: Long = Date().time
                     val str2 = SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.dateLocale).format(date)
@@ -500,6 +502,7 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
         mediaMetadataRetriever.setDataSource(path)
         // Key 16 is the platform has-audio key. It reads "yes" when an audio track is present.
         val extractMetadata: String? = mediaMetadataRetriever.extractMetadata(16)
+        mediaMetadataRetriever.release()
         keepAudio = extractMetadata != null && extractMetadata == "yes"
         loadVideoPreview()
 

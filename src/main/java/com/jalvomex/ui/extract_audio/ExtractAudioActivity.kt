@@ -13,6 +13,7 @@ import com.google.android.gms.ads.AdView
 import com.jalvomex.customViews.waveformview.AudioPlayerController
 import com.jalvomex.ui.CommonActivity
 import com.jalvomex.ui.selectVideo.SelectVideo
+import com.video.editor.trim.video.video.cut.extract.audio.free.R
 import app.constants.AppConstants
 import app.databinding.ExtractAudioBaseBinding
 import java.io.File
@@ -120,6 +121,8 @@ class ExtractAudioActivity(
 
             } catch (e: Exception) {
                 e.printStackTrace()
+                binding.progressBar.visibility = View.GONE
+                MediaUtils.showToast(this, getString(R.string.something_went_to_wrong))
             }
 
             binding.saveButton.setOnClickListener {

@@ -125,11 +125,12 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
         binding.firstCard.setOnClickListener(this);
 
         // Path is the external storage root plus "/Download/Video Maker". listFiles returns null
-        // when that folder is missing or unreadable, and the recent list is then left unchanged.
+        // when that folder is missing or unreadable, and the recent list is then left empty. The
+        // list outlives the view, so a recreated view starts it again.
         String path = (new StringBuffer()).append(Environment.getExternalStorageDirectory().getAbsolutePath()).append("/Download/Video Maker").toString();
         File[] listFiles = (new File(path)).listFiles();
         ArrayList<File> recentList = this.recentFiles;
-
+        recentList.clear();
 
         if (listFiles != null) {
             for (File file : listFiles) {

@@ -98,7 +98,7 @@ public final class MainActivity extends AppCompatActivity {
             super.onCreate(bundle);
             Window window = getWindow();
             Intrinsics.d(window, "activity.window");
-            window.clearFlags(window.getDecorView().getSystemUiVisibility() | 0x2000);
+            window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | 0x2000);
             ExtractViewModel viewModel = new ViewModelProvider(this).get(ExtractViewModel.class);
             Window window2 = getWindow();
             window2.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPurple1));

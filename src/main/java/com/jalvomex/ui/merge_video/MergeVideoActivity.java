@@ -82,6 +82,7 @@ public final class MergeVideoActivity extends CommonActivity {
                 final MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 retriever.setDataSource(this, path1);
                 final String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                retriever.release();
                 // A clip with no duration metadata makes parseLong throw, which lands in the catch
                 // below.
                 final long div = Long.parseLong(duration);

@@ -131,12 +131,9 @@ public final class VideoDetailActivity extends CommonActivity {
             long j = 1048576;
             long j2 = length / j;
             Intrinsics.checkNotNull(stringExtra2);
-            // The text after the last dot becomes the type: "/movies/clip.mp4" gives ".mp4", then
-            // "mp4", then "MP4". A path with no dot makes lastIndexOf return -1, and substring(-1)
-            // throws.
-            String substring = stringExtra2.substring(StringsKt.lastIndexOf(stringExtra2, ".", StringsKt.getLastIndex(stringExtra2), false));
-            Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String).substring(startIndex)");
-            String substring2 = substring.substring(1);
+            // The text after the last dot becomes the type: "/movies/clip.mp4" gives "mp4", then
+            // "MP4". A path with no dot gives no type.
+            String substring2 = StringsKt.substringAfterLast(stringExtra2, '.', "");
             Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
             // toUpperCase() without a locale uses the device's default locale.
             String upperCase = substring2.toUpperCase();

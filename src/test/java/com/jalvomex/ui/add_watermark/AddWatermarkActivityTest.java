@@ -92,6 +92,9 @@ public class AddWatermarkActivityTest {
 
         screen.binding.widthEdit.setText("");
         assertEquals(100, screen.getOverlayWidth());
+        // A number too long for an Int keeps the width.
+        screen.binding.widthEdit.setText("99999999999");
+        assertEquals(100, screen.getOverlayWidth());
     }
 
     /** The last frame as 320x240 RGB bytes. */

@@ -62,6 +62,13 @@ public class AllFunctionJobsTest {
     }
 
     @Test
+    public void cutFromTheStartKeepsTheBeginning() throws Exception {
+        EditJobs.drag(activity.findViewById(R.id.crs_edit_cut_video), 1, 0.5f);
+        assertEquals("00:00:00 - 00:00:05", activity.binding.titleText.getText().toString());
+        assertEquals(5.0, EditJobs.duration(process(R.id.ll_edit_video_cut)), 0.3);
+    }
+
+    @Test
     public void reverseTurnsPictureAndTickedSoundAround() throws Exception {
         activity.findViewById(R.id.ll_edit_video_reverse).performClick();
         activity.findViewById(R.id.chk_video_reverse).performClick();

@@ -17,12 +17,16 @@ import com.jalvomex.ui.change_formate.ChangeFormateTest;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
 import java.io.File;
+import java.nio.file.Files;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import testing.Host;
 
@@ -53,5 +57,18 @@ public class VideoCompressTest {
             assertTrue(compressed.length() + " < " + previous, compressed.length() < previous);
             previous = compressed.length();
         }
+    }
+
+    /** A file that the media framework cannot open is told with a message, not a crash. */
+    @Test
+    public void aFileTheReaderCannotOpenShowsAMessage() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        File file = new File(ChangeFormateTest.movies(), "notes.mp4");
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), "not a video".getBytes());
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(context, Uri.fromFile(file)), new IllegalArgumentException());
+        Intent intent = new Intent(context, VideoCompress.class).putExtra("videoPath", file.getPath());
+        Robolectric.buildActivity(VideoCompress.class, intent).setup();
+        assertEquals(context.getString(R.string.something_went_to_wrong), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -52,6 +52,13 @@ public class EditVideoJobsTest {
     }
 
     @Test
+    public void cutFromTheStartKeepsTheBeginning() throws Exception {
+        EditVideoActivity activity = open("cutvideo");
+        EditJobs.drag(activity.findViewById(R.id.crs_edit_video_cut), 1, 0.5f);
+        assertEquals(5.0, EditJobs.duration(done(activity)), 0.3);
+    }
+
+    @Test
     public void fadeInAndOutLastAsTheBarsSayAndTheFadeOutEndsTheVideo() throws Exception {
         EditVideoActivity activity = open("cutvideo");
         activity.findViewById(R.id.ll_edit_video_fade).performClick();

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.widget.ListView;
 
@@ -16,6 +17,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvomex.ui.selectVideo.SelectVideo;
+import com.karumi.dexter.DexterActivity;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
 import org.junit.Before;
@@ -23,9 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import app.ui.GlobalHolder;
 import app.ui2.RecentVideoAdapter;
@@ -111,6 +118,9 @@ public class HomeScreensTest {
         assertEquals(Collections.singletonList(clip), ((RecentVideoAdapter) recent.getAdapter()).fileList);
         recent.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(clip.getAbsolutePath(), shadowOf(activity).getNextStartedActivity().getStringExtra("filePath"));
+        // With the media permission declined, each return from My videos lists the folder anew, not again.
+        shadowOf(app).denyPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO");
+        assertEquals(backFromMyVideos(), backFromMyVideos());
 
         // Without a task the picked video's path goes back to the caller.
         Activity select = Robolectric.buildActivity(SelectVideo.class).setup().get();
@@ -118,6 +128,28 @@ public class HomeScreensTest {
         list.performItemClick(null, 0, 0);
         assertEquals(Activity.RESULT_OK, shadowOf(select).getResultCode());
         assertEquals(clip.getAbsolutePath(), shadowOf(select).getResultIntent().getStringExtra("path"));
+    }
+
+    private List<File> backFromMyVideos() {
+        activity.navController.navigate(R.id.nav_my_downloads);
+        ShadowLooper.idleMainLooper();
+        decline();
+        activity.navController.popBackStack();
+        ShadowLooper.idleMainLooper();
+        decline();
+        RecyclerView recent = activity.findViewById(R.id.recycleview_recentVideo);
+        return new ArrayList<>(((RecentVideoAdapter) recent.getAdapter()).fileList);
+    }
+
+    /** The user declines in Dexter's screen, which closes. */
+    private void decline() {
+        Intent ask = shadowOf(activity).getNextStartedActivity();
+        DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, ask).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(dexter).getLastRequestedPermission();
+        int[] results = new int[request.requestedPermissions.length];
+        Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        dexter.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        ShadowLooper.idleMainLooper();
     }
 
     private Intent clickRow(RecyclerView rows, int position) {
