@@ -1,10 +1,14 @@
 package testing;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.BitmapFactory;
 import android.graphics.SurfaceTexture;
 import android.media.MediaMetadataRetriever;
@@ -18,10 +22,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvomex.ui.home.MainActivity;
 import com.jalvomex.ui.selectVideo.SelectVideo;
+import com.karumi.dexter.DexterActivity;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -32,6 +38,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -114,6 +121,24 @@ public final class Host {
             ShadowMediaMetadataRetriever.addFrame(source, second * 1_000_000L,
                     BitmapFactory.decodeFile(new File(frames, second + ".png").getPath()));
         }
+    }
+
+    /** The user answers the permission screen that the asking activity started (Dexter's), which closes. */
+    public static void answerPermission(Activity asking, boolean allow) {
+        Intent ask = shadowOf(asking).getNextStartedActivity();
+        assertEquals(DexterActivity.class.getName(), ask.getComponent().getClassName());
+        ActivityController<DexterActivity> screen = Robolectric.buildActivity(DexterActivity.class, ask).setup();
+        DexterActivity dexter = screen.get();
+        String[] asked = shadowOf(dexter).getLastRequestedPermission().requestedPermissions;
+        int[] results = new int[asked.length];
+        if (allow) {
+            shadowOf(asking.getApplication()).grantPermissions(asked);
+        } else {
+            Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        }
+        dexter.onRequestPermissionsResult(shadowOf(dexter).getLastRequestedPermission().requestCode, asked, results);
+        assertTrue(dexter.isFinishing());
+        screen.pause().stop().destroy();
     }
 
     /** The display giving a TextureView its surface, as a device does once the view is shown. */

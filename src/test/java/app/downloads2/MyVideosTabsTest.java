@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -22,7 +21,6 @@ import com.jalvomex.ui.finish_video_detail.FinishVideoDetailActivity;
 import com.jalvomex.ui.home.MainActivity;
 import com.jalvomex.ui.video_detail.VideoDetailActivity;
 import com.jalvomex.ui.home.my_videos.MyDownloadsFragment;
-import com.karumi.dexter.DexterActivity;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
 import org.junit.Before;
@@ -33,7 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
-import java.util.Arrays;
 import java.util.List;
 
 import app.constants.AppConstants;
@@ -73,20 +70,7 @@ public class MyVideosTabsTest {
 
     /** The user answers in Dexter's screen, which closes, and the app resumes, as on a device. */
     private void answer(boolean allow) {
-        Intent ask = shadowOf(host.get()).getNextStartedActivity();
-        assertEquals(DexterActivity.class.getName(), ask.getComponent().getClassName());
-        ActivityController<DexterActivity> screen = Robolectric.buildActivity(DexterActivity.class, ask).setup();
-        DexterActivity dexter = screen.get();
-        String[] asked = shadowOf(dexter).getLastRequestedPermission().requestedPermissions;
-        int[] results = new int[asked.length];
-        if (allow) {
-            shadowOf(app).grantPermissions(asked);
-        } else {
-            Arrays.fill(results, PackageManager.PERMISSION_DENIED);
-        }
-        dexter.onRequestPermissionsResult(shadowOf(dexter).getLastRequestedPermission().requestCode, asked, results);
-        assertTrue(dexter.isFinishing());
-        screen.pause().stop().destroy();
+        Host.answerPermission(host.get(), allow);
         host.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
     }

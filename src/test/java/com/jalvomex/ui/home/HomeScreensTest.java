@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.widget.ListView;
 
@@ -17,7 +16,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvomex.ui.selectVideo.SelectVideo;
-import com.karumi.dexter.DexterActivity;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
 import org.junit.Before;
@@ -25,18 +23,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 import app.ui.GlobalHolder;
 import app.ui2.RecentVideoAdapter;
 import host.Device;
+import testing.Host;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreensTest {
@@ -133,23 +130,12 @@ public class HomeScreensTest {
     private List<File> backFromMyVideos() {
         activity.navController.navigate(R.id.nav_my_downloads);
         ShadowLooper.idleMainLooper();
-        decline();
+        Host.answerPermission(activity, false);
         activity.navController.popBackStack();
         ShadowLooper.idleMainLooper();
-        decline();
+        Host.answerPermission(activity, false);
         RecyclerView recent = activity.findViewById(R.id.recycleview_recentVideo);
         return new ArrayList<>(((RecentVideoAdapter) recent.getAdapter()).fileList);
-    }
-
-    /** The user declines in Dexter's screen, which closes. */
-    private void decline() {
-        Intent ask = shadowOf(activity).getNextStartedActivity();
-        DexterActivity dexter = Robolectric.buildActivity(DexterActivity.class, ask).setup().get();
-        ShadowActivity.PermissionsRequest request = shadowOf(dexter).getLastRequestedPermission();
-        int[] results = new int[request.requestedPermissions.length];
-        Arrays.fill(results, PackageManager.PERMISSION_DENIED);
-        dexter.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
-        ShadowLooper.idleMainLooper();
     }
 
     private Intent clickRow(RecyclerView rows, int position) {
