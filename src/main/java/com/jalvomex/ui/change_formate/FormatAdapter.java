@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l_2;
+import androidx.appcompat.widget.RowAudioFormatBinding;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
@@ -55,8 +55,8 @@ public final class FormatAdapter extends RecyclerView.Adapter {
         ViewHolder viewHolder = (ViewHolder) holder;
         Object obj = items.get(position);
         String format = (String) obj;
-        l_2 binding = viewHolder.binding;
-        ((TextView) binding.r).setText(format);
+        RowAudioFormatBinding binding = viewHolder.binding;
+        ((TextView) binding.tvAudioFormatTitle).setText(format);
 
         // The match is one-shot and case-sensitive. The first row equal to selectedFormat is
         // recorded, then the string is cleared, so rebinds depend on selectedPositions.
@@ -68,12 +68,12 @@ public final class FormatAdapter extends RecyclerView.Adapter {
         // Both branches set the background and the text colour because holders are recycled.
         // Without the reset, a reused row would keep a stale highlight.
         if(selectedPositions.get(position)) {
-            TextView textView = (TextView) binding.r;
+            TextView textView = (TextView) binding.tvAudioFormatTitle;
             textView.setBackgroundResource(R.drawable.xml_purple_round);
             Context context = textView.getContext();
             textView.setTextColor(ContextCompat.getColor(context, R.color.white));
         } else {
-            TextView textView = (TextView) binding.r;
+            TextView textView = (TextView) binding.tvAudioFormatTitle;
             textView.setBackgroundResource(android.R.color.transparent);
             Context context = textView.getContext();
             textView.setTextColor(ContextCompat.getColor(context, R.color.black));
@@ -89,7 +89,7 @@ public final class FormatAdapter extends RecyclerView.Adapter {
         int i = R.id.tv_audio_format_title;
         TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, i);
         if (textView != null) {
-            l_2 rowBinding = new l_2((LinearLayout) viewInflate, textView);
+            RowAudioFormatBinding rowBinding = new RowAudioFormatBinding((LinearLayout) viewInflate, textView);
             return new ViewHolder(rowBinding);
         } else {
             throw new NullPointerException(
@@ -98,15 +98,15 @@ public final class FormatAdapter extends RecyclerView.Adapter {
     }
 
     public final class ViewHolder extends RecyclerView.ViewHolder {
-        public final l_2 binding;
+        public final RowAudioFormatBinding binding;
 
         /**
          * The click listener is attached once when the holder is created, not on every bind.
          */
-        public ViewHolder(l_2 binding) {
-            super((LinearLayout) binding.q);
+        public ViewHolder(RowAudioFormatBinding binding) {
+            super((LinearLayout) binding.rootView);
             this.binding = binding;
-            ((LinearLayout) binding.q).setOnClickListener(new ConvertClickListener(this, 0, FormatAdapter.this));
+            ((LinearLayout) binding.rootView).setOnClickListener(new ConvertClickListener(this, 0, FormatAdapter.this));
         }
     }
 }
