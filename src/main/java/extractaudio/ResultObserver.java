@@ -2,7 +2,7 @@ package extractaudio;
 
 import android.os.Build;
 
-import androidx.appcompat.widget.r1_2;
+import androidx.appcompat.widget.AudioSavedToast;
 import androidx.lifecycle.t_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -80,7 +80,7 @@ public final class ResultObserver implements t_2 {
                     }
                     yc.a_2<h_2> coroutine = start == 2 ? new l1_2(coroutineContext, saveAudioCoroutine) : new s1_2(coroutineContext, true);
                     coroutine.j0(start, coroutine, saveAudioCoroutine);
-                    extractAudioActivity.runOnUiThread(new r1_2(3, extractAudioActivity));
+                    extractAudioActivity.runOnUiThread(new AudioSavedToast(3, extractAudioActivity));
                 } else {
                     File file2 = extractAudioActivity.fileNew;
                     if (file2 != null) {

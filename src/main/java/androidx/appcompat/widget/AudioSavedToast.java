@@ -9,11 +9,11 @@ import com.video.editor.trim.video.video.cut.extract.audio.free.R;
  * A Runnable lambda that the shrunk build merged into this package: kind 3, the only one called,
  * tells the user that the extracted audio was saved (ResultObserver, on the activity's UI thread).
  */
-public final class r1_2 implements Runnable {
+public final class AudioSavedToast implements Runnable {
     public final int kind;
     public final Object target;
 
-    public r1_2(int kind, Object target) {
+    public AudioSavedToast(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
