@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.g_2
+import androidx.fragment.app.HideControlsRunnable
 import player.PlayerStateHandler as PlayerStateListener
 import app.runnables.UiUpdateRunnable
 import app.ui.MediaUtils
@@ -66,7 +66,7 @@ class MyVideoView(context: Context, attrs: AttributeSet) :
     fun getEndTime(): Int = endTime
     fun getVideoView(): MyTextureView? = videoView
     private val handler = Handler(Looper.getMainLooper())
-    private val hideControlsRunnable = g_2(3, this)
+    private val hideControlsRunnable = HideControlsRunnable(3, this)
 
 
     init {

@@ -8,11 +8,11 @@ import com.jalvomex.customViews.videoPlayer.MyVideoView;
  * MyVideoView's delayed runnable; kind 3 hides the player's controls (the overlay and the
  * play/pause button), as a tap on a showing player does.
  */
-public final class g_2 implements Runnable {
+public final class HideControlsRunnable implements Runnable {
     public final int kind;
     public final MyVideoView videoView;
 
-    public g_2(int kind, MyVideoView videoView) {
+    public HideControlsRunnable(int kind, MyVideoView videoView) {
         this.kind = kind;
         this.videoView = videoView;
     }
