@@ -2,7 +2,6 @@ package backoff;
 
 import java.net.HttpURLConnection;
 import java.util.concurrent.TimeUnit;
-import java.util.regex.Pattern;
 
 import core.AppContext;
 import util.BackoffProvider;
@@ -39,7 +38,6 @@ public final class RetryScheduler {
     public RetryScheduler() {
         // Lazily creates the shared instances.
         if (AppContext.instance == null) {
-            Pattern formatPattern = BackoffProvider.formatPattern;
             AppContext.instance = new AppContext();
         }
         AppContext context = AppContext.instance;
