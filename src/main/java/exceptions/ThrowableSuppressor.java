@@ -22,29 +22,29 @@ public class ThrowableSuppressor {
             Intrinsics.checkNotNullExpressionValue(throwableMethods, "throwableMethods");
             int i = 0;
             int length = throwableMethods.length;
-            int i2 = 0;
+            int index = 0;
             Method method;
             while (true) {
-                if (i2 >= length) {
+                if (index >= length) {
                     // Stays null when no matching method exists, and addSuppressed then does
                     // nothing.
                     method = null;
                     break;
                 }
-                method = throwableMethods[i2];
-                boolean z;
+                method = throwableMethods[index];
+                boolean matches;
                 if (Intrinsics.areEqual(method.getName(), "addSuppressed")) {
                     Class<?>[] parameterTypes = method.getParameterTypes();
                     Intrinsics.checkNotNullExpressionValue(parameterTypes, "it.parameterTypes");
                     // Only the overload with exactly one parameter of type Throwable matches.
-                    z = Intrinsics.areEqual(parameterTypes.length == 1 ? parameterTypes[0] : null, Throwable.class);
+                    matches = Intrinsics.areEqual(parameterTypes.length == 1 ? parameterTypes[0] : null, Throwable.class);
                 } else {
-                    z = false;
+                    matches = false;
                 }
-                if (z) {
+                if (matches) {
                     break;
                 } else {
-                    i2++;
+                    index++;
                 }
             }
             addSuppressedMethod = method;
@@ -61,19 +61,19 @@ public class ThrowableSuppressor {
      * Adds the specified exception to the list of exceptions that were
      * suppressed in order to deliver this exception. This is reflection based implementation.
      */
-    public void addSuppressed(Throwable th, Throwable exception) {
+    public void addSuppressed(Throwable cause, Throwable exception) {
         try {
-            Intrinsics.checkNotNullParameter(th, "cause");
+            Intrinsics.checkNotNullParameter(cause, "cause");
             Intrinsics.checkNotNullParameter(exception, "exception");
             Method method = SuppressedMethodHolder.addSuppressedMethod;
             // With no method found, the call is skipped without error.
             if (method != null) {
-                method.invoke(th, exception);
+                method.invoke(cause, exception);
             }
-        } catch (Throwable th2) {
+        } catch (Throwable failure) {
             // Any failure is thrown on unchanged, including the null checks and the wrapper
             // exception raised by the reflective call.
-            throw rethrow(th2);
+            throw rethrow(failure);
         }
     }
 
@@ -85,7 +85,7 @@ public class ThrowableSuppressor {
      * The unchecked generic cast lets a checked Throwable escape without a throws clause. The
      * return type exists only so callers can write "throw rethrow(...)".
      */
-    private static <T extends Throwable> RuntimeException rethrow(Throwable th) throws T {
-        throw (T) th;
+    private static <T extends Throwable> RuntimeException rethrow(Throwable throwable) throws T {
+        throw (T) throwable;
     }
 }
