@@ -10,21 +10,21 @@ public final class CountingOutputStream extends OutputStream {
     public long count = 0L;
 
     @Override
-    public final void write(int i) {
+    public final void write(int b) {
         this.count++;
     }
 
     @Override
-    public final void write(byte[] bArr) {
-        this.count += (long) bArr.length;
+    public final void write(byte[] b) {
+        this.count += b.length;
     }
 
     @Override
-    public final void write(byte[] bArr, int i, int i2) {
-        // The i + i2 < 0 check catches int overflow of the end offset.
-        if (i < 0 || i > bArr.length || i2 < 0 || (i + i2) > bArr.length || i + i2 < 0) {
+    public final void write(byte[] b, int off, int len) {
+        // The off + len < 0 check catches int overflow of the end offset.
+        if (off < 0 || off > b.length || len < 0 || (off + len) > b.length || off + len < 0) {
             throw new IndexOutOfBoundsException();
         }
-        this.count += (long) i2;
+        this.count += len;
     }
 }

@@ -8,9 +8,9 @@ import java.util.Map;
  */
 public final class MapEntryEncoder implements ga.c_2 {
     @Override
-    public final void a(Object obj, Object obj2) throws IOException {
-        Map.Entry entry = (Map.Entry) obj;
-        ga.d_2 objectEncoderContext = (ga.d_2) obj2;
+    public final void a(Object value, Object context) throws IOException {
+        Map.Entry entry = (Map.Entry) value;
+        ga.d_2 objectEncoderContext = (ga.d_2) context;
         objectEncoderContext.g(ProtobufWriter.KEY_DESCRIPTOR, entry.getKey());
         objectEncoderContext.g(ProtobufWriter.VALUE_DESCRIPTOR, entry.getValue());
     }

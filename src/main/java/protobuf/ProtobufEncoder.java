@@ -19,10 +19,10 @@ public final class ProtobufEncoder {
         public static final ja.g_2 FALLBACK_ENCODER = new ja.g_2();
     }
 
-    public ProtobufEncoder(HashMap map, HashMap map2, ja.g_2 objectEncoder) {
-        this.objectEncoders = map;
-        this.valueEncoders = map2;
-        this.fallbackEncoder = objectEncoder;
+    public ProtobufEncoder(HashMap objectEncoders, HashMap valueEncoders, ja.g_2 fallbackEncoder) {
+        this.objectEncoders = objectEncoders;
+        this.valueEncoders = valueEncoders;
+        this.fallbackEncoder = fallbackEncoder;
     }
 
     /**
@@ -30,9 +30,8 @@ public final class ProtobufEncoder {
      * top-level message gets no tag or length prefix.
      */
     public final void encode(a5.a_2 message, ByteArrayOutputStream outputStream) throws IOException {
-        Map map = this.objectEncoders;
-        ProtobufWriter protobufWriter = new ProtobufWriter(outputStream, map, this.valueEncoders, this.fallbackEncoder);
-        ga.c_2 objectEncoder = (ga.c_2) map.get(a5.a_2.class);
+        ProtobufWriter protobufWriter = new ProtobufWriter(outputStream, this.objectEncoders, this.valueEncoders, this.fallbackEncoder);
+        ga.c_2 objectEncoder = this.objectEncoders.get(a5.a_2.class);
         if (objectEncoder == null) {
             throw new EncodingException("No encoder for " + a5.a_2.class);
         }

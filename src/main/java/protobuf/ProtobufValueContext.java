@@ -19,24 +19,24 @@ public final class ProtobufValueContext implements ga.f {
     }
 
     @Override
-    public final ga.f e(String str) throws IOException {
+    public final ga.f e(String value) throws IOException {
         // Only one value may be written per use. A second call throws instead of appending another
         // field.
         if (this.valueSet) {
             throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
         }
         this.valueSet = true;
-        this.writer.encodeObjectInternal(this.fieldDescriptor, str, this.ignoreDefault);
+        this.writer.encodeObjectInternal(this.fieldDescriptor, value, this.ignoreDefault);
         return this;
     }
 
     @Override
-    public final ga.f f(boolean z) throws IOException {
+    public final ga.f f(boolean value) throws IOException {
         if (this.valueSet) {
             throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
         }
         this.valueSet = true;
-        this.writer.encodeIntField(this.fieldDescriptor, z ? 1 : 0, this.ignoreDefault);
+        this.writer.encodeIntField(this.fieldDescriptor, value ? 1 : 0, this.ignoreDefault);
         return this;
     }
 }

@@ -43,11 +43,11 @@ public final class ProtobufWriter implements ga.d_2 {
     public final ProtobufValueContext context = new ProtobufValueContext(this);
     public OutputStream out;
 
-    public ProtobufWriter(ByteArrayOutputStream outputStream, Map map, Map map2, ga.c_2 objectEncoder) {
+    public ProtobufWriter(ByteArrayOutputStream outputStream, Map objectEncoders, Map valueEncoders, ga.c_2 fallbackEncoder) {
         this.out = outputStream;
-        this.objectEncoders = map;
-        this.valueEncoders = map2;
-        this.fallbackEncoder = objectEncoder;
+        this.objectEncoders = objectEncoders;
+        this.valueEncoders = valueEncoders;
+        this.fallbackEncoder = fallbackEncoder;
     }
 
     /**
@@ -63,56 +63,56 @@ public final class ProtobufWriter implements ga.d_2 {
     }
 
     @Override
-    public final ga.d_2 a(ga.b_2 fieldDescriptor, boolean z) throws IOException {
-        encodeIntField(fieldDescriptor, z ? 1 : 0, true);
+    public final ga.d_2 a(ga.b_2 fieldDescriptor, boolean value) throws IOException {
+        encodeIntField(fieldDescriptor, value ? 1 : 0, true);
         return this;
     }
 
     @Override
-    public final ga.d_2 b(ga.b_2 fieldDescriptor, double d) throws IOException {
-        encodeDoubleField(fieldDescriptor, d, true);
+    public final ga.d_2 b(ga.b_2 fieldDescriptor, double value) throws IOException {
+        encodeDoubleField(fieldDescriptor, value, true);
         return this;
     }
 
     /**
-     * When z is set, 0.0 is omitted, and so is -0.0 because it compares equal. Wire type 1 is 8
-     * bytes, little-endian.
+     * When skipDefault is set, 0.0 is omitted, and so is -0.0 because it compares equal. Wire type
+     * 1 is 8 bytes, little-endian.
      */
-    public final void encodeDoubleField(ga.b_2 fieldDescriptor, double d, boolean z) throws IOException {
-        if (!z || d != 0.0d) {
+    public final void encodeDoubleField(ga.b_2 fieldDescriptor, double value, boolean skipDefault) throws IOException {
+        if (!skipDefault || value != 0.0d) {
             writeVarint32((getFieldNumber(fieldDescriptor) << 3) | 1);
-            this.out.write(ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN).putDouble(d).array());
+            this.out.write(ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN).putDouble(value).array());
         }
     }
 
     @Override
-    public final ga.d_2 d(ga.b_2 fieldDescriptor, int i) throws IOException {
-        encodeIntField(fieldDescriptor, i, true);
+    public final ga.d_2 d(ga.b_2 fieldDescriptor, int value) throws IOException {
+        encodeIntField(fieldDescriptor, value, true);
         return this;
     }
 
     /**
      * Wire type 0. A negative int takes five varint bytes, so -1 becomes FF FF FF FF 0F.
      */
-    public final void encodeIntField(ga.b_2 fieldDescriptor, int i, boolean z) throws IOException {
-        if (!z || i != 0) {
+    public final void encodeIntField(ga.b_2 fieldDescriptor, int value, boolean skipDefault) throws IOException {
+        if (!skipDefault || value != 0) {
             ja.d_2 protobuf = (ja.d_2) fieldDescriptor.b.get(ja.d_2.class);
             if (protobuf == null) {
                 throw new EncodingException("Field has no @Protobuf config");
             }
             writeVarint32(((ja.a_2) protobuf).a << 3);
-            writeVarint32(i);
+            writeVarint32(value);
         }
     }
 
     @Override
-    public final ga.d_2 c(ga.b_2 fieldDescriptor, long j) throws IOException {
+    public final ga.d_2 c(ga.b_2 fieldDescriptor, long value) throws IOException {
         // There is no flag here, so a zero long is always omitted.
-        if (j != 0) {
+        if (value != 0) {
             ja.d_2 protobuf = (ja.d_2) fieldDescriptor.b.get(ja.d_2.class);
             if (protobuf != null) {
                 writeVarint32(((ja.a_2) protobuf).a << 3);
-                writeVarint64(j);
+                writeVarint64(value);
             } else {
                 throw new EncodingException("Field has no @Protobuf config");
             }
@@ -121,8 +121,8 @@ public final class ProtobufWriter implements ga.d_2 {
     }
 
     @Override
-    public final ga.d_2 g(ga.b_2 fieldDescriptor, Object obj) throws IOException {
-        encodeObjectInternal(fieldDescriptor, obj, true);
+    public final ga.d_2 g(ga.b_2 fieldDescriptor, Object value) throws IOException {
+        encodeObjectInternal(fieldDescriptor, value, true);
         return this;
     }
 
@@ -131,13 +131,13 @@ public final class ProtobufWriter implements ga.d_2 {
      * wire types. Registered encoders are tried before ja.c_2 and Enum. A null value writes
      * nothing.
      */
-    public final ProtobufWriter encodeObjectInternal(ga.b_2 fieldDescriptor, Object obj, boolean z) throws IOException {
-        if (obj == null) {
+    public final ProtobufWriter encodeObjectInternal(ga.b_2 fieldDescriptor, Object value, boolean skipDefault) throws IOException {
+        if (value == null) {
             return this;
         }
-        if (obj instanceof CharSequence) {
-            CharSequence charSequence = (CharSequence) obj;
-            if (z && charSequence.length() == 0) {
+        if (value instanceof CharSequence) {
+            CharSequence charSequence = (CharSequence) value;
+            if (skipDefault && charSequence.length() == 0) {
                 return this;
             }
             writeVarint32((getFieldNumber(fieldDescriptor) << 3) | 2);
@@ -145,32 +145,32 @@ public final class ProtobufWriter implements ga.d_2 {
             writeVarint32(bytes.length);
             this.out.write(bytes);
             return this;
-        } else if (obj instanceof Collection) {
-            // Elements pass z as false, so zero or empty elements are still written. Each one
-            // repeats the same field number.
-            for (Object item : (Collection) obj) {
+        } else if (value instanceof Collection) {
+            // Elements pass skipDefault as false, so zero or empty elements are still written. Each
+            // one repeats the same field number.
+            for (Object item : (Collection) value) {
                 encodeObjectInternal(fieldDescriptor, item, false);
             }
             return this;
-        } else if (obj instanceof Map) {
+        } else if (value instanceof Map) {
             // Each entry becomes its own length-prefixed key/value message under the same field.
-            for (Map.Entry entry : (Set<Map.Entry>) ((Map) obj).entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) ((Map) value).entrySet()) {
                 encodeNested(MAP_ENTRY_ENCODER, fieldDescriptor, entry, false);
             }
             return this;
-        } else if (obj instanceof Double) {
-            encodeDoubleField(fieldDescriptor, ((Double) obj).doubleValue(), z);
+        } else if (value instanceof Double) {
+            encodeDoubleField(fieldDescriptor, ((Double) value).doubleValue(), skipDefault);
             return this;
-        } else if (obj instanceof Float) {
-            float floatValue = ((Float) obj).floatValue();
-            if (!z || floatValue != 0.0f) {
+        } else if (value instanceof Float) {
+            float floatValue = ((Float) value).floatValue();
+            if (!skipDefault || floatValue != 0.0f) {
                 writeVarint32((getFieldNumber(fieldDescriptor) << 3) | 5);
                 this.out.write(ByteBuffer.allocate(4).order(ByteOrder.LITTLE_ENDIAN).putFloat(floatValue).array());
             }
             return this;
-        } else if (obj instanceof Number) {
-            long longValue = ((Number) obj).longValue();
-            if (!z || longValue != 0) {
+        } else if (value instanceof Number) {
+            long longValue = ((Number) value).longValue();
+            if (!skipDefault || longValue != 0) {
                 ja.d_2 protobuf = (ja.d_2) fieldDescriptor.b.get(ja.d_2.class);
                 if (protobuf != null) {
                     writeVarint32(((ja.a_2) protobuf).a << 3);
@@ -180,46 +180,46 @@ public final class ProtobufWriter implements ga.d_2 {
                 }
             }
             return this;
-        } else if (obj instanceof Boolean) {
-            encodeIntField(fieldDescriptor, ((Boolean) obj).booleanValue() ? 1 : 0, z);
+        } else if (value instanceof Boolean) {
+            encodeIntField(fieldDescriptor, ((Boolean) value).booleanValue() ? 1 : 0, skipDefault);
             return this;
-        } else if (obj instanceof byte[]) {
-            byte[] bArr = (byte[]) obj;
-            if (z && bArr.length == 0) {
+        } else if (value instanceof byte[]) {
+            byte[] bytes = (byte[]) value;
+            if (skipDefault && bytes.length == 0) {
                 return this;
             }
             writeVarint32((getFieldNumber(fieldDescriptor) << 3) | 2);
-            writeVarint32(bArr.length);
-            this.out.write(bArr);
+            writeVarint32(bytes.length);
+            this.out.write(bytes);
             return this;
         } else {
             // The lookup uses the exact runtime class, so a subclass matches no registered
             // encoder.
-            ga.c_2 objectEncoder = this.objectEncoders.get(obj.getClass());
+            ga.c_2 objectEncoder = this.objectEncoders.get(value.getClass());
             if (objectEncoder != null) {
-                encodeNested(objectEncoder, fieldDescriptor, obj, z);
+                encodeNested(objectEncoder, fieldDescriptor, value, skipDefault);
                 return this;
             }
-            ga.e_2 valueEncoder = this.valueEncoders.get(obj.getClass());
+            ga.e_2 valueEncoder = this.valueEncoders.get(value.getClass());
             if (valueEncoder != null) {
                 ProtobufValueContext protobufValueContext = this.context;
                 // The shared context is reset before each value so the value encoder can write
                 // exactly one value.
                 protobufValueContext.valueSet = false;
                 protobufValueContext.fieldDescriptor = fieldDescriptor;
-                protobufValueContext.ignoreDefault = z;
-                valueEncoder.a(obj, protobufValueContext);
+                protobufValueContext.ignoreDefault = skipDefault;
+                valueEncoder.a(value, protobufValueContext);
                 return this;
-            } else if (obj instanceof ja.c_2) {
+            } else if (value instanceof ja.c_2) {
                 // The default flag is forced on here, so a value of 0 is never written.
-                encodeIntField(fieldDescriptor, ((ja.c_2) obj).d(), true);
+                encodeIntField(fieldDescriptor, ((ja.c_2) value).d(), true);
                 return this;
-            } else if (obj instanceof Enum) {
+            } else if (value instanceof Enum) {
                 // Forced default flag: ordinal 0 is never written.
-                encodeIntField(fieldDescriptor, ((Enum) obj).ordinal(), true);
+                encodeIntField(fieldDescriptor, ((Enum) value).ordinal(), true);
                 return this;
             } else {
-                encodeNested(this.fallbackEncoder, fieldDescriptor, obj, z);
+                encodeNested(this.fallbackEncoder, fieldDescriptor, value, skipDefault);
                 return this;
             }
         }
@@ -229,50 +229,50 @@ public final class ProtobufWriter implements ga.d_2 {
      * The encoder runs twice: once into a counter for the length prefix, then for real. It must
      * produce identical bytes both times, and its side effects happen twice.
      */
-    public final void encodeNested(ga.c_2 objectEncoder, ga.b_2 fieldDescriptor, Object obj, boolean z) throws IOException {
-        long j;
+    public final void encodeNested(ga.c_2 objectEncoder, ga.b_2 fieldDescriptor, Object value, boolean skipDefault) throws IOException {
+        long size;
         // The nested message is encoded once into a counting stream to learn its length prefix.
         try (CountingOutputStream countingOutputStream = new CountingOutputStream()) {
             OutputStream outputStream = this.out;
             this.out = countingOutputStream;
             try {
-                objectEncoder.a(obj, this);
+                objectEncoder.a(value, this);
             } finally {
                 // Restores the real stream even if the measuring pass throws.
                 this.out = outputStream;
             }
-            j = countingOutputStream.count;
+            size = countingOutputStream.count;
         }
-        // With z set, an empty nested message is dropped entirely, including its tag.
-        if (z && j == 0) {
+        // With skipDefault set, an empty nested message is dropped entirely, including its tag.
+        if (skipDefault && size == 0) {
             return;
         }
         writeVarint32((getFieldNumber(fieldDescriptor) << 3) | 2);
         // The count is a long, so it is written with the 64-bit varint.
-        writeVarint64(j);
-        objectEncoder.a(obj, this);
+        writeVarint64(size);
+        objectEncoder.a(value, this);
     }
 
     /**
      * Emits 7 bits per byte, low bits first, with the high bit set on every byte but the last. For
      * example, 300 becomes AC 02.
      */
-    public final void writeVarint32(int i) throws IOException {
-        while ((i & -128) != 0) {
-            this.out.write((i & 127) | 128);
-            i >>>= 7;
+    public final void writeVarint32(int value) throws IOException {
+        while ((value & -128) != 0) {
+            this.out.write((value & 127) | 128);
+            value >>>= 7;
         }
-        this.out.write(i & 127);
+        this.out.write(value & 127);
     }
 
     /**
      * The shift is unsigned, so a negative long always takes ten bytes.
      */
-    public final void writeVarint64(long j) throws IOException {
-        while ((-128 & j) != 0) {
-            this.out.write((((int) j) & 127) | 128);
-            j >>>= 7;
+    public final void writeVarint64(long value) throws IOException {
+        while ((-128 & value) != 0) {
+            this.out.write((((int) value) & 127) | 128);
+            value >>>= 7;
         }
-        this.out.write(((int) j) & 127);
+        this.out.write(((int) value) & 127);
     }
 }
