@@ -14,11 +14,11 @@ public final class IntRingBuffer {
     }
 
     /**
-     * t == 1 builds a long[] of 16. Any other t builds an int[] sized to capacity rounded up to a
-     * power of two.
+     * kind 1 builds a long[] of 16. Any other kind builds an int[] sized to capacity rounded up to
+     * a power of two.
      */
-    public IntRingBuffer(int capacity, int t) {
-        switch (t) {
+    public IntRingBuffer(int capacity, int kind) {
+        switch (kind) {
             case 1:
                 final int initialCapacity = toArrayCapacity(16);
                 this.mask = initialCapacity - 1;
@@ -57,9 +57,9 @@ public final class IntRingBuffer {
         // head == tail right after advancing means the buffer just filled. It grows at once, so
         // head == tail is never left meaning full.
         if ((this.tail = this.mask & (this.tail + 1)) == this.head) {
-            final Object a = this.elements;
-            final int r = ((int[]) a).length - this.head;
-            final int newCapacity= ((int[]) a).length << 1;
+            final int[] oldElements = (int[]) this.elements;
+            final int rightCount = oldElements.length - this.head;
+            final int newCapacity= oldElements.length << 1;
             // Doubling a length of 2^30 overflows to a negative number.
             if (newCapacity < 0) {
                 throw new RuntimeException("Max array capacity exceeded");
@@ -69,11 +69,11 @@ public final class IntRingBuffer {
             // Unrolls into order, head to end first and then 0 to head. Example: with length 8 and
             // head 3, old slots 3 to 7 go to 0 to 4 and old 0 to 2 go to 5 to 7, and tail becomes
             // 8.
-            System.arraycopy((int[]) a, this.head, copy, 0, r);
-            System.arraycopy((int[]) this.elements, 0, copy, r, this.head);
+            System.arraycopy(oldElements, this.head, copy, 0, rightCount);
+            System.arraycopy(oldElements, 0, copy, rightCount, this.head);
             this.elements = copy;
             this.head = 0;
-            this.tail = ((int[]) a).length;
+            this.tail = oldElements.length;
             this.mask = ((int[]) this.elements).length - 1;
         }
     }
