@@ -14,15 +14,15 @@ public interface ObjectWrapper extends IInterface {
          * Returns null for a null binder, the local object when the binder lives in this process,
          * and a proxy over the binder otherwise.
          */
-        public static ObjectWrapper asInterface(IBinder iBinder) {
-            if (iBinder == null) {
+        public static ObjectWrapper asInterface(IBinder binder) {
+            if (binder == null) {
                 return null;
             }
-            IInterface queryLocalInterface = iBinder.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper");
-            if (queryLocalInterface instanceof ObjectWrapper) {
-                return (ObjectWrapper) queryLocalInterface;
+            IInterface localInterface = binder.queryLocalInterface("com.google.android.gms.dynamic.IObjectWrapper");
+            if (localInterface instanceof ObjectWrapper) {
+                return (ObjectWrapper) localInterface;
             }
-            return new ObjectWrapperProxy(iBinder);
+            return new ObjectWrapperProxy(binder);
         }
     }
 }

@@ -25,7 +25,7 @@ public class SnackbarUtils {
                           final int duration,
                           final String actionButtonMsg,
                           final View.OnClickListener actionClickListener,
-                          final BaseTransientBottomBar.BaseCallback<Snackbar> calllback) {
+                          final BaseTransientBottomBar.BaseCallback<Snackbar> callback) {
 
     ViewGroup viewGroup = null;
     // Find a suitable parent
@@ -64,8 +64,8 @@ public class SnackbarUtils {
     if (actionButtonMsg != null && actionClickListener != null) {
       snackbar.setAction(actionButtonMsg, actionClickListener);
     }
-    if (calllback != null) {
-      snackbar.addCallback(calllback);
+    if (callback != null) {
+      snackbar.addCallback(callback);
     }
     snackbar.show();
   }
