@@ -3,7 +3,7 @@ package handlers;
 import android.os.AsyncTask;
 import android.view.View;
 
-import androidx.activity.r_2;
+import androidx.activity.Helpers;
 
 import com.jalvomex.ui.CommonActivity;
 import com.jalvomex.ui.audio_video_merge.AudioVideoMergeActivity;
@@ -85,7 +85,7 @@ public final class ExportGifClickListener implements View.OnClickListener {
                 String absolutePath = file.getAbsolutePath();
                 Intrinsics.checkNotNullExpressionValue(absolutePath, "fileNew.absolutePath");
                 // arguments for GIF exporting command
-                String[] strArr = r_2.s(fileNew, absolutePath);
+                String[] strArr = Helpers.gifCommand(fileNew, absolutePath);
                 GifExportResultCallback resultCallback = new GifExportResultCallback(videoProcessDialog, videoDetailActivity, file);
                 final CommandCallback commandCallback = new CommandCallback(5, resultCallback);
                 // Each export takes the next id from the shared counter.

@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.r_2;
+import androidx.activity.Helpers;
 import androidx.core.content.FileProvider;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
@@ -427,7 +427,7 @@ public final class All_functionActivity extends CommonActivity implements View.O
                         String str2 = this.startTime;
                         String str3 = this.endTime;
                         File file2 = this.outputFile;
-                        String[] buildCutCommand = r_2.q(valueOf3, str2, str3, String.valueOf(file2 != null ? file2.getPath() : null));
+                        String[] buildCutCommand = Helpers.cutCommand(valueOf3, str2, str3, String.valueOf(file2 != null ? file2.getPath() : null));
                         OpenVideoDetailListener openVideoDetailListener = new OpenVideoDetailListener(this);
                         CommandCallback a = new CommandCallback(5, openVideoDetailListener);
                         long incrementAndGet = c_2.a.incrementAndGet();
@@ -464,9 +464,9 @@ public final class All_functionActivity extends CommonActivity implements View.O
                     boolean z = this.hasAudio;
                     // Speeds are passed as decimal strings, e.g. 1.25f becomes "1.25", together
                     // with hasAudio as read in onCreate.
-                    String speedFilter = r_2.u(String.valueOf(f), String.valueOf(f2), z);
+                    String speedFilter = Helpers.speedFilter(String.valueOf(f), String.valueOf(f2), z);
                     File file4 = this.outputFile;
-                    String[] buildSpeedCommand = r_2.t(valueOf5, speedFilter, String.valueOf(file4 != null ? file4.getPath() : null));
+                    String[] buildSpeedCommand = Helpers.speedCommand(valueOf5, speedFilter, String.valueOf(file4 != null ? file4.getPath() : null));
                     OpenVideoDetailOnceListener openVideoDetailOnceListener = new OpenVideoDetailOnceListener(this);
                     CommandCallback a2 = new CommandCallback(5, openVideoDetailOnceListener);
                     long incrementAndGet2 = c_2.a.incrementAndGet();
@@ -496,9 +496,9 @@ public final class All_functionActivity extends CommonActivity implements View.O
                     float f3 = this.slowVideoSpeed;
                     float f4 = this.slowAudioSpeed;
                     boolean z2 = this.hasAudio;
-                    String speedFilter2 = r_2.u(String.valueOf(f3), String.valueOf(f4), z2);
+                    String speedFilter2 = Helpers.speedFilter(String.valueOf(f3), String.valueOf(f4), z2);
                     File file6 = this.outputFile;
-                    String[] buildSpeedCommand2 = r_2.t(valueOf7, speedFilter2, String.valueOf(file6 != null ? file6.getPath() : null));
+                    String[] buildSpeedCommand2 = Helpers.speedCommand(valueOf7, speedFilter2, String.valueOf(file6 != null ? file6.getPath() : null));
                     OpenVideoDetailSimpleListener openVideoDetailSimpleListener = new OpenVideoDetailSimpleListener(this);
                     CommandCallback a3 = new CommandCallback(5, openVideoDetailSimpleListener);
                     long incrementAndGet3 = c_2.a.incrementAndGet();

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.os.LocaleList
 import android.view.View
 import android.widget.Toast
-import androidx.activity.r_2
+import androidx.activity.Helpers
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import callbacks.CutCallback
@@ -303,7 +303,7 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
                         videoProcessDialog.show()
                     }
 
-                    val command = r_2.q(
+                    val command = Helpers.cutCommand(
                         inputFile?.path.toString(),
                         startTime,
                         endTime,
@@ -330,10 +330,10 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
                     if (!videoProcessDialog.isShowing) {
                         videoProcessDialog.show()
                     }
-                    val filter = r_2.u(
+                    val filter = Helpers.speedFilter(
                         fastSpeed.toString(), fastPitch.toString(), keepAudio
                     )
-                    val command = r_2.t(
+                    val command = Helpers.speedCommand(
                         inputFile?.path.toString(), filter, outputFile?.path.toString()
                     )
                     val task = FfmpegTask(
@@ -356,10 +356,10 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
                     if (!videoProcessDialog.isShowing) {
                         videoProcessDialog.show()
                     }
-                    val filter = r_2.u(
+                    val filter = Helpers.speedFilter(
                         slowSpeed.toString(), slowPitch.toString(), keepAudio
                     )
-                    val command = r_2.t(
+                    val command = Helpers.speedCommand(
                         inputFile?.path.toString(), filter, outputFile?.path.toString()
                     )
                     val task = FfmpegTask(

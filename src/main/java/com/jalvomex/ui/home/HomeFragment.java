@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import androidx.activity.r_2;
+import androidx.activity.Helpers;
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -374,7 +374,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                             dialog.show();
                             String absolutePath = fileNew.getAbsolutePath();
                             Intrinsics.checkNotNullExpressionValue(absolutePath, "fileNew.absolutePath");
-                            String[] command = r_2.s(filePath, absolutePath);
+                            String[] command = Helpers.gifCommand(filePath, absolutePath);
                             GifConvertOptionListener callback = new GifConvertOptionListener(dialog, this, fileNew);
 
                             CommandCallback commandCallback = new CommandCallback(5, callback);
@@ -449,7 +449,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                             dialog.show();
                             String absolutePath = fileNew.getAbsolutePath();
                             Intrinsics.checkNotNullExpressionValue(absolutePath, "fileNew.absolutePath");
-                            String[] command = r_2.r(filePath, absolutePath);
+                            String[] command = Helpers.extractAudioCommand(filePath, absolutePath);
                             ExtractAudioOptionListener callback = new ExtractAudioOptionListener(dialog, this, fileNew);
                             CommandCallback commandCallback = new CommandCallback(5, callback);
                             long executionId = n3.c_2.a.incrementAndGet();

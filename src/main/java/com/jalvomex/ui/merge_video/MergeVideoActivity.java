@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.activity.r_2;
+import androidx.activity.Helpers;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -188,7 +188,7 @@ public final class MergeVideoActivity extends CommonActivity {
         outputFile = new File(outputDir, "Video Maker_" + currentTimeStamp + '_' + index + ".mp4");
 
         // A clip with no file passes the text "null" as its path.
-        final String[] cmd = r_2.q(String.valueOf(videoFile.file != null ? videoFile.file.getPath() : null), videoFile.cutStart, videoFile.cutEnd, outputFile.getPath().toString());
+        final String[] cmd = Helpers.cutCommand(String.valueOf(videoFile.file != null ? videoFile.file.getPath() : null), videoFile.cutStart, videoFile.cutEnd, outputFile.getPath().toString());
         final CommandCallback commandCallback;
 
         final ChoiceListener choiceListener = new ChoiceListener() {

@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import androidx.activity.r_2;
+import androidx.activity.Helpers;
 
 import com.arthenica.mobileffmpeg.FFmpeg;
 import com.jalvomex.ui.CommonActivity;
@@ -102,7 +102,7 @@ public final class SelectVideo extends CommonActivity {
                 File gif = new File(getCacheDir(), "Video Maker_" + stamp + "_.gif");
                 VideoProcessDialog dialog = new VideoProcessDialog(this, new ConvertDialogStopListener());
                 dialog.show();
-                FFmpeg.executeAsync(r_2.s(path, gif.getAbsolutePath()),
+                FFmpeg.executeAsync(Helpers.gifCommand(path, gif.getAbsolutePath()),
                         new CommandCallback(5, new ConvertChoiceListener(dialog, this, gif)));
                 break;
             }
@@ -110,7 +110,7 @@ public final class SelectVideo extends CommonActivity {
                 File mp3 = new File(getCacheDir(), "Video Maker_" + stamp + "_.mp3");
                 VideoProcessDialog dialog = new VideoProcessDialog(this, new ExtractDialogStopListener());
                 dialog.show();
-                FFmpeg.executeAsync(r_2.r(path, mp3.getAbsolutePath()),
+                FFmpeg.executeAsync(Helpers.extractAudioCommand(path, mp3.getAbsolutePath()),
                         new CommandCallback(5, new ExtractChoiceListener(dialog, this, mp3)));
                 break;
             }

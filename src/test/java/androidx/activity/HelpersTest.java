@@ -29,7 +29,7 @@ import testing.EditJobs;
 import testing.Host;
 
 @RunWith(RobolectricTestRunner.class)
-public class R2Test {
+public class HelpersTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
@@ -37,13 +37,13 @@ public class R2Test {
     public void colourHelpersTellLightFromDarkAndFallBackWithoutTheAttribute() {
         Context app = RuntimeEnvironment.getApplication();
         Context material = new ContextThemeWrapper(app, R.style.Theme_MaterialComponents_Light);
-        assertFalse(r_2.x(r_2.o(material, R.attr.colorPrimary, Color.WHITE)));
-        assertTrue(r_2.x(r_2.o(material, R.attr.colorSurface, Color.BLACK)));
-        assertFalse(r_2.x(Color.rgb(128, 128, 128)));
-        assertTrue(r_2.x(r_2.y(0.9f, Color.BLACK, Color.WHITE)));
-        assertFalse(r_2.x(r_2.y(0.5f, Color.BLACK, Color.WHITE)));
+        assertFalse(Helpers.isColorLight(Helpers.getColor(material, R.attr.colorPrimary, Color.WHITE)));
+        assertTrue(Helpers.isColorLight(Helpers.getColor(material, R.attr.colorSurface, Color.BLACK)));
+        assertFalse(Helpers.isColorLight(Color.rgb(128, 128, 128)));
+        assertTrue(Helpers.isColorLight(Helpers.layer(0.9f, Color.BLACK, Color.WHITE)));
+        assertFalse(Helpers.isColorLight(Helpers.layer(0.5f, Color.BLACK, Color.WHITE)));
         Context plain = new ContextThemeWrapper(app, android.R.style.Theme);
-        assertEquals(Color.RED, r_2.o(plain, R.attr.colorSurface, Color.RED));
+        assertEquals(Color.RED, Helpers.getColor(plain, R.attr.colorSurface, Color.RED));
     }
 
     @Test
@@ -51,7 +51,7 @@ public class R2Test {
         File out = new File(folder.getRoot(), "cut.mp4");
         // As the screens run it: asynchronously, the callback getting ffmpeg's return code.
         int[] returnCode = {-1};
-        FFmpeg.executeAsync(r_2.q(video(true), "00:00:01", "00:00:03", out.getPath()), (code, id) -> returnCode[0] = code);
+        FFmpeg.executeAsync(Helpers.cutCommand(video(true), "00:00:01", "00:00:03", out.getPath()), (code, id) -> returnCode[0] = code);
         Host.await(30, () -> returnCode[0] != -1);
         assertEquals(0, returnCode[0]);
         assertEquals(2.0, EditJobs.duration(out), 0.2);
@@ -61,7 +61,7 @@ public class R2Test {
     @Test
     public void mp3HoldsTheWholeAudio() throws Exception {
         File out = new File(folder.getRoot(), "audio.mp3");
-        run(r_2.r(video(true), out.getPath()));
+        run(Helpers.extractAudioCommand(video(true), out.getPath()));
         assertEquals(4.0, EditJobs.duration(out), 0.2);
         assertEquals("mp3", EditJobs.probe(out, "format=format_name").trim());
     }
@@ -69,12 +69,12 @@ public class R2Test {
     @Test
     public void speedHalvesTheDurationWithAudioAndDoublesItWithout() throws Exception {
         File fast = new File(folder.getRoot(), "fast.mp4");
-        run(r_2.t(video(true), r_2.u("0.5", "2.0", true), fast.getPath()));
+        run(Helpers.speedCommand(video(true), Helpers.speedFilter("0.5", "2.0", true), fast.getPath()));
         assertEquals(2.0, EditJobs.duration(fast), 0.2);
         assertEquals("audio", EditJobs.probe(fast, "stream=codec_type").split("\n")[1]);
 
         File slow = new File(folder.getRoot(), "slow.mp4");
-        run(r_2.t(video(false), r_2.u("2.0", "0.5", false), slow.getPath()));
+        run(Helpers.speedCommand(video(false), Helpers.speedFilter("2.0", "0.5", false), slow.getPath()));
         assertEquals(8.0, EditJobs.duration(slow), 0.2);
     }
 

@@ -20,108 +20,113 @@ import android.text.TextUtils
 import android.util.Log
 import android.util.TypedValue
 import android.view.View
-import androidx.fragment.app.a1_2
+import androidx.core.app.AppOpsManagerCompat
+import androidx.core.content.ContextCompat
+import androidx.core.content.PermissionChecker
+import androidx.core.graphics.ColorUtils
+import androidx.core.util.ObjectsCompat
+import androidx.lifecycle.LifecycleOwner
 import app.ui.MediaUtils
 import com.google.android.gms.internal.ads.i0_2
 import com.google.android.gms.internal.ads.ih1
 import com.google.android.gms.internal.ads.p20
 import com.google.android.gms.internal.ads.rg0
 import com.google.android.gms.internal.measurement.ia_2
+import com.google.android.material.resources.MaterialAttributes
 import com.video.editor.trim.video.video.cut.extract.audio.free.R
-import dd.K
-import dd.u
-import dd.w
-import dd.z
-import hc.f
 import j3.d0_2
 import java.io.IOException
 import java.io.InterruptedIOException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.createCoroutineUnintercepted
 import kotlin.coroutines.intrinsics.intercepted
+import kotlin.createFailure
+import kotlinx.coroutines.DispatchedTask
+import kotlinx.coroutines.UndispatchedCoroutine
 import kotlinx.coroutines.internal.DiagnosticCoroutineContextException
+import kotlinx.coroutines.internal.DispatchedContinuation
 import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed
+import kotlinx.coroutines.internal.NO_THREAD_ELEMENTS
+import kotlinx.coroutines.internal.platformExceptionHandlers
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.updateUndispatchedCompletion
 import n0.m0_2
-import oc.h
 import r5.i1_2
 import x6.q1_2
-import x6.s1_2
-import yc.w_2
-import yc.g
-import yc.h
-import yc.j
-import yc.k0
-import yc.x1_2
 
-open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
+open class Helpers : d0_2, k8.r_2, la.g_2, m0_2, q1_2
 {
     companion object
     {
-        // Caches G's answer. Null means both "not computed" and "none found", so when no package
-        // qualifies, every call repeats the full package query.
+        // Caches getPackageNameToUse's answer. Null means both "not computed" and "none found", so
+        // when no package qualifies, every call repeats the full package query.
         @JvmField
-        var q: String? = null
+        var packageNameToUse: String? = null
 
         @JvmField
-        val r = r_2()
+        val r = Helpers()
 
         @JvmField
-        val s = r_2()
+        val s = Helpers()
 
         @JvmField
-        val t = r_2()
+        val t = Helpers()
 
         // Resumes the continuation with the task's result, restoring the thread context when run undispatched.
         @JvmStatic
-        fun A(task: yc.m0_2, continuation: hc.d_2<Any?>, undispatched: Boolean)
+        fun resume(task: DispatchedTask<*>, continuation: Continuation<Any?>, undispatched: Boolean)
         {
-            val state = task.j()
-            val exception: Throwable? = task.g(state)
+            val state = task.takeState()
+            val exception: Throwable? = task.getExceptionalResult(state)
             val result: Any? = if (exception != null) {
-                c7.i_2.m(exception)
+                createFailure(exception)
             } else {
-                task.h(state)
+                task.getSuccessfulResult<Any?>(state)
             }
             if (undispatched)
             {
-                val dispatched = continuation as dd.h_2
-                val delegate = dispatched.u
-                val context: hc.f = delegate.context
-                val oldValue = z.b(context, dispatched.w)
-                // When z.b returns the z.a_5 sentinel, no completion is created, so the finally
-                // block always restores the old value.
-                val undispatchedCompletion: x1_2? = if (oldValue !== z.a_5) {
-                    w_2.b(delegate, context, oldValue)
+                val dispatched = continuation as DispatchedContinuation<*>
+                val delegate = dispatched.continuation
+                val context: CoroutineContext = delegate.context
+                val oldValue = updateThreadContext(context, dispatched.countOrElement)
+                // When updateThreadContext returns the NO_THREAD_ELEMENTS sentinel, no completion
+                // is created, so the finally block always restores the old value.
+                val undispatchedCompletion: UndispatchedCoroutine<*>? = if (oldValue !== NO_THREAD_ELEMENTS) {
+                    delegate.updateUndispatchedCompletion(context, oldValue)
                 } else {
                     null
                 }
                 try
                 {
-                    dispatched.u.f(result)
+                    (dispatched.continuation as Continuation<Any?>).resumeWith(Result(result))
                 }
                 finally
                 {
                     // Runs in finally, so the context is restored even when resuming throws. When
-                    // a completion exists, it is restored only if k0() returns true.
-                    if (undispatchedCompletion == null || undispatchedCompletion.k0())
+                    // a completion exists, it is restored only if clearThreadContext() returns
+                    // true.
+                    if (undispatchedCompletion == null || undispatchedCompletion.clearThreadContext())
                     {
-                        z.a(context, oldValue)
+                        restoreThreadContext(context, oldValue)
                     }
                 }
             }
             else
             {
-                continuation.f(result)
+                continuation.resumeWith(Result(result))
             }
         }
 
         @JvmStatic
-        fun B(view: View, onBackPressedDispatcherOwner: p)
+        fun setViewTreeOnBackPressedDispatcherOwner(view: View, onBackPressedDispatcherOwner: OnBackPressedDispatcherOwner)
         {
             view.setTag(R.id.view_tree_on_back_pressed_dispatcher_owner, onBackPressedDispatcherOwner)
         }
 
         @JvmStatic
-        fun C(view: View, owner: androidx.lifecycle.n_2?)
+        fun setViewTreeLifecycleOwner(view: View, owner: LifecycleOwner?)
         {
             // Passing null clears the owner stored on this view.
             view.setTag(R.id.view_tree_lifecycle_owner, owner)
@@ -129,7 +134,7 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
 
         // Maps a zero-based ordinal to its one-based value, defaulting to 1.
         @JvmStatic
-        fun E(ordinal: Int): Int
+        fun valueForOrdinal(ordinal: Int): Int
         {
             val values = intArrayOf(1, 2, 3)
             for (value in values)
@@ -155,8 +160,8 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
         }
 
         @JvmStatic
-        fun G(context: Context): String? {
-            val cached = q
+        fun getPackageNameToUse(context: Context): String? {
+            val cached = packageNameToUse
             if (cached != null) {
                 return cached
             }
@@ -186,9 +191,9 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
             // Now packagesSupportingCustomTabs contains all apps that can handle
             // both VIEW intents and service calls.
             if (packagesSupportingCustomTabs.isEmpty()) {
-                q = null
+                packageNameToUse = null
             } else if (packagesSupportingCustomTabs.size == 1) {
-                q = packagesSupportingCustomTabs[0]
+                packageNameToUse = packagesSupportingCustomTabs[0]
             } else {
                 if (!TextUtils.isEmpty(defaultViewHandlerPackageName)) {
                     // The default handler is only used when no activity declares specialized data handlers.
@@ -215,39 +220,39 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
                     // The default browser wins only if it also supports Custom Tabs. The early
                     // return skips the fixed preference list below.
                     if (!hasSpecializedHandler && packagesSupportingCustomTabs.contains(defaultViewHandlerPackageName)) {
-                        q = defaultViewHandlerPackageName
-                        return q
+                        packageNameToUse = defaultViewHandlerPackageName
+                        return packageNameToUse
                     }
                 }
                 // Fixed preference order when several packages qualify. If none of these four is
-                // present, q stays null, because q was null on entry.
+                // present, packageNameToUse stays null, because it was null on entry.
                 if (packagesSupportingCustomTabs.contains("com.android.chrome")) {
-                    q = "com.android.chrome"
+                    packageNameToUse = "com.android.chrome"
                 } else if (packagesSupportingCustomTabs.contains("com.chrome.beta")) {
-                    q = "com.chrome.beta"
+                    packageNameToUse = "com.chrome.beta"
                 } else if (packagesSupportingCustomTabs.contains("com.chrome.dev")) {
-                    q = "com.chrome.dev"
+                    packageNameToUse = "com.chrome.dev"
                 } else if (packagesSupportingCustomTabs.contains("com.google.android.apps.chrome")) {
-                    q = "com.google.android.apps.chrome"
+                    packageNameToUse = "com.google.android.apps.chrome"
                 }
             }
-            return q
+            return packageNameToUse
         }
 
         @JvmStatic
-        fun J(ih: ih1): i1_2
+        fun readOffsetTable(data: ih1): i1_2
         {
-            ih.f(1)
-            val data: Int = ih.m()
-            val endPosition: Long = ih.b.toLong() + data.toLong()
+            data.f(1)
+            val length: Int = data.m()
+            val endPosition: Long = data.b.toLong() + length.toLong()
 
             // Each entry takes 18 units of data. For example, 180 allows at most 10 entries.
-            val entryCount: Int = data / 18
+            val entryCount: Int = length / 18
 
             var offsets: LongArray = LongArray(entryCount)
             var sizes: LongArray = LongArray(entryCount)
             for (i in 0 until entryCount) {
-                val offset = ih.r()
+                val offset = data.r()
                 if (offset == -1L) {
                     // An offset of -1 ends the table early. Both arrays are trimmed to i, so
                     // offsets and sizes always have equal length.
@@ -256,17 +261,17 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
                     break
                 }
                 offsets[i] = offset
-                sizes[i] = ih.r()
-                ih.f(2)
+                sizes[i] = data.r()
+                data.f(2)
             }
             // Moves by the distance left to endPosition, so the position ends at endPosition even
             // when the loop stopped early.
-            ih.f((endPosition - ih.b).toInt())
+            data.f((endPosition - data.b).toInt())
             return i1_2(offsets, 2, sizes)
         }
 
         @JvmStatic
-        fun f(throwable: Throwable, exception: Throwable)
+        fun addSuppressed(throwable: Throwable, exception: Throwable)
         {
             // Passing the same throwable as both arguments does nothing.
             if (throwable !== exception)
@@ -275,27 +280,27 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
 
         @Throws(IOException::class)
         @JvmStatic
-        fun g(builder: StringBuilder, o: Any?, transform: oc.l_2?) {
+        fun appendElement(builder: StringBuilder, element: Any?, transform: ((Any?) -> Any?)?) {
             if (transform != null) {
-                builder.append(transform.h(o) as CharSequence?)
+                builder.append(transform.invoke(element) as CharSequence?)
                 return
             }
             // A null object is appended as the text "null". A transform, when given, takes
             // precedence even for null.
-            if (o == null || o is CharSequence) {
-                builder.append(o as CharSequence?)
+            if (element == null || element is CharSequence) {
+                builder.append(element as CharSequence?)
                 return
             }
             // A Char is appended as a character, not as its numeric code.
-            if (o is Char) {
-                builder.append(o)
+            if (element is Char) {
+                builder.append(element)
                 return
             }
-            builder.append(o.toString())
+            builder.append(element.toString())
         }
 
         @JvmStatic
-        fun h(owner: androidx.lifecycle.n_2?, builder: StringBuilder)
+        fun buildShortClassTag(owner: LifecycleOwner?, builder: StringBuilder)
         {
             if (owner == null)
             {
@@ -324,17 +329,17 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
 
         // Returns 0 when granted, -1 when the permission is denied and -2 when its app op is denied.
         @JvmStatic
-        fun l(context: Context, permission: String): Int
+        fun checkSelfPermission(context: Context, permission: String): Int
         {
             val myPid: Int = android.os.Process.myPid()
             val myUid: Int = android.os.Process.myUid()
             var packageName: String? = context.packageName
             val permissionResult = context.checkPermission(permission, myPid, myUid)
             // Starts at -1, so a denied permission, or a uid with no packages, returns -1.
-            var result = -1
+            var result = PermissionChecker.PERMISSION_DENIED
             if (permissionResult != PackageManager.PERMISSION_DENIED)
             {
-                val permissionAsOp = c0.h_2.d(permission)
+                val permissionAsOp = AppOpsManagerCompat.permissionToOp(permission)
                 // Permissions without an app op are decided by the permission check alone and give
                 // 0.
                 if (permissionAsOp != null)
@@ -350,7 +355,7 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
                     }
 
                     val checkOp =
-                        if (android.os.Process.myUid() == myUid && m0.b_2.a(context.packageName, packageName))
+                        if (android.os.Process.myUid() == myUid && ObjectsCompat.equals(context.packageName, packageName))
                         {
                             // On API 29 and above, the op must be allowed for
                             // Binder.getCallingUid() and then again for myUid. Checking myUid only
@@ -389,27 +394,27 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
                     // Any mode other than MODE_ALLOWED, including ignored or errored, gives -2.
                     if (checkOp != AppOpsManager.MODE_ALLOWED)
                     {
-                        return -2
+                        return PermissionChecker.PERMISSION_DENIED_APP_OP
                     }
                 }
-                result = 0
+                result = PermissionChecker.PERMISSION_GRANTED
             }
             return result
         }
 
         @JvmStatic
-        fun n(o: Any?, completion: hc.d_2<*>, p2: oc.p): hc.d_2<*>
+        fun createCoroutineUnintercepted(receiver: Any?, completion: Continuation<*>, block: Function2<Any?, Any?, Any?>): Continuation<*>
         {
-            // The suspend function p2 becomes a coroutine that starts on its first resume.
+            // The suspend function block becomes a coroutine that starts on its first resume.
             @Suppress("UNCHECKED_CAST")
-            return (p2 as suspend Any?.() -> Any?).createCoroutineUnintercepted(o, completion as hc.d_2<Any?>)
+            return (block as suspend Any?.() -> Any?).createCoroutineUnintercepted(receiver, completion as Continuation<Any?>)
         }
 
         @JvmStatic
-        fun o(context: Context, attributeResId: Int, fallbackColor: Int): Int
+        fun getColor(context: Context, attributeResId: Int, fallbackColor: Int): Int
         {
             // Returns fallbackColor only when the attribute lookup yields null.
-            val typedValue: TypedValue? = x7.b_2.a(context, attributeResId)
+            val typedValue: TypedValue? = MaterialAttributes.resolve(context, attributeResId)
             if (typedValue != null)
             {
                 val resourceId = typedValue.resourceId
@@ -418,8 +423,7 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
                 // resolved. Zero means data already holds the color.
                 if (resourceId != 0)
                 {
-                    val lock: Any? = d0.a_2.a
-                    themeColor = d0.a_2.d_2.a(context, resourceId)
+                    themeColor = ContextCompat.getColor(context, resourceId)
                 } else
                 {
                     themeColor = typedValue.data
@@ -430,7 +434,7 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
         }
 
         @JvmStatic
-        fun p(view: View, attributeResId: Int): Int
+        fun getColor(view: View, attributeResId: Int): Int
         {
             val context = view.context
             val typedValue: TypedValue = x7.b_2.c(view.context, view.javaClass.canonicalName, attributeResId)
@@ -438,8 +442,7 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
             val themeColor: Int
             if (resourceId != 0)
             {
-                val lock: Any? = d0.a_2.a
-                themeColor = d0.a_2.d_2.a(context, resourceId)
+                themeColor = ContextCompat.getColor(context, resourceId)
             } else
             {
                 themeColor = typedValue.data
@@ -448,7 +451,7 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
         }
 
         @JvmStatic
-        fun q(inputFile: String?, startTime: String, endTime: String, saveFile: String): Array<String?>
+        fun cutCommand(inputFile: String?, startTime: String, endTime: String, saveFile: String): Array<String?>
         {
             MediaUtils.logError("getCut::startTime:$startTime,endTime:$endTime", "FFmpegCommond")
             // -ss after -i seeks on the output side by decoding up to startTime. -to is an
@@ -468,10 +471,10 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
         }
 
         @JvmStatic
-        fun t(inputFile: String?, ffmpegFS: String, outputFile: String?): Array<String?>
+        fun speedCommand(inputFile: String?, ffmpegFS: String, outputFile: String?): Array<String?>
         {
             MediaUtils.logError("getSpeed::ffmpegFS:$ffmpegFS", "FFmpegCommond")
-            // [v] is mapped, and [a] too when the filter graph passed in produces it (u leaves it
+            // [v] is mapped, and [a] too when the filter graph passed in produces it (speedFilter leaves it
             // out for a video without audio). Output is fixed at 60 fps.
             return arrayOf(
                 "-y",
@@ -487,7 +490,7 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
         }
 
         @JvmStatic
-        fun u(playbackSpeed: String, tempo: String, withAudio: Boolean): String
+        fun speedFilter(playbackSpeed: String, tempo: String, withAudio: Boolean): String
         {
             // With playbackSpeed "0.5" and tempo "2.0", video timestamps are halved and audio
             // tempo doubled, so both play twice as fast.
@@ -497,18 +500,18 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
             }
             else
             {
-                a1_2.g("[0:v]setpts=", playbackSpeed, "*PTS[v]")
+                "[0:v]setpts=${playbackSpeed}*PTS[v]"
             }
         }
 
         @JvmStatic
-        fun v(context: hc.f, exception: Throwable)
+        fun handleUncaughtCoroutineException(context: CoroutineContext, exception: Throwable)
         {
-            for (handler in dd.g_2.a)
+            for (handler in platformExceptionHandlers)
             {
                 try
                 {
-                    handler.K(context, exception)
+                    handler.handleException(context, exception)
                 }
                 catch (processed: ExceptionSuccessfullyProcessed)
                 {
@@ -528,7 +531,7 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
                     else
                     {
                         reported = RuntimeException("Exception while trying to handle coroutine exception", handlerException)
-                        f(reported, exception)
+                        addSuppressed(reported, exception)
                     }
                     val thread = Thread.currentThread()
                     thread.uncaughtExceptionHandler.uncaughtException(thread, reported)
@@ -538,7 +541,7 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
             // happens.
             try
             {
-                f(exception, DiagnosticCoroutineContextException(context))
+                addSuppressed(exception, DiagnosticCoroutineContextException(context))
             }
             catch (ignored: Throwable)
             {
@@ -548,7 +551,7 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
         }
 
         @JvmStatic
-        fun w(continuation: hc.d_2<*>): hc.d_2<*>
+        fun intercepted(continuation: Continuation<*>): Continuation<*>
         {
             // Continuations that are not ContinuationImpl are returned unchanged.
             return continuation.intercepted()
@@ -556,7 +559,7 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
 
         // True when the color's relative luminance is above one half.
         @JvmStatic
-        fun x(color: Int): Boolean
+        fun isColorLight(color: Int): Boolean
         {
             // Color 0 returns false without any computation. Alpha is never considered for other
             // colors.
@@ -598,15 +601,15 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
         }
 
         @JvmStatic
-        fun y(alpha: Float, backgroundColor: Int, overlayColor: Int): Int
+        fun layer(alpha: Float, backgroundColor: Int, overlayColor: Int): Int
         {
             // The overlay's own alpha is scaled and rounded. For example, 255 * 0.5 gives 128.
-            return f0.a_2.b(f0.a_2.c(overlayColor, Math.round(Color.alpha(overlayColor) * alpha)), backgroundColor)
+            return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(overlayColor, Math.round(Color.alpha(overlayColor) * alpha)), backgroundColor)
         }
 
         // Adds a no-op animator spanning the longest child so the set runs for the full duration.
         @JvmStatic
-        fun z(set: AnimatorSet, animators: ArrayList<Animator>)
+        fun playTogether(set: AnimatorSet, animators: ArrayList<Animator>)
         {
             val size = animators.size
             var totalDuration = 0L
@@ -626,7 +629,7 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
         }
 
         @JvmStatic
-        fun H(first: Any?, second: Any?): Boolean
+        fun areEqual(first: Any?, second: Any?): Boolean
         {
             if (first !== second)
             {
@@ -645,7 +648,7 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
         }
 
         @JvmStatic
-        fun I(first: String?, second: Any?): Boolean
+        fun areEqual(first: String?, second: Any?): Boolean
         {
             if (first !== second)
             {
@@ -662,26 +665,26 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
         }
 
         @JvmStatic
-        fun i(message: String?, required: Boolean)
+        fun checkArgument(message: String?, required: Boolean)
         {
             // Throws when the condition is false, not when it is true.
             if (!required) throw IllegalArgumentException(message)
         }
 
         @JvmStatic
-        fun j(value: Int)
+        fun checkArgumentNonnegative(value: Int)
         {
             if (value < 0) throw IllegalArgumentException()
         }
 
         @JvmStatic
-        fun k(value: Any?, message: String?)
+        fun checkNotNull(value: Any?, message: String?)
         {
             if (value == null) throw NullPointerException(message)
         }
 
         @JvmStatic
-        fun r(videoFiles: String, outputFile: String?): Array<String?>
+        fun extractAudioCommand(videoFiles: String, outputFile: String?): Array<String?>
         {
             // -vn drops the video stream. Audio is written as MP3 at 44100 Hz, stereo, 256 kbit/s.
             return arrayOf(
@@ -697,7 +700,7 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
         }
 
         @JvmStatic
-        fun s(inputFile: String?, outputFile: String?): Array<String?>
+        fun gifCommand(inputFile: String?, outputFile: String?): Array<String?>
         {
             // The whole video. split feeds one copy to palettegen and the other to
             // paletteuse, so colors come from a palette built from the clip itself.
@@ -711,7 +714,7 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
     }
 
     @Throws(InterruptedIOException::class)
-    open fun D()
+    open fun throwIfInterrupted()
     {
         if (Thread.interrupted())
         {
@@ -723,7 +726,6 @@ open class r_2 : d0_2, k8.r_2, la.g_2, m0_2, q1_2
     }
 
     override fun a_6(): Any? {
-        val list: List<*> = s1_2.a_5
         return ia_2.r.a().d()
     }
 
