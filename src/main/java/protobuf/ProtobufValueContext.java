@@ -11,7 +11,7 @@ import java.io.IOException;
 public final class ProtobufValueContext implements ga.f {
     public ga.b_2 fieldDescriptor;
     public boolean valueSet = false;
-    public boolean ignoreDefault = false;
+    public boolean skipDefault = false;
     public final ProtobufWriter writer;
 
     public ProtobufValueContext(ProtobufWriter protobufWriter) {
@@ -26,7 +26,7 @@ public final class ProtobufValueContext implements ga.f {
             throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
         }
         this.valueSet = true;
-        this.writer.encodeObjectInternal(this.fieldDescriptor, value, this.ignoreDefault);
+        this.writer.encodeObjectInternal(this.fieldDescriptor, value, this.skipDefault);
         return this;
     }
 
@@ -36,7 +36,7 @@ public final class ProtobufValueContext implements ga.f {
             throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
         }
         this.valueSet = true;
-        this.writer.encodeIntField(this.fieldDescriptor, value ? 1 : 0, this.ignoreDefault);
+        this.writer.encodeIntField(this.fieldDescriptor, value ? 1 : 0, this.skipDefault);
         return this;
     }
 }

@@ -207,7 +207,7 @@ public final class ProtobufWriter implements ga.d_2 {
                 // exactly one value.
                 protobufValueContext.valueSet = false;
                 protobufValueContext.fieldDescriptor = fieldDescriptor;
-                protobufValueContext.ignoreDefault = skipDefault;
+                protobufValueContext.skipDefault = skipDefault;
                 valueEncoder.a(value, protobufValueContext);
                 return this;
             } else if (value instanceof ja.c_2) {
