@@ -1,13 +1,13 @@
 package com.jalvomex.ui.add_watermark
 
 import app.dialogs.VideoProcessDialog
-import ffmpeg.TaskIdCounter
+import com.arthenica.mobileffmpeg.FFmpeg
 
 /**
- * Stopping the process dialog calls cancelAll on the shared task counter.
+ * Stopping the process dialog cancels the running ffmpeg.
  */
 class ProcessDialogStopListener : VideoProcessDialog.ProcessDialogListener {
     override fun onStop() {
-        TaskIdCounter.cancelAll()
+        FFmpeg.cancel()
     }
 }

@@ -650,7 +650,7 @@ public final class All_functionActivity extends CommonActivity implements View.O
             throw null;
         }
         ((AdView) videoTrimBaseBinding2.includedBinding.adView).loadAd(adRequest);
-        this.videoProcessDialog = new VideoProcessDialog(this, new All_functionActivity$ProcessStopListener());
+        this.videoProcessDialog = new VideoProcessDialog(this, new AllFunctionStopListener());
         // The extra is used as a filesystem path. If it is missing, new File(null) throws and the
         // activity cannot start.
         String stringExtra = getIntent().getStringExtra("fileUri");

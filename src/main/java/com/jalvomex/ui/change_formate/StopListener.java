@@ -2,14 +2,14 @@ package com.jalvomex.ui.change_formate;
 
 import app.dialogs.VideoProcessDialog;
 
-import n3.c_2;
+import com.arthenica.mobileffmpeg.FFmpeg;
 
 /**
- * Stop action for the progress dialog. It only calls c_2.a().
+ * Stop action for the progress dialog. It only calls FFmpeg.cancel().
  */
 public final class StopListener implements VideoProcessDialog.ProcessDialogListener {
     @Override
     public final void onStop() {
-        c_2.a();
+        FFmpeg.cancel();
     }
 }

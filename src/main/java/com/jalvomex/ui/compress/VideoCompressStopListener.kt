@@ -1,13 +1,13 @@
 package com.jalvomex.ui.compress
 
 import app.dialogs.VideoProcessDialog
-import ffmpeg.TaskIdCounter
+import com.arthenica.mobileffmpeg.FFmpeg
 
 /**
- * Stopping the progress dialog cancels the running task through TaskIdCounter.
+ * Stopping the progress dialog cancels the running ffmpeg.
  */
 class VideoCompressStopListener : VideoProcessDialog.ProcessDialogListener {
     override fun onStop() {
-        TaskIdCounter.cancel()
+        FFmpeg.cancel()
     }
 }

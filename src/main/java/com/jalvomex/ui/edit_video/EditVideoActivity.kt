@@ -29,6 +29,7 @@ import app.ui.MediaUtils
 import app.constants.AppConstants
 import app.databinding.VideoEditBindingBase as ActivityEditVideoBinding
 import app.dialogs.VideoProcessDialog
+import com.arthenica.mobileffmpeg.FFmpeg
 import ffmpeg.FfmpegTask
 import ffmpeg.TaskIdCounter
 import callbacks.CommandCallback
@@ -161,11 +162,11 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
     }
 
     /**
-     * Stopping the progress dialog resets the shared task id counter.
+     * Stopping the progress dialog cancels the running ffmpeg.
      */
     private class StopListener : VideoProcessDialog.ProcessDialogListener {
         override fun onStop() {
-            TaskIdCounter.reset()
+            FFmpeg.cancel()
         }
     }
 

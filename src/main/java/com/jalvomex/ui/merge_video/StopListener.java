@@ -2,7 +2,7 @@ package com.jalvomex.ui.merge_video;
 
 import app.dialogs.VideoProcessDialog;
 
-import ffmpeg.TaskIdCounter;
+import com.arthenica.mobileffmpeg.FFmpeg;
 
 /**
  * The type Stop listener.
@@ -14,8 +14,8 @@ public final class StopListener implements VideoProcessDialog.ProcessDialogListe
      */
     @Override
     public final void onStop() {
-        // Stop does not name a task id; it goes through the same class that issues every id.
-        TaskIdCounter.cancel();
+        // Stop does not name a task id; it stops every running ffmpeg.
+        FFmpeg.cancel();
 
     }
 }

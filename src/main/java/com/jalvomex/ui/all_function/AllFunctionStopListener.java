@@ -2,14 +2,14 @@ package com.jalvomex.ui.all_function;
 
 import app.dialogs.VideoProcessDialog;
 
-import n3.c_2;
+import com.arthenica.mobileffmpeg.FFmpeg;
 
 /**
  * Handed to the activity's VideoProcessDialog in onCreate. It holds no state of its own.
  */
-public final class All_functionActivity$ProcessStopListener implements VideoProcessDialog.ProcessDialogListener {
+public final class AllFunctionStopListener implements VideoProcessDialog.ProcessDialogListener {
     @Override
     public final void onStop() {
-        c_2.a();
+        FFmpeg.cancel();
     }
 }
