@@ -16,7 +16,6 @@ import app.ui.MediaUtils;
 import app.ui2.ExtractViewModel;
 
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
-import com.google.android.gms.ads.AdView;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 import com.jalvomex.customViews.videoPlayer.MyVideoView;
 import com.jalvomex.ui.CommonActivity;
@@ -43,7 +42,7 @@ import activitycallbacks.OpenVideoDetailSimpleListener;
 import n3.a_2;
 import n3.c_2;
 
-import pc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import progress.ProgressChangeListener;
 
@@ -112,55 +111,52 @@ public final class All_functionActivity extends CommonActivity implements View.O
         if (this.inputFile != null) {
             VideoTrimBaseBinding videoTrimBaseBinding = this.binding;
             if (videoTrimBaseBinding == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             MyVideoView myVideoView = videoTrimBaseBinding.videoView;
-            i_2.d(myVideoView, "binding.vvEditVideo");
+            Intrinsics.checkNotNullExpressionValue(myVideoView, "binding.vvEditVideo");
             File file = this.inputFile;
-            i_2.b(file);
+            Intrinsics.checkNotNull(file);
             // The player and the timeline get a content URI built from this authority, not the raw
             // path.
-            String str = getPackageName() + ".fileProvider";
-            Uri uriForFile = FileProvider.getUriForFile(this, str, file);
-            i_2.d(uriForFile, "getUriForFile(\n         …           file\n        )");
-            int i = MyVideoView.DEFAULT_STATE;
+            String authority = getPackageName() + ".fileProvider";
+            Uri uriForFile = FileProvider.getUriForFile(this, authority, file);
+            Intrinsics.checkNotNullExpressionValue(uriForFile, "getUriForFile(\n         …           file\n        )");
             myVideoView.setVideo(uriForFile);
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             File file2 = this.inputFile;
             mediaMetadataRetriever.setDataSource(file2 != null ? file2.getAbsolutePath() : null);
-            // 9 = METADATA_KEY_DURATION (milliseconds)
-            String extractMetadata = mediaMetadataRetriever.extractMetadata(9);
+            String extractMetadata = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             try {
                 mediaMetadataRetriever.release();
             } catch (IOException e) {
                 throw rethrow(e);
             }
-            i_2.b(extractMetadata);
+            Intrinsics.checkNotNull(extractMetadata);
             // The duration is in milliseconds, e.g. "65000" for a 65 s clip.
-            long parseLong = Long.parseLong(extractMetadata);
+            long duration = Long.parseLong(extractMetadata);
             VideoTrimBaseBinding videoTrimBaseBinding2 = this.binding;
             if (videoTrimBaseBinding2 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             File file3 = this.inputFile;
-            i_2.b(file3);
-            String str2 = getPackageName() + ".fileProvider";
-            Uri uriForFile2 = FileProvider.getUriForFile(this, str2, file3);
-            i_2.d(uriForFile2, "getUriForFile(\n         …           file\n        )");
+            Intrinsics.checkNotNull(file3);
+            String authority2 = getPackageName() + ".fileProvider";
+            Uri uriForFile2 = FileProvider.getUriForFile(this, authority2, file3);
+            Intrinsics.checkNotNullExpressionValue(uriForFile2, "getUriForFile(\n         …           file\n        )");
             videoTrimBaseBinding2.timeLineView.setVideo(uriForFile2);
             VideoTrimBaseBinding videoTrimBaseBinding3 = this.binding;
             if (videoTrimBaseBinding3 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             CrystalRangeSeekbar crystalRangeSeekbar = videoTrimBaseBinding3.rangeSeekBar;
             crystalRangeSeekbar.v = 0.0f;
             crystalRangeSeekbar.r = 0.0f;
-            crystalRangeSeekbar.w = parseLong;
-            crystalRangeSeekbar.s = parseLong;
-            long j = parseLong / 20;
+            crystalRangeSeekbar.w = duration;
+            crystalRangeSeekbar.s = duration;
             crystalRangeSeekbar.y = 11000.0f;
             crystalRangeSeekbar.u = 11000.0f;
             crystalRangeSeekbar.A = 11000.0f;
@@ -179,107 +175,106 @@ public final class All_functionActivity extends CommonActivity implements View.O
     @Override
     public final void onClick(View v) {
         try {
-            Integer valueOf = v != null ? Integer.valueOf(v.getId()) : null;
-            int[] iArr = this.rotationAngles;
+            Integer viewId = v != null ? Integer.valueOf(v.getId()) : null;
+            int[] angles = this.rotationAngles;
             // Steps backwards and wraps from 0 to the last slot. From index 0 it goes to 3 (270°);
             // from 2 it goes to 1 (90°).
-            if (valueOf != null && valueOf.intValue() == R.id.iv_edit_video_rotate_prev) {
+            if (viewId != null && viewId.intValue() == R.id.iv_edit_video_rotate_prev) {
                 this.transposeDirection = 2;
-                int i = this.rotationIndex;
-                if (i == 0) {
-                    i = iArr.length;
+                int index = this.rotationIndex;
+                if (index == 0) {
+                    index = angles.length;
                 }
-                this.rotationIndex = i - 1;
+                this.rotationIndex = index - 1;
                 VideoTrimBaseBinding videoTrimBaseBinding = this.binding;
                 if (videoTrimBaseBinding == null) {
-                    i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Turns only the preview view. The file is unchanged until process runs with task
                 // "rotate".
-                videoTrimBaseBinding.videoView.setRotation(iArr[i - 1]);
+                videoTrimBaseBinding.videoView.setRotation(angles[index - 1]);
                 return;
             }
             // Steps forwards and wraps from 3 back to 0.
-            if (valueOf != null && valueOf.intValue() == R.id.iv_edit_video_rotate_next) {
+            if (viewId != null && viewId.intValue() == R.id.iv_edit_video_rotate_next) {
                 this.transposeDirection = 1;
                 this.rotationIndex++;
-                if (this.rotationIndex == iArr.length) {
+                if (this.rotationIndex == angles.length) {
                     this.rotationIndex = 0;
                 }
                 VideoTrimBaseBinding videoTrimBaseBinding2 = this.binding;
                 if (videoTrimBaseBinding2 == null) {
-                    i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoTrimBaseBinding2.videoView.setRotation(iArr[this.rotationIndex]);
+                videoTrimBaseBinding2.videoView.setRotation(angles[this.rotationIndex]);
                 return;
             }
-            // 8 is View.GONE and 0 is View.VISIBLE. Every panel a tab can open is hidden here, so
-            // only one is shown at a time.
+            // Every panel a tab can open is hidden here, so only one is shown at a time.
             VideoTrimBaseBinding videoTrimBaseBinding3 = this.binding;
             if (videoTrimBaseBinding3 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            videoTrimBaseBinding3.rootLayout.setVisibility(8);
+            videoTrimBaseBinding3.rootLayout.setVisibility(View.GONE);
             VideoTrimBaseBinding videoTrimBaseBinding4 = this.binding;
             if (videoTrimBaseBinding4 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            videoTrimBaseBinding4.fifthOptionLayout.setVisibility(8);
+            videoTrimBaseBinding4.fifthOptionLayout.setVisibility(View.GONE);
             VideoTrimBaseBinding videoTrimBaseBinding5 = this.binding;
             if (videoTrimBaseBinding5 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            videoTrimBaseBinding5.eleventhOptionLayout.setVisibility(8);
+            videoTrimBaseBinding5.eleventhOptionLayout.setVisibility(View.GONE);
             VideoTrimBaseBinding videoTrimBaseBinding6 = this.binding;
             if (videoTrimBaseBinding6 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            videoTrimBaseBinding6.ninthOptionLayout.setVisibility(8);
+            videoTrimBaseBinding6.ninthOptionLayout.setVisibility(View.GONE);
             VideoTrimBaseBinding videoTrimBaseBinding7 = this.binding;
             if (videoTrimBaseBinding7 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            videoTrimBaseBinding7.thirdOptionLayout.setVisibility(8);
+            videoTrimBaseBinding7.thirdOptionLayout.setVisibility(View.GONE);
             VideoTrimBaseBinding videoTrimBaseBinding8 = this.binding;
             if (videoTrimBaseBinding8 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            videoTrimBaseBinding8.seventhOptionLayout.setVisibility(8);
+            videoTrimBaseBinding8.seventhOptionLayout.setVisibility(View.GONE);
             VideoTrimBaseBinding videoTrimBaseBinding9 = this.binding;
             if (videoTrimBaseBinding9 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             videoTrimBaseBinding9.secondOptionLayout.setSelected(false);
             VideoTrimBaseBinding videoTrimBaseBinding10 = this.binding;
             if (videoTrimBaseBinding10 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             videoTrimBaseBinding10.sixthOptionLayout.setSelected(false);
             VideoTrimBaseBinding videoTrimBaseBinding11 = this.binding;
             if (videoTrimBaseBinding11 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             videoTrimBaseBinding11.fourthOptionLayout.setSelected(false);
             VideoTrimBaseBinding videoTrimBaseBinding12 = this.binding;
             if (videoTrimBaseBinding12 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             videoTrimBaseBinding12.tenthOptionLayout.setSelected(false);
             VideoTrimBaseBinding videoTrimBaseBinding13 = this.binding;
             if (videoTrimBaseBinding13 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             videoTrimBaseBinding13.eighthOptionLayout.setSelected(false);
@@ -288,110 +283,110 @@ public final class All_functionActivity extends CommonActivity implements View.O
             if ((v != null ? Integer.valueOf(v.getId()) : null) != null && v.getId() == R.id.ll_edit_video_cut) {
                 VideoTrimBaseBinding videoTrimBaseBinding14 = this.binding;
                 if (videoTrimBaseBinding14 == null) {
-                    i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 videoTrimBaseBinding14.secondOptionLayout.setSelected(true);
                 VideoTrimBaseBinding videoTrimBaseBinding15 = this.binding;
                 if (videoTrimBaseBinding15 == null) {
-                    i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoTrimBaseBinding15.rootLayout.setVisibility(0);
+                videoTrimBaseBinding15.rootLayout.setVisibility(View.VISIBLE);
                 VideoTrimBaseBinding videoTrimBaseBinding16 = this.binding;
                 if (videoTrimBaseBinding16 == null) {
-                    i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoTrimBaseBinding16.firstOptionLayout.setVisibility(0);
+                videoTrimBaseBinding16.firstOptionLayout.setVisibility(View.VISIBLE);
                 this.task = "cut";
                 return;
             }
             if ((v != null ? Integer.valueOf(v.getId()) : null) != null && v.getId() == R.id.ll_edit_video_reverse) {
                 VideoTrimBaseBinding videoTrimBaseBinding17 = this.binding;
                 if (videoTrimBaseBinding17 == null) {
-                    i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 videoTrimBaseBinding17.sixthOptionLayout.setSelected(true);
                 VideoTrimBaseBinding videoTrimBaseBinding18 = this.binding;
                 if (videoTrimBaseBinding18 == null) {
-                    i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoTrimBaseBinding18.seventhOptionLayout.setVisibility(0);
+                videoTrimBaseBinding18.seventhOptionLayout.setVisibility(View.VISIBLE);
                 VideoTrimBaseBinding videoTrimBaseBinding19 = this.binding;
                 if (videoTrimBaseBinding19 == null) {
-                    i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoTrimBaseBinding19.firstOptionLayout.setVisibility(0);
+                videoTrimBaseBinding19.firstOptionLayout.setVisibility(View.VISIBLE);
                 this.task = "reverse";
                 return;
             }
             if ((v != null ? Integer.valueOf(v.getId()) : null) != null && v.getId() == R.id.ll_edit_video_fast) {
                 VideoTrimBaseBinding videoTrimBaseBinding20 = this.binding;
                 if (videoTrimBaseBinding20 == null) {
-                    i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 videoTrimBaseBinding20.fourthOptionLayout.setSelected(true);
                 VideoTrimBaseBinding videoTrimBaseBinding21 = this.binding;
                 if (videoTrimBaseBinding21 == null) {
-                    i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoTrimBaseBinding21.fifthOptionLayout.setVisibility(0);
+                videoTrimBaseBinding21.fifthOptionLayout.setVisibility(View.VISIBLE);
                 VideoTrimBaseBinding videoTrimBaseBinding22 = this.binding;
                 if (videoTrimBaseBinding22 == null) {
-                    i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoTrimBaseBinding22.firstOptionLayout.setVisibility(0);
+                videoTrimBaseBinding22.firstOptionLayout.setVisibility(View.VISIBLE);
                 this.task = "fast";
                 return;
             }
             if ((v != null ? Integer.valueOf(v.getId()) : null) != null && v.getId() == R.id.ll_edit_video_slow) {
                 VideoTrimBaseBinding videoTrimBaseBinding23 = this.binding;
                 if (videoTrimBaseBinding23 == null) {
-                    i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 videoTrimBaseBinding23.tenthOptionLayout.setSelected(true);
                 VideoTrimBaseBinding videoTrimBaseBinding24 = this.binding;
                 if (videoTrimBaseBinding24 == null) {
-                    i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoTrimBaseBinding24.eleventhOptionLayout.setVisibility(0);
+                videoTrimBaseBinding24.eleventhOptionLayout.setVisibility(View.VISIBLE);
                 VideoTrimBaseBinding videoTrimBaseBinding25 = this.binding;
                 if (videoTrimBaseBinding25 == null) {
-                    i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoTrimBaseBinding25.firstOptionLayout.setVisibility(0);
+                videoTrimBaseBinding25.firstOptionLayout.setVisibility(View.VISIBLE);
                 this.task = "slow";
                 return;
             }
             if ((v != null ? Integer.valueOf(v.getId()) : null) != null && v.getId() == R.id.ll_edit_video_rotate) {
                 VideoTrimBaseBinding videoTrimBaseBinding26 = this.binding;
                 if (videoTrimBaseBinding26 == null) {
-                    i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 videoTrimBaseBinding26.eighthOptionLayout.setSelected(true);
                 VideoTrimBaseBinding videoTrimBaseBinding27 = this.binding;
                 if (videoTrimBaseBinding27 == null) {
-                    i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoTrimBaseBinding27.ninthOptionLayout.setVisibility(0);
+                videoTrimBaseBinding27.ninthOptionLayout.setVisibility(View.VISIBLE);
                 VideoTrimBaseBinding videoTrimBaseBinding28 = this.binding;
                 if (videoTrimBaseBinding28 == null) {
-                    i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoTrimBaseBinding28.firstOptionLayout.setVisibility(0);
+                videoTrimBaseBinding28.firstOptionLayout.setVisibility(View.VISIBLE);
                 this.task = "rotate";
                 return;
             }
@@ -400,38 +395,36 @@ public final class All_functionActivity extends CommonActivity implements View.O
             if ((v != null ? Integer.valueOf(v.getId()) : null) != null && v.getId() == R.id.btn_process_all_function) {
                 VideoTrimBaseBinding videoTrimBaseBinding29 = this.binding;
                 if (videoTrimBaseBinding29 == null) {
-                    i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 videoTrimBaseBinding29.videoView.pausePlayer();
                 if (getTask().equals("cut")) {
                     // The end must differ from "00:00:00"; a cut may start at "00:00:00". Otherwise
                     // the method returns with no file created and no dialog shown.
-                    if (!i_2.a(this.endTime, "00:00:00")) {
-                        String str = AppConstants.name;
-                        String valueOf2 = new SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.locale)
+                    if (!Intrinsics.areEqual(this.endTime, "00:00:00")) {
+                        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.locale)
                                 .format(Long.valueOf(new Date().getTime()));
-                        i_2.d(valueOf2, "inputFormat.format(Date().time)");
+                        Intrinsics.checkNotNullExpressionValue(timeStamp, "inputFormat.format(Date().time)");
                         // createTempFile adds its own unique part after the timestamp prefix, so
                         // two runs in the same second still get distinct files. Its IOException
                         // leaves through the catch at the end unchanged.
-                        this.outputFile = File.createTempFile("Video Maker_" + valueOf2 + "_", ".mp4", getCacheDir());
+                        this.outputFile = File.createTempFile("Video Maker_" + timeStamp + "_", ".mp4", getCacheDir());
                         // Checked so that a dialog still open from an earlier job is not shown a
                         // second time.
                         if (!getVideoProcessDialog().isShowing()) {
-                            getVideoProcessDialog();
                             getVideoProcessDialog().show();
                         }
                         File file = this.inputFile;
-                        String valueOf3 = String.valueOf(file != null ? file.getPath() : null);
-                        String str2 = this.startTime;
-                        String str3 = this.endTime;
+                        String inputPath = String.valueOf(file != null ? file.getPath() : null);
+                        String startTime = this.startTime;
+                        String endTime = this.endTime;
                         File file2 = this.outputFile;
-                        String[] buildCutCommand = r_2.q(valueOf3, str2, str3, String.valueOf(file2 != null ? file2.getPath() : null));
+                        String[] buildCutCommand = r_2.q(inputPath, startTime, endTime, String.valueOf(file2 != null ? file2.getPath() : null));
                         OpenVideoDetailListener openVideoDetailListener = new OpenVideoDetailListener(this);
-                        CommandCallback a = new CommandCallback(5, openVideoDetailListener);
+                        CommandCallback callback = new CommandCallback(5, openVideoDetailListener);
                         long incrementAndGet = c_2.a.incrementAndGet();
-                        a_2 ffmpegTask = new a_2(incrementAndGet, buildCutCommand, a);
+                        a_2 ffmpegTask = new a_2(incrementAndGet, buildCutCommand, callback);
                         Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
                         Void[] voidArr = new Void[0];
                         // The job runs on AsyncTask's shared thread pool and onClick returns at
@@ -443,34 +436,31 @@ public final class All_functionActivity extends CommonActivity implements View.O
                     return;
                 }
                 if (getTask().equals("fast")) {
-                    // Same zero guard as fast, applied to the fast speeds. Nothing is created when
-                    // it trips.
+                    // Zero guard for the fast speeds. Nothing is created when it trips.
                     if (this.fastVideoSpeed == 0.0f || this.fastAudioSpeed == 0.0f) {
                         return;
                     }
-                    String str4 = AppConstants.name;
-                    String valueOf4 = new SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.locale)
+                    String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.locale)
                             .format(Long.valueOf(new Date().getTime()));
-                    i_2.d(valueOf4, "inputFormat.format(Date().time)");
-                    this.outputFile = File.createTempFile("Video Maker_" + valueOf4 + "_", ".mp4", getCacheDir());
+                    Intrinsics.checkNotNullExpressionValue(timeStamp, "inputFormat.format(Date().time)");
+                    this.outputFile = File.createTempFile("Video Maker_" + timeStamp + "_", ".mp4", getCacheDir());
                     if (!getVideoProcessDialog().isShowing()) {
-                        getVideoProcessDialog();
                         getVideoProcessDialog().show();
                     }
                     File file3 = this.inputFile;
-                    String valueOf5 = String.valueOf(file3 != null ? file3.getPath() : null);
-                    float f = this.fastVideoSpeed;
-                    float f2 = this.fastAudioSpeed;
-                    boolean z = this.hasAudio;
+                    String inputPath = String.valueOf(file3 != null ? file3.getPath() : null);
+                    float videoSpeed = this.fastVideoSpeed;
+                    float audioSpeed = this.fastAudioSpeed;
+                    boolean hasAudio = this.hasAudio;
                     // Speeds are passed as decimal strings, e.g. 1.25f becomes "1.25", together
                     // with hasAudio as read in onCreate.
-                    String speedFilter = r_2.u(String.valueOf(f), String.valueOf(f2), z);
+                    String speedFilter = r_2.u(String.valueOf(videoSpeed), String.valueOf(audioSpeed), hasAudio);
                     File file4 = this.outputFile;
-                    String[] buildSpeedCommand = r_2.t(valueOf5, speedFilter, String.valueOf(file4 != null ? file4.getPath() : null));
+                    String[] buildSpeedCommand = r_2.t(inputPath, speedFilter, String.valueOf(file4 != null ? file4.getPath() : null));
                     OpenVideoDetailOnceListener openVideoDetailOnceListener = new OpenVideoDetailOnceListener(this);
-                    CommandCallback a2 = new CommandCallback(5, openVideoDetailOnceListener);
+                    CommandCallback callback = new CommandCallback(5, openVideoDetailOnceListener);
                     long incrementAndGet2 = c_2.a.incrementAndGet();
-                    a_2 ffmpegTask2 = new a_2(incrementAndGet2, buildSpeedCommand, a2);
+                    a_2 ffmpegTask2 = new a_2(incrementAndGet2, buildSpeedCommand, callback);
                     Executor executor2 = AsyncTask.THREAD_POOL_EXECUTOR;
                     Void[] voidArr2 = new Void[0];
                     ffmpegTask2.executeOnExecutor(executor2, voidArr2);
@@ -482,27 +472,25 @@ public final class All_functionActivity extends CommonActivity implements View.O
                     if (this.slowVideoSpeed == 0.0f || this.slowAudioSpeed == 0.0f) {
                         return;
                     }
-                    String str5 = AppConstants.name;
-                    String valueOf6 = new SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.locale)
+                    String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.locale)
                             .format(Long.valueOf(new Date().getTime()));
-                    i_2.d(valueOf6, "inputFormat.format(Date().time)");
-                    this.outputFile = File.createTempFile("Video Maker_" + valueOf6 + "_", ".mp4", getCacheDir());
+                    Intrinsics.checkNotNullExpressionValue(timeStamp, "inputFormat.format(Date().time)");
+                    this.outputFile = File.createTempFile("Video Maker_" + timeStamp + "_", ".mp4", getCacheDir());
                     if (!getVideoProcessDialog().isShowing()) {
-                        getVideoProcessDialog();
                         getVideoProcessDialog().show();
                     }
                     File file5 = this.inputFile;
-                    String valueOf7 = String.valueOf(file5 != null ? file5.getPath() : null);
-                    float f3 = this.slowVideoSpeed;
-                    float f4 = this.slowAudioSpeed;
-                    boolean z2 = this.hasAudio;
-                    String speedFilter2 = r_2.u(String.valueOf(f3), String.valueOf(f4), z2);
+                    String inputPath = String.valueOf(file5 != null ? file5.getPath() : null);
+                    float videoSpeed = this.slowVideoSpeed;
+                    float audioSpeed = this.slowAudioSpeed;
+                    boolean hasAudio = this.hasAudio;
+                    String speedFilter2 = r_2.u(String.valueOf(videoSpeed), String.valueOf(audioSpeed), hasAudio);
                     File file6 = this.outputFile;
-                    String[] buildSpeedCommand2 = r_2.t(valueOf7, speedFilter2, String.valueOf(file6 != null ? file6.getPath() : null));
+                    String[] buildSpeedCommand2 = r_2.t(inputPath, speedFilter2, String.valueOf(file6 != null ? file6.getPath() : null));
                     OpenVideoDetailSimpleListener openVideoDetailSimpleListener = new OpenVideoDetailSimpleListener(this);
-                    CommandCallback a3 = new CommandCallback(5, openVideoDetailSimpleListener);
+                    CommandCallback callback = new CommandCallback(5, openVideoDetailSimpleListener);
                     long incrementAndGet3 = c_2.a.incrementAndGet();
-                    a_2 ffmpegTask3 = new a_2(incrementAndGet3, buildSpeedCommand2, a3);
+                    a_2 ffmpegTask3 = new a_2(incrementAndGet3, buildSpeedCommand2, callback);
                     Executor executor3 = AsyncTask.THREAD_POOL_EXECUTOR;
                     Void[] voidArr3 = new Void[0];
                     ffmpegTask3.executeOnExecutor(executor3, voidArr3);
@@ -514,69 +502,67 @@ public final class All_functionActivity extends CommonActivity implements View.O
                     // Prev pressed once from 0 gives index 3 with direction 2, so 4 - 3 = 1
                     // counter-clockwise transpose. Both reach 270°.
                     StringBuilder sb = new StringBuilder();
-                    int i2 = this.transposeDirection;
+                    int direction = this.transposeDirection;
                     // number of 90 degree transposes needed to reach the current angle in the chosen direction
-                    int i3;
-                    if (i2 == 1) {
-                        i3 = this.rotationIndex;
+                    int transposeCount;
+                    if (direction == 1) {
+                        transposeCount = this.rotationIndex;
                     } else {
                         // At index 0 the counter-clockwise count would be 4 - 0 = 4, a full
                         // circle, so it is forced to 0 instead.
                         int index = this.rotationIndex;
                         if (index == 0) {
-                            i3 = 0;
+                            transposeCount = 0;
                         } else {
-                            i3 = iArr.length - index;
+                            transposeCount = angles.length - index;
                         }
                     }
                     // Stays 1, meaning "nothing to do", unless at least one transpose was
                     // appended.
-                    int i4 = 1;
-                    if (1 <= i3) {
-                        int i5 = 1;
+                    int nothingToDo = 1;
+                    if (1 <= transposeCount) {
+                        int step = 1;
                         while (true) {
                             sb.append("transpose=" + this.transposeDirection);
                             sb.append(",");
-                            if (i5 == i3) {
+                            if (step == transposeCount) {
                                 break;
                             }
-                            i5++;
+                            step++;
                         }
                     }
                     if (sb.length() > 0) {
-                        i4 = 0;
+                        nothingToDo = 0;
                     }
                     // At 0° the method returns before creating a file or showing the dialog.
-                    if (i4 != 0) {
+                    if (nothingToDo != 0) {
                         return;
                     }
-                    String str6 = AppConstants.name;
-                    String valueOf8 = new SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.locale)
+                    String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.locale)
                             .format(Long.valueOf(new Date().getTime()));
-                    i_2.d(valueOf8, "inputFormat.format(Date().time)");
-                    this.outputFile = File.createTempFile("Video Maker_" + valueOf8 + "_", ".mp4", getCacheDir());
+                    Intrinsics.checkNotNullExpressionValue(timeStamp, "inputFormat.format(Date().time)");
+                    this.outputFile = File.createTempFile("Video Maker_" + timeStamp + "_", ".mp4", getCacheDir());
                     if (!getVideoProcessDialog().isShowing()) {
-                        getVideoProcessDialog();
                         getVideoProcessDialog().show();
                     }
                     File file7 = this.inputFile;
-                    String valueOf9 = String.valueOf(file7 != null ? file7.getPath() : null);
-                    String sb2 = sb.toString();
-                    i_2.d(sb2, "stringBuilder.toString()");
+                    String inputPath = String.valueOf(file7 != null ? file7.getPath() : null);
+                    String filters = sb.toString();
+                    Intrinsics.checkNotNullExpressionValue(filters, "stringBuilder.toString()");
                     // Drops the trailing comma, e.g. "transpose=1,transpose=1," becomes
                     // "transpose=1,transpose=1".
-                    String substring = sb2.substring(0, sb.toString().length() - 1);
-                    i_2.d(substring, "this as java.lang.String…ing(startIndex, endIndex)");
+                    String transposeFilter = filters.substring(0, sb.toString().length() - 1);
+                    Intrinsics.checkNotNullExpressionValue(transposeFilter, "this as java.lang.String…ing(startIndex, endIndex)");
                     File file8 = this.outputFile;
-                    String valueOf10 = String.valueOf(file8 != null ? file8.getPath() : null);
-                    MediaUtils.logError("getRotate::angle:".concat(substring), "FFmpegCommond");
+                    String outputPath = String.valueOf(file8 != null ? file8.getPath() : null);
+                    MediaUtils.logError("getRotate::angle:".concat(transposeFilter), "FFmpegCommond");
                     // "-y" is needed because createTempFile has already created the output file,
                     // and ffmpeg would otherwise stop to ask about overwriting it.
-                    String[] rotateCommand = {"-y", "-i", valueOf9, "-vf", substring, valueOf10};
+                    String[] rotateCommand = {"-y", "-i", inputPath, "-vf", transposeFilter, outputPath};
                     OpenVideoDetailResetRotationListener openVideoDetailResetRotationListener = new OpenVideoDetailResetRotationListener(this);
-                    CommandCallback a4 = new CommandCallback(5, openVideoDetailResetRotationListener);
+                    CommandCallback callback = new CommandCallback(5, openVideoDetailResetRotationListener);
                     long incrementAndGet4 = c_2.a.incrementAndGet();
-                    a_2 ffmpegTask4 = new a_2(incrementAndGet4, rotateCommand, a4);
+                    a_2 ffmpegTask4 = new a_2(incrementAndGet4, rotateCommand, callback);
                     Executor executor4 = AsyncTask.THREAD_POOL_EXECUTOR;
                     Void[] voidArr4 = new Void[0];
                     ffmpegTask4.executeOnExecutor(executor4, voidArr4);
@@ -584,19 +570,16 @@ public final class All_functionActivity extends CommonActivity implements View.O
                 }
                 // Unlike the other tasks there is no guard here, so a reverse job always starts.
                 if (getTask().equals("reverse")) {
-                    String str7 = AppConstants.name;
-                    String valueOf11 = new SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.locale)
+                    String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.locale)
                             .format(Long.valueOf(new Date().getTime()));
-                    i_2.d(valueOf11, "inputFormat.format(Date().time)");
-                    this.outputFile = File.createTempFile("Video Maker_" + valueOf11 + "_", ".mp4", getCacheDir());
+                    Intrinsics.checkNotNullExpressionValue(timeStamp, "inputFormat.format(Date().time)");
+                    this.outputFile = File.createTempFile("Video Maker_" + timeStamp + "_", ".mp4", getCacheDir());
                     if (!getVideoProcessDialog().isShowing()) {
-                        getVideoProcessDialog();
-                        getVideoProcessDialog();
                         getVideoProcessDialog().show();
                     }
                     VideoTrimBaseBinding videoTrimBaseBinding30 = this.binding;
                     if (videoTrimBaseBinding30 == null) {
-                        i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String[] buildReverseCommand;
@@ -604,23 +587,23 @@ public final class All_functionActivity extends CommonActivity implements View.O
                     // the picture is reversed and the audio keeps its original order.
                     if (videoTrimBaseBinding30.checkBox.isChecked()) {
                         File file9 = this.inputFile;
-                        String valueOf12 = String.valueOf(file9 != null ? file9.getPath() : null);
+                        String inputPath = String.valueOf(file9 != null ? file9.getPath() : null);
                         File file10 = this.outputFile;
-                        String valueOf13 = String.valueOf(file10 != null ? file10.getPath() : null);
+                        String outputPath = String.valueOf(file10 != null ? file10.getPath() : null);
                         MediaUtils.logError("getReverse", "FFmpegCommond");
-                        buildReverseCommand = new String[]{"-y", "-i", valueOf12, "-vf", "reverse", "-af", "areverse", valueOf13};
+                        buildReverseCommand = new String[]{"-y", "-i", inputPath, "-vf", "reverse", "-af", "areverse", outputPath};
                     } else {
                         File file9 = this.inputFile;
-                        String valueOf12 = String.valueOf(file9 != null ? file9.getPath() : null);
+                        String inputPath = String.valueOf(file9 != null ? file9.getPath() : null);
                         File file10 = this.outputFile;
-                        String valueOf13 = String.valueOf(file10 != null ? file10.getPath() : null);
+                        String outputPath = String.valueOf(file10 != null ? file10.getPath() : null);
                         MediaUtils.logError("getReverse", "FFmpegCommond");
-                        buildReverseCommand = new String[]{"-y", "-i", valueOf12, "-vf", "reverse", valueOf13};
+                        buildReverseCommand = new String[]{"-y", "-i", inputPath, "-vf", "reverse", outputPath};
                     }
                     OpenVideoDetailDoubleDismissListener openVideoDetailDoubleDismissListener = new OpenVideoDetailDoubleDismissListener(this);
-                    CommandCallback a5 = new CommandCallback(5, openVideoDetailDoubleDismissListener);
+                    CommandCallback callback = new CommandCallback(5, openVideoDetailDoubleDismissListener);
                     long incrementAndGet5 = c_2.a.incrementAndGet();
-                    a_2 ffmpegTask5 = new a_2(incrementAndGet5, buildReverseCommand, a5);
+                    a_2 ffmpegTask5 = new a_2(incrementAndGet5, buildReverseCommand, callback);
                     Executor executor5 = AsyncTask.THREAD_POOL_EXECUTOR;
                     Void[] voidArr5 = new Void[0];
                     ffmpegTask5.executeOnExecutor(executor5, voidArr5);
@@ -636,25 +619,25 @@ public final class All_functionActivity extends CommonActivity implements View.O
 
     @Override
     public final void onCreate(Bundle bundle) {
-        String obj;
+        String hasAudioText;
         super.onCreate(bundle);
-        VideoTrimBaseBinding videoTrimBaseBinding = (VideoTrimBaseBinding) ViewDataBinding.h0(getLayoutInflater(), R.layout.activity_all_function, null, false, null);
-        i_2.d(videoTrimBaseBinding, "inflate(layoutInflater)");
+        VideoTrimBaseBinding videoTrimBaseBinding = ViewDataBinding.inflateInternal(getLayoutInflater(), R.layout.activity_all_function, null, false, null);
+        Intrinsics.checkNotNullExpressionValue(videoTrimBaseBinding, "inflate(layoutInflater)");
         this.binding = videoTrimBaseBinding;
-        setContentView(videoTrimBaseBinding.N);
+        setContentView(videoTrimBaseBinding.getRoot());
         new ViewModelProvider(this).get(ExtractViewModel.class);
         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
         VideoTrimBaseBinding videoTrimBaseBinding2 = this.binding;
         if (videoTrimBaseBinding2 == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AdView) videoTrimBaseBinding2.includedBinding.adView).loadAd(adRequest);
+        videoTrimBaseBinding2.includedBinding.adView.loadAd(adRequest);
         this.videoProcessDialog = new VideoProcessDialog(this, new AllFunctionStopListener());
         // The extra is used as a filesystem path. If it is missing, new File(null) throws and the
         // activity cannot start.
         String stringExtra = getIntent().getStringExtra("fileUri");
-        i_2.b(stringExtra);
+        Intrinsics.checkNotNull(stringExtra);
         File file = new File(stringExtra);
         this.inputFile = file;
         String absolutePath = file.getAbsolutePath();
@@ -662,23 +645,22 @@ public final class All_functionActivity extends CommonActivity implements View.O
         mediaMetadataRetriever.setDataSource(absolutePath);
         // HAS_AUDIO gives "yes" or null. Null is mapped to "no", and only an exact "yes" sets
         // hasAudio.
-        boolean z = true;
-        // 16 = METADATA_KEY_HAS_AUDIO
-        String extractMetadata = mediaMetadataRetriever.extractMetadata(16);
+        boolean hasValue = true;
+        String extractMetadata = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO);
         try {
             mediaMetadataRetriever.release();
         } catch (IOException e) {
             throw rethrow(e);
         }
         if (extractMetadata == null) {
-            z = false;
+            hasValue = false;
         }
-        if (z) {
-            obj = extractMetadata;
+        if (hasValue) {
+            hasAudioText = extractMetadata;
         } else {
-            obj = "no";
+            hasAudioText = "no";
         }
-        if (i_2.a(obj, "yes")) {
+        if (Intrinsics.areEqual(hasAudioText, "yes")) {
             this.hasAudio = true;
         } else {
             this.hasAudio = false;
@@ -686,77 +668,77 @@ public final class All_functionActivity extends CommonActivity implements View.O
         loadVideoInfo();
         // Created if absent, then emptied on every launch. Only its direct entries are deleted,
         // and a null listing is skipped.
-        File file2 = new File(getCacheDir(), "TempFrame");
-        if (!file2.exists()) {
-            file2.mkdir();
+        File tempFrameDir = new File(getCacheDir(), "TempFrame");
+        if (!tempFrameDir.exists()) {
+            tempFrameDir.mkdir();
         }
-        if (file2.isDirectory()) {
-            String[] list = file2.list();
+        if (tempFrameDir.isDirectory()) {
+            String[] list = tempFrameDir.list();
             if (list != null) {
                 int count = list.length;
                 for (int index = 0; index < count; index++) {
-                    new File(file2, list[index]).delete();
+                    new File(tempFrameDir, list[index]).delete();
                 }
             }
         }
         VideoTrimBaseBinding videoTrimBaseBinding3 = this.binding;
         if (videoTrimBaseBinding3 == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         videoTrimBaseBinding3.contrastSeekBar.setOnSeekbarChangeListener(new SeekbarListener(2, this));
         VideoTrimBaseBinding videoTrimBaseBinding4 = this.binding;
         if (videoTrimBaseBinding4 == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         videoTrimBaseBinding4.speedSeekBar.setOnSeekbarChangeListener(new CommandCallback(3, this));
         VideoTrimBaseBinding videoTrimBaseBinding5 = this.binding;
         if (videoTrimBaseBinding5 == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         videoTrimBaseBinding5.saturationSeekBar.setOnSeekbarChangeListener(new ActivityNumberConsumer(this, 0));
         VideoTrimBaseBinding videoTrimBaseBinding6 = this.binding;
         if (videoTrimBaseBinding6 == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         videoTrimBaseBinding6.volumeSeekBar.setOnSeekbarChangeListener(new ProgressChangeListener(2, this));
         VideoTrimBaseBinding videoTrimBaseBinding7 = this.binding;
         if (videoTrimBaseBinding7 == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         videoTrimBaseBinding7.brightnessSeekBar.setOnSeekbarChangeListener(new SeekbarWatcher(2, this));
         VideoTrimBaseBinding videoTrimBaseBinding8 = this.binding;
         if (videoTrimBaseBinding8 == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Starting state is every option panel hidden until a tab is clicked.
-        videoTrimBaseBinding8.rootLayout.setVisibility(8);
+        videoTrimBaseBinding8.rootLayout.setVisibility(View.GONE);
         VideoTrimBaseBinding videoTrimBaseBinding9 = this.binding;
         if (videoTrimBaseBinding9 == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        videoTrimBaseBinding9.fifthOptionLayout.setVisibility(8);
+        videoTrimBaseBinding9.fifthOptionLayout.setVisibility(View.GONE);
         VideoTrimBaseBinding videoTrimBaseBinding10 = this.binding;
         if (videoTrimBaseBinding10 == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        videoTrimBaseBinding10.eleventhOptionLayout.setVisibility(8);
+        videoTrimBaseBinding10.eleventhOptionLayout.setVisibility(View.GONE);
         VideoTrimBaseBinding videoTrimBaseBinding11 = this.binding;
         if (videoTrimBaseBinding11 == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        videoTrimBaseBinding11.seventhOptionLayout.setVisibility(8);
+        videoTrimBaseBinding11.seventhOptionLayout.setVisibility(View.GONE);
         VideoTrimBaseBinding videoTrimBaseBinding12 = this.binding;
         if (videoTrimBaseBinding12 == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // All tabs, the rotate arrows (bound as closeImage and previewImage), the process button
@@ -764,43 +746,43 @@ public final class All_functionActivity extends CommonActivity implements View.O
         videoTrimBaseBinding12.secondOptionLayout.setOnClickListener(this);
         VideoTrimBaseBinding videoTrimBaseBinding13 = this.binding;
         if (videoTrimBaseBinding13 == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         videoTrimBaseBinding13.sixthOptionLayout.setOnClickListener(this);
         VideoTrimBaseBinding videoTrimBaseBinding14 = this.binding;
         if (videoTrimBaseBinding14 == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         videoTrimBaseBinding14.fourthOptionLayout.setOnClickListener(this);
         VideoTrimBaseBinding videoTrimBaseBinding15 = this.binding;
         if (videoTrimBaseBinding15 == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         videoTrimBaseBinding15.tenthOptionLayout.setOnClickListener(this);
         VideoTrimBaseBinding videoTrimBaseBinding16 = this.binding;
         if (videoTrimBaseBinding16 == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         videoTrimBaseBinding16.eighthOptionLayout.setOnClickListener(this);
         VideoTrimBaseBinding videoTrimBaseBinding17 = this.binding;
         if (videoTrimBaseBinding17 == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         videoTrimBaseBinding17.closeImage.setOnClickListener(this);
         VideoTrimBaseBinding videoTrimBaseBinding18 = this.binding;
         if (videoTrimBaseBinding18 == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         videoTrimBaseBinding18.previewImage.setOnClickListener(this);
         VideoTrimBaseBinding videoTrimBaseBinding19 = this.binding;
         if (videoTrimBaseBinding19 == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         videoTrimBaseBinding19.applyButton.setOnClickListener(this);
@@ -808,7 +790,7 @@ public final class All_functionActivity extends CommonActivity implements View.O
         if (videoTrimBaseBinding20 != null) {
             videoTrimBaseBinding20.checkBox.setOnClickListener(this);
         } else {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -822,7 +804,7 @@ public final class All_functionActivity extends CommonActivity implements View.O
         if (videoTrimBaseBinding != null) {
             videoTrimBaseBinding.videoView.releasePlayer();
         } else {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -834,7 +816,7 @@ public final class All_functionActivity extends CommonActivity implements View.O
         if (videoTrimBaseBinding != null) {
             videoTrimBaseBinding.videoView.pausePlayer();
         } else {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -846,7 +828,7 @@ public final class All_functionActivity extends CommonActivity implements View.O
         if (videoTrimBaseBinding != null) {
             videoTrimBaseBinding.videoView.pausePlayer();
         } else {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -857,7 +839,7 @@ public final class All_functionActivity extends CommonActivity implements View.O
     public final VideoTrimBaseBinding getBinding() {
         VideoTrimBaseBinding binding = this.binding;
         if (binding == null) {
-            i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return binding;
@@ -869,7 +851,7 @@ public final class All_functionActivity extends CommonActivity implements View.O
     public final String getTask() {
         String task = this.task;
         if (task == null) {
-            i_2.i("task");
+            Intrinsics.throwUninitializedPropertyAccessException("task");
             throw null;
         }
         return task;
@@ -881,7 +863,7 @@ public final class All_functionActivity extends CommonActivity implements View.O
     public final VideoProcessDialog getVideoProcessDialog() {
         VideoProcessDialog videoProcessDialog = this.videoProcessDialog;
         if (videoProcessDialog == null) {
-            i_2.i("videoProcessDialog");
+            Intrinsics.throwUninitializedPropertyAccessException("videoProcessDialog");
             throw null;
         }
         return videoProcessDialog;
