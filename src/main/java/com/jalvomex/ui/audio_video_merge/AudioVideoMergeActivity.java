@@ -24,7 +24,6 @@ import handlers.ProgressStopListener;
 import handlers.WaveFormReadyListener;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 import com.jalvomex.customViews.waveformview.WaveFormData;
 import com.jalvomex.ui.CommonActivity;
@@ -70,7 +69,7 @@ public final class AudioVideoMergeActivity extends CommonActivity implements Vie
                 new ViewModelProvider(this).get(ExtractViewModel.class);
         AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(adRequestBuilder);
-        ((AdView) getBinding().includedLayout.adView).loadAd(adRequest);
+        getBinding().includedLayout.adView.loadAd(adRequest);
         // The "fileUri" extra is used as a filesystem path. If it is missing, new File(null)
         // throws NullPointerException.
         videoFile = new File(getIntent().getStringExtra("fileUri"));
@@ -100,10 +99,10 @@ public final class AudioVideoMergeActivity extends CommonActivity implements Vie
 
         // The same value goes into y, u and A. On the audio seekbar these three get the video's
         // selected maximum instead.
-        float initial_MAX = 11000f;
-        getBinding().videoRangeSeekbar.y = initial_MAX;
-        getBinding().videoRangeSeekbar.u = initial_MAX;
-        getBinding().videoRangeSeekbar.A = initial_MAX;
+        float initialMax = 11000f;
+        getBinding().videoRangeSeekbar.y = initialMax;
+        getBinding().videoRangeSeekbar.u = initialMax;
+        getBinding().videoRangeSeekbar.A = initialMax;
 
         getBinding().videoRangeSeekbar.setOnRangeSeekbarChangeListener((minValue, maxValue) -> {
             // Math.toIntExact throws ArithmeticException above Integer.MAX_VALUE, which is
@@ -190,8 +189,8 @@ public final class AudioVideoMergeActivity extends CommonActivity implements Vie
         try {
             // Only btn_done_merge_audio starts an export. Other clicked views match no branch.
             if(v != null) {
-                Integer valueOf = Integer.valueOf(v.getId());
-                if(valueOf != null && valueOf.intValue() == R.id.btn_done_merge_audio) {
+                Integer viewId = Integer.valueOf(v.getId());
+                if(viewId != null && viewId.intValue() == R.id.btn_done_merge_audio) {
                     getBinding().vvAudioVideoMerge.pausePlayer();
                     if(audioFile != null) {
                         // createTempFile adds a random part to the timestamped prefix, so repeated
