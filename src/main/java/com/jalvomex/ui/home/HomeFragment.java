@@ -1,5 +1,6 @@
 package com.jalvomex.ui.home;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,8 +14,6 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.activity.r_2;
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
@@ -38,7 +37,6 @@ import app.ui2.RecentVideoAdapter;
 import callbacks.CommandCallback;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R.drawable;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R.id;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R.layout;
@@ -107,18 +105,16 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        this.viewModel = (ExtractViewModel) (new ViewModelProvider(this)).get(ExtractViewModel.class);
-        int ROOT_BINDING_INDEX = CardRecyclerBindingBase.rootBindingIndex;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        this.viewModel = (new ViewModelProvider(this)).get(ExtractViewModel.class);
 
         // attachToParent is false because the fragment manager adds the returned view to the
         // container itself.
-        CardRecyclerBindingBase binding = (CardRecyclerBindingBase) ViewDataBinding.inflateInternal(inflater, layout.fragment_home, container, false, null);
+        CardRecyclerBindingBase binding = ViewDataBinding.inflateInternal(inflater, layout.fragment_home, container, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater, container, false)");
 
         AdRequest.Builder adBuilder = new AdRequest.Builder();
         AdRequest ad = new AdRequest(adBuilder);
-        ((AdView) binding.includedLayout.adView).loadAd(ad);
+        binding.includedLayout.adView.loadAd(ad);
 
 
         binding.secondCard.setOnClickListener(this);
@@ -291,10 +287,10 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
         gridRecycle.setAdapter(new FunctionAdapter(this.functionIcons, titles, onItemClickHandler, adapterContext));
         Log.d("homelistSize::", String.valueOf(this.recentFiles.size()));
 
-        recentRecycle.setLayoutManager(new LinearLayoutManager(recentRecycle.getContext(), 0, false));
-        Context headerText = recentRecycle.getContext();
-        Intrinsics.checkNotNullExpressionValue(headerText, "context");
-        recentRecycle.setAdapter(new RecentVideoAdapter(headerText, this.recentFiles));
+        recentRecycle.setLayoutManager(new LinearLayoutManager(recentRecycle.getContext(), LinearLayoutManager.HORIZONTAL, false));
+        Context recentContext = recentRecycle.getContext();
+        Intrinsics.checkNotNullExpressionValue(recentContext, "context");
+        recentRecycle.setAdapter(new RecentVideoAdapter(recentContext, this.recentFiles));
 
 
         View root = binding.mRoot;
@@ -306,8 +302,8 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         try {
             super.onActivityResult(requestCode, resultCode, data);
-            // -1 is Activity.RESULT_OK. Cancelled or failed results do nothing.
-            if (resultCode == -1) {
+            // Cancelled or failed results do nothing.
+            if (resultCode == Activity.RESULT_OK) {
                 Context context = this.context;
                 Intrinsics.checkNotNull(context);
                 Uri uri;
@@ -355,7 +351,6 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                             // With no context the parent is null, and File resolves the name
                             // against the working directory.
                             File cacheDir = cacheContext != null ? cacheContext.getCacheDir() : null;
-                            String name = AppConstants.name;
                             Locale locale = AppConstants.locale;
                             // The timestamp has one-second resolution. The name is "Video Maker_"
                             // plus 8 date digits, "_", 6 time digits and "_.gif", so two
@@ -363,7 +358,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                             String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", locale).format(Long.valueOf(new Date().getTime()));
                             Intrinsics.checkNotNullExpressionValue(timeStamp, "inputFormat.format(Date().time)");
                             String fileName = "Video Maker_" + timeStamp + "_.gif";
-                            File fileNew = new File(cacheDir, fileName);
+                            File outputFile = new File(cacheDir, fileName);
 
                             Context dialogContext = this.context;
                             Intrinsics.checkNotNull(dialogContext);
@@ -372,10 +367,10 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                             // The dialog is shown before the work starts. The callback gets this
                             // same dialog, this fragment and the output file.
                             dialog.show();
-                            String absolutePath = fileNew.getAbsolutePath();
+                            String absolutePath = outputFile.getAbsolutePath();
                             Intrinsics.checkNotNullExpressionValue(absolutePath, "fileNew.absolutePath");
                             String[] command = r_2.s(filePath, absolutePath);
-                            GifConvertOptionListener callback = new GifConvertOptionListener(dialog, this, fileNew);
+                            GifConvertOptionListener callback = new GifConvertOptionListener(dialog, this, outputFile);
 
                             CommandCallback commandCallback = new CommandCallback(5, callback);
                             long executionId = n3.c_2.a.incrementAndGet();
@@ -392,7 +387,6 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                         case 104: {
                             Context cacheContext = this.context;
                             File cacheDir = cacheContext != null ? cacheContext.getCacheDir() : null;
-                            String name = AppConstants.name;
                             Locale locale = AppConstants.locale;
                             String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", locale).format(Long.valueOf(new Date().getTime()));
                             Intrinsics.checkNotNullExpressionValue(timeStamp, "inputFormat.format(Date().time)");
@@ -400,9 +394,9 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                             // folder from the same second already exists, mkdir is skipped and the
                             // new frames are written beside the old ones.
                             String folderName = "Video Maker_".concat(timeStamp);
-                            File fileNew = new File(cacheDir, folderName);
-                            if (!fileNew.exists()) {
-                                fileNew.mkdir();
+                            File outputFile = new File(cacheDir, folderName);
+                            if (!outputFile.exists()) {
+                                outputFile.mkdir();
                             }
 
                             Context dialogContext = this.context;
@@ -410,7 +404,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                             ImageDialogStopListener stopListener = new ImageDialogStopListener();
                             VideoProcessDialog dialog = new VideoProcessDialog(dialogContext, stopListener);
                             dialog.show();
-                            String absolutePath = fileNew.getAbsolutePath();
+                            String absolutePath = outputFile.getAbsolutePath();
                             Intrinsics.checkNotNullExpressionValue(absolutePath, "fileNew.absolutePath");
                             // Worked example: a 100-frame input keeps frames 0, 20, 40, 60 and 80
                             // and writes 1.jpg to 5.jpg. The Java "\\," reaches ffmpeg as "\,", so
@@ -421,7 +415,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                             // Saves every 20th frame as a numbered JPEG in the output folder
                             String[] command = {"-i", filePath, "-vf", "select=not(mod(n\\,20))", "-vsync", "vfr", "-q:v", "2",
                                     absolutePath.concat("/%d.jpg")};
-                            ExtractImageOptionListener callback = new ExtractImageOptionListener(dialog, this, fileNew);
+                            ExtractImageOptionListener callback = new ExtractImageOptionListener(dialog, this, outputFile);
 
                             CommandCallback commandCallback = new CommandCallback(5, callback);
                             long executionId = n3.c_2.a.incrementAndGet();
@@ -430,7 +424,6 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                             break;
                         }
                         case 105: {
-                            String name = AppConstants.name;
                             Locale locale = AppConstants.locale;
                             String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", locale).format(Long.valueOf(new Date().getTime()));
                             Intrinsics.checkNotNullExpressionValue(timeStamp, "inputFormat.format(Date().time)");
@@ -440,17 +433,17 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                             // before ".mp3" and creates the empty file at once, so runs in the
                             // same second do not collide. A null directory falls back to the
                             // system temp directory.
-                            File fileNew = File.createTempFile(prefix, ".mp3", cacheContext != null ? cacheContext.getCacheDir() : null);
+                            File outputFile = File.createTempFile(prefix, ".mp3", cacheContext != null ? cacheContext.getCacheDir() : null);
 
                             Context dialogContext = this.context;
                             Intrinsics.checkNotNull(dialogContext);
                             AudioDialogStopListener stopListener = new AudioDialogStopListener();
                             VideoProcessDialog dialog = new VideoProcessDialog(dialogContext, stopListener);
                             dialog.show();
-                            String absolutePath = fileNew.getAbsolutePath();
+                            String absolutePath = outputFile.getAbsolutePath();
                             Intrinsics.checkNotNullExpressionValue(absolutePath, "fileNew.absolutePath");
                             String[] command = r_2.r(filePath, absolutePath);
-                            ExtractAudioOptionListener callback = new ExtractAudioOptionListener(dialog, this, fileNew);
+                            ExtractAudioOptionListener callback = new ExtractAudioOptionListener(dialog, this, outputFile);
                             CommandCallback commandCallback = new CommandCallback(5, callback);
                             long executionId = n3.c_2.a.incrementAndGet();
                             new n3.a_2(executionId, command, commandCallback)
