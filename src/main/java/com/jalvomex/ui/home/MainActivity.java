@@ -52,7 +52,7 @@ import java.util.Locale;
 import ui.ActionClickListener;
 
 import kotlin.collections.MapsKt;
-import pc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.GlobalHolder;
 
@@ -83,7 +83,7 @@ public final class MainActivity extends AppCompatActivity {
         // appBarConfiguration is assigned only in onCreate, so a call before that ends here with
         // an exception.
         if (configuration == null) {
-            Intrinsics.i("appBarConfiguration");
+            Intrinsics.throwUninitializedPropertyAccessException("appBarConfiguration");
             throw null;
         }
         return NavigationUI.navigateUp(navController, configuration) || super.onSupportNavigateUp();
@@ -97,26 +97,26 @@ public final class MainActivity extends AppCompatActivity {
         try {
             super.onCreate(bundle);
             Window window = getWindow();
-            Intrinsics.d(window, "activity.window");
-            window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | 0x2000);
+            Intrinsics.checkNotNullExpressionValue(window, "activity.window");
+            window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             ExtractViewModel viewModel = new ViewModelProvider(this).get(ExtractViewModel.class);
             Window window2 = getWindow();
             window2.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPurple1));
             setContentView(R.layout.activity_main);
-            View findViewById = findViewById(R.id.toolbar);
-            Intrinsics.d(findViewById, "findViewById(R.id.toolbar)");
-            this.toolbar = (Toolbar) findViewById;
+            View toolbarView = findViewById(R.id.toolbar);
+            Intrinsics.checkNotNullExpressionValue(toolbarView, "findViewById(R.id.toolbar)");
+            this.toolbar = (Toolbar) toolbarView;
             // The toolbar must be assigned before the drawer toggle below is built from it.
             setSupportActionBar(this.toolbar);
-            View findViewById2 = findViewById(R.id.rv_nav_menu);
-            Intrinsics.d(findViewById2, "findViewById(R.id.rv_nav_menu)");
-            this.recyclerView = (RecyclerView) findViewById2;
-            View findViewById3 = findViewById(R.id.drawer_layout);
-            Intrinsics.d(findViewById3, "findViewById(R.id.drawer_layout)");
-            DrawerLayout drawerLayout = (DrawerLayout) findViewById3;
+            View navMenuView = findViewById(R.id.rv_nav_menu);
+            Intrinsics.checkNotNullExpressionValue(navMenuView, "findViewById(R.id.rv_nav_menu)");
+            this.recyclerView = (RecyclerView) navMenuView;
+            View drawerView = findViewById(R.id.drawer_layout);
+            Intrinsics.checkNotNullExpressionValue(drawerView, "findViewById(R.id.drawer_layout)");
+            DrawerLayout drawerLayout = (DrawerLayout) drawerView;
             Toolbar toolbar = this.toolbar;
             if (toolbar == null) {
-                Intrinsics.i("toolbar");
+                Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                 throw null;
             }
             ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar,
@@ -130,9 +130,9 @@ public final class MainActivity extends AppCompatActivity {
             // The toggle is synced to whether the start drawer is already open, for example after
             // a recreation.
             drawerToggle.syncState();
-            View findViewById4 = findViewById(R.id.nav_view);
-            Intrinsics.d(findViewById4, "findViewById(R.id.nav_view)");
-            NavigationView navigationView = (NavigationView) findViewById4;
+            View navView = findViewById(R.id.nav_view);
+            Intrinsics.checkNotNullExpressionValue(navView, "findViewById(R.id.nav_view)");
+            NavigationView navigationView = (NavigationView) navView;
             navController = Navigation.findNavController(this, R.id.nav_host_fragment_content_main);
             // On these two destinations onSupportNavigateUp() opens the drawer instead of going up.
             Integer[] topLevelIds = {R.id.nav_home, R.id.nav_my_downloads};
@@ -152,31 +152,31 @@ public final class MainActivity extends AppCompatActivity {
             // comparing titles, so each title has to come from the same string resource it is
             // compared against. Only the home row is created with true.
             ArrayList navItems = new ArrayList<>();
-            String string = getResources().getString(R.string.home);
-            Intrinsics.d(string, "resources.getString(R.string.home)");
-            navItems.add(new NavModel(2131165407, string, true));
-            String string2 = getResources().getString(R.string.my_video);
-            Intrinsics.d(string2, "resources.getString(R.string.my_video)");
-            navItems.add(new NavModel(2131165434, string2, false));
-            String string3 = getResources().getString(R.string.privacy_policy);
-            Intrinsics.d(string3, "resources.getString(R.string.privacy_policy)");
-            navItems.add(new NavModel(2131165438, string3, false));
-            String string4 = getResources().getString(R.string.share);
-            Intrinsics.d(string4, "resources.getString(R.string.share)");
-            navItems.add(new NavModel(2131165448, string4, false));
-            String string5 = getResources().getString(R.string.rate_us);
-            Intrinsics.d(string5, "resources.getString(R.string.rate_us)");
-            navItems.add(new NavModel(2131165441, string5, false));
+            String homeTitle = getResources().getString(R.string.home);
+            Intrinsics.checkNotNullExpressionValue(homeTitle, "resources.getString(R.string.home)");
+            navItems.add(new NavModel(R.drawable.icon_home, homeTitle, true));
+            String myVideoTitle = getResources().getString(R.string.my_video);
+            Intrinsics.checkNotNullExpressionValue(myVideoTitle, "resources.getString(R.string.my_video)");
+            navItems.add(new NavModel(R.drawable.icon_my_video, myVideoTitle, false));
+            String privacyPolicyTitle = getResources().getString(R.string.privacy_policy);
+            Intrinsics.checkNotNullExpressionValue(privacyPolicyTitle, "resources.getString(R.string.privacy_policy)");
+            navItems.add(new NavModel(R.drawable.icon_privacy_policy, privacyPolicyTitle, false));
+            String shareTitle = getResources().getString(R.string.share);
+            Intrinsics.checkNotNullExpressionValue(shareTitle, "resources.getString(R.string.share)");
+            navItems.add(new NavModel(R.drawable.icon_share, shareTitle, false));
+            String rateUsTitle = getResources().getString(R.string.rate_us);
+            Intrinsics.checkNotNullExpressionValue(rateUsTitle, "resources.getString(R.string.rate_us)");
+            navItems.add(new NavModel(R.drawable.icon_rate_us, rateUsTitle, false));
             RecyclerView recyclerView = this.recyclerView;
             if (recyclerView == null) {
-                Intrinsics.i("recyclerView");
+                Intrinsics.throwUninitializedPropertyAccessException("recyclerView");
                 throw null;
             }
-            recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+            recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             NavItemClickHandler navItemClickHandler = new NavItemClickHandler(drawerLayout, recyclerView, this, viewModel);
             recyclerView.setAdapter(new NavMenuAdapter(this, navItems, navItemClickHandler));
             EncryptedSharedPreferences preferences = GlobalHolder.settings;
-            Intrinsics.b(preferences);
+            Intrinsics.checkNotNull(preferences);
             // Counted on every onCreate, recreations included. On the second call the count
             // becomes 2.
             int openCount = preferences.getInt("openCount", 0) + 1;
@@ -187,23 +187,23 @@ public final class MainActivity extends AppCompatActivity {
                 editor.apply();
             }
             EncryptedSharedPreferences preferences3 = GlobalHolder.settings;
-            Intrinsics.b(preferences3);
+            Intrinsics.checkNotNull(preferences3);
             String lastOpenDate = preferences3.getString("reviewLastOpenDate", "");
-            Intrinsics.b(lastOpenDate);
+            Intrinsics.checkNotNull(lastOpenDate);
             // Ask for a review when today is after the stored date, or on the second launch if none is stored.
             if (lastOpenDate.length() > 0) {
                 Locale locale = AppConstants.locale;
                 // Formatting and then parsing with yyyy-MM-dd drops the time of day, so 14:30
                 // becomes midnight of the same day. As a result, after() is true only from the
                 // next calendar day on.
-                String format = new SimpleDateFormat("yyyy-MM-dd", locale).format(Long.valueOf(new Date().getTime()));
-                Intrinsics.d(format, "inputFormat.format(Date().time)");
-                Date today = new SimpleDateFormat("yyyy-MM-dd", locale).parse(format);
-                Intrinsics.b(today);
+                String todayText = new SimpleDateFormat("yyyy-MM-dd", locale).format(Long.valueOf(new Date().getTime()));
+                Intrinsics.checkNotNullExpressionValue(todayText, "inputFormat.format(Date().time)");
+                Date today = new SimpleDateFormat("yyyy-MM-dd", locale).parse(todayText);
+                Intrinsics.checkNotNull(today);
                 // A stored value that does not match yyyy-MM-dd throws ParseException, which the
                 // catch rethrows.
                 Date lastOpenDay = new SimpleDateFormat("yyyy-MM-dd", locale).parse(lastOpenDate);
-                Intrinsics.b(lastOpenDay);
+                Intrinsics.checkNotNull(lastOpenDay);
                 Log.d("opendate1", today.toString());
                 Log.d("opendate2", lastOpenDate);
                 if (today.after(lastOpenDay)) {
@@ -211,7 +211,7 @@ public final class MainActivity extends AppCompatActivity {
                 }
             } else {
                 EncryptedSharedPreferences preferences4 = GlobalHolder.settings;
-                Intrinsics.b(preferences4);
+                Intrinsics.checkNotNull(preferences4);
                 // The check is for exactly 2, so with no stored date the review is requested on
                 // the second launch only, never on later ones.
                 if (preferences4.getInt("openCount", 0) == 2) {
@@ -220,22 +220,22 @@ public final class MainActivity extends AppCompatActivity {
             }
 
             // The cache is cleared once the storage or media permissions are granted.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 Dexter.withContext(this).withPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO").withListener(new MultiplePermissionsListener() {
                     @Override
                     public final void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
-                        Intrinsics.e(list, "permissions");
-                        Intrinsics.e(permissionToken, "token");
+                        Intrinsics.checkNotNullParameter(list, "permissions");
+                        Intrinsics.checkNotNullParameter(permissionToken, "token");
                         // The request continues without showing any rationale to the user.
                         permissionToken.continuePermissionRequest();
                     }
 
                     @Override
                     public final void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
-                        Intrinsics.e(multiplePermissionsReport, "report");
+                        Intrinsics.checkNotNullParameter(multiplePermissionsReport, "report");
                         if (multiplePermissionsReport.areAllPermissionsGranted()) {
                             Context context = MainActivity.this;
-                            Intrinsics.e(context, "context");
+                            Intrinsics.checkNotNullParameter(context, "context");
                             File cacheDir = context.getCacheDir();
                             // Only the direct entries of the cache directory are deleted.
                             // File.delete leaves non-empty subdirectories in place, and failed
@@ -243,8 +243,8 @@ public final class MainActivity extends AppCompatActivity {
                             if (cacheDir.isDirectory()) {
                                 String[] list = cacheDir.list();
                                 if (list != null) {
-                                    for (String str : list) {
-                                        new File(cacheDir, str).delete();
+                                    for (String name : list) {
+                                        new File(cacheDir, name).delete();
                                     }
                                 }
                             }
@@ -257,23 +257,23 @@ public final class MainActivity extends AppCompatActivity {
                 Dexter.withContext(this).withPermissions("android.permission.WRITE_EXTERNAL_STORAGE").withListener(new MultiplePermissionsListener() {
                     @Override
                     public final void onPermissionRationaleShouldBeShown(List<PermissionRequest> list, PermissionToken permissionToken) {
-                        Intrinsics.e(list, "permissions");
-                        Intrinsics.e(permissionToken, "token");
+                        Intrinsics.checkNotNullParameter(list, "permissions");
+                        Intrinsics.checkNotNullParameter(permissionToken, "token");
                         permissionToken.continuePermissionRequest();
                     }
 
                     @Override
                     public final void onPermissionsChecked(MultiplePermissionsReport multiplePermissionsReport) {
-                        Intrinsics.e(multiplePermissionsReport, "report");
+                        Intrinsics.checkNotNullParameter(multiplePermissionsReport, "report");
                         if (multiplePermissionsReport.areAllPermissionsGranted()) {
                             Context context = MainActivity.this;
-                            Intrinsics.e(context, "context");
+                            Intrinsics.checkNotNullParameter(context, "context");
                             File cacheDir = context.getCacheDir();
                             if (cacheDir.isDirectory()) {
                                 String[] list = cacheDir.list();
                                 if (list != null) {
-                                    for (String str : list) {
-                                        new File(cacheDir, str).delete();
+                                    for (String name : list) {
+                                        new File(cacheDir, name).delete();
                                     }
                                 }
                             }
@@ -300,7 +300,7 @@ public final class MainActivity extends AppCompatActivity {
 
     @Override
     public final boolean onCreateOptionsMenu(Menu menu) {
-        Intrinsics.e(menu, "menu");
+        Intrinsics.checkNotNullParameter(menu, "menu");
         return true;
     }
 

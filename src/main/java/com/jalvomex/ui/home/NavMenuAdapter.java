@@ -8,8 +8,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +20,7 @@ import app.databinding.NavItemBaseBinding;
 
 import java.util.ArrayList;
 
-import pc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the rows of the navigation drawer menu.
@@ -41,7 +39,7 @@ public final class NavMenuAdapter extends RecyclerView.Adapter {
      * changes to it need a notify call on this adapter to show.
      */
     public NavMenuAdapter(Context context, ArrayList<NavModel> modelList, NavItemClickHandler listener) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.modelList = modelList;
         this.listener = listener;
         this.selectionStates = new SparseBooleanArray();
@@ -50,9 +48,8 @@ public final class NavMenuAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NavItemViewHolder navItemViewHolder = (NavItemViewHolder) holder;
-        Object obj = this.modelList.get(position);
-        Intrinsics.d(obj, "modelList[position]");
-        NavModel navModel = (NavModel) obj;
+        NavModel navModel = this.modelList.get(position);
+        Intrinsics.checkNotNullExpressionValue(navModel, "modelList[position]");
         int icon = navModel.getIcon();
         ImageView imageView = navItemViewHolder.iconView;
         imageView.setImageResource(icon);
@@ -62,14 +59,12 @@ public final class NavMenuAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        Intrinsics.e(recyclerView, "parent");
-        LayoutInflater from = LayoutInflater.from(recyclerView.getContext());
-        int layoutId = NavItemBaseBinding.LAYOUT_ID;
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
         // attachToRoot is false because RecyclerView attaches the row view itself.
-        NavItemBaseBinding navItemBaseBinding = (NavItemBaseBinding) ViewDataBinding.h0(from, R.layout.row_nav_menu, recyclerView, false, null);
-        Intrinsics.d(navItemBaseBinding, "inflate(LayoutInflater.f….context), parent, false)");
+        NavItemBaseBinding navItemBaseBinding = ViewDataBinding.inflateInternal(from, R.layout.row_nav_menu, parent, false, null);
+        Intrinsics.checkNotNullExpressionValue(navItemBaseBinding, "inflate(LayoutInflater.f….context), parent, false)");
         return new NavItemViewHolder(navItemBaseBinding);
     }
 
@@ -83,13 +78,13 @@ public final class NavMenuAdapter extends RecyclerView.Adapter {
         public final TextView titleView;
 
         public NavItemViewHolder(NavItemBaseBinding binding) {
-            super(binding.N);
-            View view = binding.N;
+            super(binding.getRoot());
+            View view = binding.getRoot();
             ImageView imageView = binding.ivNavIcon;
-            Intrinsics.d(imageView, "binding.ivNavIcon");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivNavIcon");
             this.iconView = imageView;
             TextView textView = binding.tvNavTitle;
-            Intrinsics.d(textView, "binding.tvNavTitle");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvNavTitle");
             this.titleView = textView;
             // Each row view gets a single click listener, built from this holder and this adapter.
             view.setOnClickListener(new NavRowClickListener(this, NavMenuAdapter.this));

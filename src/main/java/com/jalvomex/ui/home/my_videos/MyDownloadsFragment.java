@@ -50,6 +50,6 @@ public final class MyDownloadsFragment extends Fragment {
             }
         });
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        return binding.N;
+        return binding.getRoot();
     }
 }
