@@ -3,7 +3,6 @@ package com.jalvomex.ui.change_formate;
 import android.media.MediaMetadataRetriever;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -64,8 +63,7 @@ public final class ChangeFormate extends CommonActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(com.video.editor.trim.video.video.cut.extract.audio.free.R.layout.activity_change_formate);
-        View findViewById = findViewById(com.video.editor.trim.video.video.cut.extract.audio.free.R.id.vv_chnage_formate);
-        videoView = (MyVideoView) findViewById;
+        videoView = findViewById(com.video.editor.trim.video.video.cut.extract.audio.free.R.id.vv_chnage_formate);
 
         // The adapter matches these exact upper-case strings with Objects.equals to find the
         // initial highlight.
@@ -74,7 +72,7 @@ public final class ChangeFormate extends CommonActivity {
         formatList.add("MOV");
         formatList.add("MKV");
 
-        AdView adView = (AdView) findViewById(com.video.editor.trim.video.video.cut.extract.audio.free.R.id.adView);
+        AdView adView = findViewById(com.video.editor.trim.video.video.cut.extract.audio.free.R.id.adView);
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);
         adView.loadAd(adRequest);
@@ -87,9 +85,9 @@ public final class ChangeFormate extends CommonActivity {
             }
         });
 
-        RecyclerView recyclerview = (RecyclerView) findViewById(com.video.editor.trim.video.video.cut.extract.audio.free.R.id.recycleview_change_formate);
-        recyclerview.setLayoutManager(new LinearLayoutManager(this, 0, false));
-        recyclerview.setAdapter(formatAdapter);
+        RecyclerView recyclerView = findViewById(com.video.editor.trim.video.video.cut.extract.audio.free.R.id.recycleview_change_formate);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
+        recyclerView.setAdapter(formatAdapter);
         videoProcessDialog = new VideoProcessDialog(this, new StopListener());
         // Without this extra, videoFile stays null and showVideoInfo never runs.
         if(getIntent().hasExtra("videoPath")) {
@@ -99,22 +97,20 @@ public final class ChangeFormate extends CommonActivity {
             Log.i("videopath", String.valueOf(videoFile = new File(getVideoPath())));
 
             File file = sourceFile;
-            String strE;
+            String extensionLabel;
             if (file != null) {
                 String name = file.getName();
                 String extension = StringsKt.replace(StringsKt.substringAfterLast(name, '.', ""), ".", "", false);
-                strE = StringsKt.capitalize(extension, Locale.getDefault());
+                extensionLabel = StringsKt.capitalize(extension, Locale.getDefault());
             } else {
-                strE = null;
+                extensionLabel = null;
             }
-            videoFormat = String.valueOf(strE);
+            videoFormat = String.valueOf(extensionLabel);
             selectedFormat = videoFormat;
-            String strToUpperCase = videoFormat.toUpperCase();
             // Upper-casing here is what lets an extension like "mp4" match the "MP4" entry.
-            formatAdapter.selectedFormat = strToUpperCase;
+            formatAdapter.selectedFormat = videoFormat.toUpperCase();
 
             Log.i("formatetest", selectedFormat);
-            getVideoPath();
 
             // To show video info
             showVideoInfo(getVideoPath());
@@ -155,22 +151,21 @@ public final class ChangeFormate extends CommonActivity {
      */
     public final void showVideoInfo(String videoPath) {
         long length = videoFile.length();
-        TextView textView = (TextView) findViewById(com.video.editor.trim.video.video.cut.extract.audio.free.R.id.tv_chnage_formate_size);
-        TextView textView2 = (TextView) findViewById(com.video.editor.trim.video.video.cut.extract.audio.free.R.id.tv_chnage_formate_type);
-        TextView textView3 = (TextView) findViewById(com.video.editor.trim.video.video.cut.extract.audio.free.R.id.tv_chnage_formate_time);
-        textView.setText(MediaUtils.formatFileSize(length));
-        String str = videoPath;
-        String type = StringsKt.substringAfterLast(str, '.', "");
+        TextView sizeText = findViewById(com.video.editor.trim.video.video.cut.extract.audio.free.R.id.tv_chnage_formate_size);
+        TextView typeText = findViewById(com.video.editor.trim.video.video.cut.extract.audio.free.R.id.tv_chnage_formate_type);
+        TextView timeText = findViewById(com.video.editor.trim.video.video.cut.extract.audio.free.R.id.tv_chnage_formate_time);
+        sizeText.setText(MediaUtils.formatFileSize(length));
+        String type = StringsKt.substringAfterLast(videoPath, '.', "");
         Locale locale = Locale.ROOT;
-        textView2.setText(StringsKt.capitalize(type, locale));
+        typeText.setText(StringsKt.capitalize(type, locale));
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         // If setDataSource fails, a toast is shown and the method returns before the duration and
-        // the player are set. DEFAULT_INDEX 0 equals Toast.LENGTH_SHORT.
+        // the player are set.
         try {
             retriever.setDataSource(videoFile != null ? videoFile.getAbsolutePath() : null);
         } catch (Exception e) {
-            String string = getString(com.video.editor.trim.video.video.cut.extract.audio.free.R.string.something_went_to_wrong);
-            Toast.makeText(this, string, DEFAULT_INDEX).show();
+            String message = getString(com.video.editor.trim.video.video.cut.extract.audio.free.R.string.something_went_to_wrong);
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
             try {
                 retriever.release();
             } catch (IOException ioException) {
@@ -186,7 +181,7 @@ public final class ChangeFormate extends CommonActivity {
         }
         // The try covers only setDataSource, so a null duration still throws NumberFormatException
         // here.
-        textView3.setText(MediaUtils.formatDuration(false, Long.parseLong(durationStr)));
+        timeText.setText(MediaUtils.formatDuration(false, Long.parseLong(durationStr)));
         getVideoView().setVideo(
                 MediaUtils.getFileUri(
                         this

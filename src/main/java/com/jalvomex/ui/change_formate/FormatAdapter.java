@@ -37,9 +37,9 @@ public final class FormatAdapter extends RecyclerView.Adapter {
         void onFormatSelected(String format);
     }
 
-    public FormatAdapter(Context context, ArrayList<String> modelList, OnFormatSelectedListener listener) {
+    public FormatAdapter(Context context, ArrayList<String> items, OnFormatSelectedListener listener) {
         super();
-        this.items = modelList;
+        this.items = items;
         this.listener = listener;
         selectedPositions = new SparseBooleanArray();
         selectedFormat = "";
@@ -53,8 +53,7 @@ public final class FormatAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ViewHolder viewHolder = (ViewHolder) holder;
-        Object obj = items.get(position);
-        String format = (String) obj;
+        String format = items.get(position);
         l_2 binding = viewHolder.binding;
         ((TextView) binding.r).setText(format);
 
@@ -82,18 +81,18 @@ public final class FormatAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View viewInflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_audio_format,
+        View rowView = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_audio_format,
                 parent, false);
 
         // Fails fast, naming the resource, if the row layout lacks its title view.
-        int i = R.id.tv_audio_format_title;
-        TextView textView = (TextView) ViewBindings.findChildViewById(viewInflate, i);
+        int titleId = R.id.tv_audio_format_title;
+        TextView textView = ViewBindings.findChildViewById(rowView, titleId);
         if (textView != null) {
-            l_2 rowBinding = new l_2((LinearLayout) viewInflate, textView);
+            l_2 rowBinding = new l_2((LinearLayout) rowView, textView);
             return new ViewHolder(rowBinding);
         } else {
             throw new NullPointerException(
-                    "Missing required view with ID: ".concat(viewInflate.getResources().getResourceName(i)));
+                    "Missing required view with ID: ".concat(rowView.getResources().getResourceName(titleId)));
         }
     }
 
