@@ -12,7 +12,6 @@ import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 import com.jalvomex.customViews.videoPlayer.MyVideoView;
 import com.jalvomex.ui.CommonActivity;
@@ -72,11 +71,11 @@ public final class VideoDetailActivity extends CommonActivity {
 
     @Override
     public final void onBackPressed() {
-        // When opened after a format change, this starts MainActivity with the given flags instead
-        // of just finishing.
+        // When opened after a format change, this starts MainActivity in a new task instead of
+        // just finishing.
         if (changeFormat) {
             Intent intent = new Intent(this, MainActivity.class);
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         } else {
             finish();
@@ -86,9 +85,9 @@ public final class VideoDetailActivity extends CommonActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        FinishVideoBaseBinding inflate = FinishVideoBaseBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
-        this.binding = inflate;
+        FinishVideoBaseBinding binding = FinishVideoBaseBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
+        this.binding = binding;
         setContentView(getBinding().getRoot());
         this.viewModel = new ViewModelProvider(this).get(ExtractViewModel.class);
         AdRequest.Builder builder = new AdRequest.Builder();
@@ -96,11 +95,11 @@ public final class VideoDetailActivity extends CommonActivity {
         // An out-of-memory error while loading the ad is reported with a toast, and the screen
         // carries on without the ad.
         try {
-            ((AdView) getBinding().adBinding.adView).loadAd(adRequest);
+            getBinding().adBinding.adView.loadAd(adRequest);
         } catch (OutOfMemoryError unused) {
-            String string = getString(R.string.memory_issue);
-            Intrinsics.checkNotNullExpressionValue(string, "this.getString(R.string.memory_issue)");
-            Toast.makeText(this, string, 0).show();
+            String message = getString(R.string.memory_issue);
+            Intrinsics.checkNotNullExpressionValue(message, "this.getString(R.string.memory_issue)");
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         }
         // Only the presence of the extra matters; its value is never read.
         this.changeFormat = getIntent().hasExtra("changeFormat");
@@ -108,37 +107,33 @@ public final class VideoDetailActivity extends CommonActivity {
         // videoSavedPath wins when both extras are present. This mode only plays the file and
         // hides the options and extra views.
         if (getIntent().hasExtra("videoSavedPath")) {
-            String stringExtra = getIntent().getStringExtra("videoSavedPath");
-            this.videoFile = new File(String.valueOf(stringExtra));
+            String savedPath = getIntent().getStringExtra("videoSavedPath");
+            this.videoFile = new File(String.valueOf(savedPath));
             Log.i("visible", "gone");
             MyVideoView myVideoView = getBinding().videoView;
             Intrinsics.checkNotNullExpressionValue(myVideoView, "binding.vvVideoDetail");
             // The file must sit under a path exposed by the packageName + ".fileProvider"
             // authority, or this throws.
-            Uri c = FileProvider.getUriForFile(this, getPackageName() + ".fileProvider", getVideoFile());
-            Intrinsics.checkNotNullExpressionValue(c, "getUriForFile(\n         …           file\n        )");
-            myVideoView.setVideo(c);
+            Uri videoUri = FileProvider.getUriForFile(this, getPackageName() + ".fileProvider", getVideoFile());
+            Intrinsics.checkNotNullExpressionValue(videoUri, "getUriForFile(\n         …           file\n        )");
+            myVideoView.setVideo(videoUri);
             getBinding().optionsLayout.setVisibility(View.GONE);
             getBinding().extraView.setVisibility(View.GONE);
         } else if (getIntent().hasExtra("videoPath")) {
-            String stringExtra2 = getIntent().getStringExtra("videoPath");
-            this.videoFile = new File(String.valueOf(stringExtra2));
+            String videoPath = getIntent().getStringExtra("videoPath");
+            this.videoFile = new File(String.valueOf(videoPath));
             Log.i("visible", "visible");
             long length = getVideoFile().length();
             getBinding().sizeText.setText(MediaUtils.formatFileSize(length));
-            // length / 1048576 gives whole mebibytes, rounded down; for example, 5,767,168 bytes
-            // gives 5.
-            long j = 1048576;
-            long j2 = length / j;
-            Intrinsics.checkNotNull(stringExtra2);
+            Intrinsics.checkNotNull(videoPath);
             // The text after the last dot becomes the type: "/movies/clip.mp4" gives "mp4", then
             // "MP4". A path with no dot gives no type.
-            String substring2 = StringsKt.substringAfterLast(stringExtra2, '.', "");
-            Intrinsics.checkNotNullExpressionValue(substring2, "this as java.lang.String).substring(startIndex)");
+            String extension = StringsKt.substringAfterLast(videoPath, '.', "");
+            Intrinsics.checkNotNullExpressionValue(extension, "this as java.lang.String).substring(startIndex)");
             // toUpperCase() without a locale uses the device's default locale.
-            String upperCase = substring2.toUpperCase();
-            Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase()");
-            getBinding().typeText.setText(upperCase);
+            String type = extension.toUpperCase();
+            Intrinsics.checkNotNullExpressionValue(type, "this as java.lang.String).toUpperCase()");
+            getBinding().typeText.setText(type);
             getBinding().downloadLayout.setOnClickListener(new ExtractClickListener(2, this));
             // After a format change, saving in another format is not offered again.
             if (this.changeFormat) {
@@ -150,8 +145,8 @@ public final class VideoDetailActivity extends CommonActivity {
 
             MyVideoView myVideoView2 = getBinding().videoView;
             Intrinsics.checkNotNullExpressionValue(myVideoView2, "binding.vvVideoDetail");
-            Uri g10 = MediaUtils.getFileUri(this, getVideoFile());
-            myVideoView2.setVideo(g10);
+            Uri videoUri = MediaUtils.getFileUri(this, getVideoFile());
+            myVideoView2.setVideo(videoUri);
         }
     }
 
@@ -169,7 +164,7 @@ public final class VideoDetailActivity extends CommonActivity {
         // home otherwise, finishes this screen.
         if (this.changeFormat && menuItem.getItemId() == android.R.id.home) {
             Intent intent = new Intent(this, MainActivity.class);
-            intent.setFlags(268468224);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         } else {
             finish();
