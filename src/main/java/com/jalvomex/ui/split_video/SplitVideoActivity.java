@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.arthenica.mobileffmpeg.FFmpeg;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 import com.jalvomex.customViews.videoPlayer.MyVideoView;
 import com.jalvomex.ui.CommonActivity;
@@ -55,27 +54,27 @@ public final class SplitVideoActivity extends CommonActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        SplitVideoBaseBinding inflate = SplitVideoBaseBinding.inflate(getLayoutInflater());
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater)");
-        this.binding = inflate;
+        SplitVideoBaseBinding binding = SplitVideoBaseBinding.inflate(getLayoutInflater());
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
+        this.binding = binding;
         setContentView(getBinding().getRoot());
         ExtractViewModel extractViewModel = new ViewModelProvider(this).get(ExtractViewModel.class);
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = builder.build();
-        ((AdView) getBinding().adBinding.adView).loadAd(adRequest);
+        getBinding().adBinding.adView.loadAd(adRequest);
         // A missing extra does not give null here: String.valueOf turns it into the path "null",
         // so videoFile is always set.
-        String stringExtra = getIntent().getStringExtra("fileUri");
-        this.videoFile = new File(String.valueOf(stringExtra));
+        String filePath = getIntent().getStringExtra("fileUri");
+        this.videoFile = new File(String.valueOf(filePath));
         MyVideoView myVideoView = getBinding().videoView;
         Intrinsics.checkNotNullExpressionValue(myVideoView, "binding.vvSplitVideo");
         File file = this.videoFile;
         if (file != null) {
             // The authority must be packageName + ".fileProvider" and the file must lie under a
             // path that provider exposes, or getUriForFile throws IllegalArgumentException.
-            Uri c = FileProvider.getUriForFile(this, getPackageName() + ".fileProvider", file);
-            Intrinsics.checkNotNullExpressionValue(c, "getUriForFile(\n         …           file\n        )");
-            myVideoView.setVideo(c);
+            Uri videoUri = FileProvider.getUriForFile(this, getPackageName() + ".fileProvider", file);
+            Intrinsics.checkNotNullExpressionValue(videoUri, "getUriForFile(\n         …           file\n        )");
+            myVideoView.setVideo(videoUri);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("fileVideo");
@@ -86,13 +85,13 @@ public final class SplitVideoActivity extends CommonActivity {
     public final boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.main, menu);
         // Hides save and shows the right-arrow action, which starts the split.
-        MenuItem findItem = menu != null ? menu.findItem(R.id.action_save) : null;
-        MenuItem findItem2 = menu != null ? menu.findItem(R.id.action_right) : null;
-        if (findItem != null) {
-            findItem.setVisible(false);
+        MenuItem saveItem = menu != null ? menu.findItem(R.id.action_save) : null;
+        MenuItem rightItem = menu != null ? menu.findItem(R.id.action_right) : null;
+        if (saveItem != null) {
+            saveItem.setVisible(false);
         }
-        if (findItem2 != null) {
-            findItem2.setVisible(true);
+        if (rightItem != null) {
+            rightItem.setVisible(true);
         }
         return true;
     }
@@ -108,41 +107,40 @@ public final class SplitVideoActivity extends CommonActivity {
         Intrinsics.checkNotNullParameter(menuItem, "item");
         super.onOptionsItemSelected(menuItem);
         if (menuItem.getItemId() == R.id.action_right) {
-            String obj = getBinding().inputText.getText().toString();
+            String segmentLength = getBinding().inputText.getText().toString();
             // Only emptiness is checked; the typed text goes to FFmpeg unchanged as the segment
             // length.
-            if (obj.length() > 0) {
-                File m6 = getCacheDir();
-                String str = AppConstants.TEXT;
+            if (segmentLength.length() > 0) {
+                File cacheDir = getCacheDir();
                 Locale locale = AppConstants.LOCALE;
                 // The "yyyyMMdd_HHmmss" pattern gives one folder per second. Two splits in the
                 // same second share a folder, and -y lets the second overwrite the first's
                 // segments.
-                String format = new SimpleDateFormat("yyyyMMdd_HHmmss", locale).format(Long.valueOf(new Date().getTime()));
-                Intrinsics.checkNotNullExpressionValue(format, "inputFormat.format(Date().time)");
-                File file = new File(m6, "Video Maker_" + format);
-                if (!file.exists()) {
-                    file.mkdir();
+                String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", locale).format(Long.valueOf(new Date().getTime()));
+                Intrinsics.checkNotNullExpressionValue(timeStamp, "inputFormat.format(Date().time)");
+                File outputFolder = new File(cacheDir, "Video Maker_" + timeStamp);
+                if (!outputFolder.exists()) {
+                    outputFolder.mkdir();
                 }
                 ProcessDialogCallback dialogCallback = new ProcessDialogCallback();
                 VideoProcessDialog videoProcessDialog = new VideoProcessDialog(this, dialogCallback);
                 // The dialog is shown before the async call so it stays visible while FFmpeg runs.
                 // SplitResultHandler gets the dialog and the output folder.
                 videoProcessDialog.show();
-                File file2 = this.videoFile;
-                if (file2 != null) {
-                    String absolutePath = file2.getAbsolutePath();
-                    Intrinsics.checkNotNullExpressionValue(absolutePath, "fileVideo.absolutePath");
+                File inputFile = this.videoFile;
+                if (inputFile != null) {
+                    String inputPath = inputFile.getAbsolutePath();
+                    Intrinsics.checkNotNullExpressionValue(inputPath, "fileVideo.absolutePath");
                     // Segments are written here as 0.mp4, 1.mp4, and so on. -reset_timestamps 1
                     // starts each one at time zero, and because streams are copied, cuts fall on
                     // keyframes, so lengths are approximate.
-                    String absolutePath2 = file.getAbsolutePath();
-                    Intrinsics.checkNotNullExpressionValue(absolutePath2, "fileNew.absolutePath");
+                    String outputFolderPath = outputFolder.getAbsolutePath();
+                    Intrinsics.checkNotNullExpressionValue(outputFolderPath, "fileNew.absolutePath");
                     // Cut the video into numbered segments of the entered length without re-encoding
-                    String[] strArr = {"-y", "-i", absolutePath, "-c", "copy", "-map", "0", "-segment_time", obj, "-f", "segment", "-reset_timestamps", "1", absolutePath2.concat("/%d.mp4")};
-                    CommandCallback commandCallback = new CommandCallback(5, new SplitResultHandler(videoProcessDialog, this, file));
+                    String[] command = {"-y", "-i", inputPath, "-c", "copy", "-map", "0", "-segment_time", segmentLength, "-f", "segment", "-reset_timestamps", "1", outputFolderPath.concat("/%d.mp4")};
+                    CommandCallback commandCallback = new CommandCallback(5, new SplitResultHandler(videoProcessDialog, this, outputFolder));
                     // Returns at once; the result arrives through commandCallback.
-                    FFmpeg.executeAsync(strArr, commandCallback);
+                    FFmpeg.executeAsync(command, commandCallback);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("fileVideo");
                     throw null;
