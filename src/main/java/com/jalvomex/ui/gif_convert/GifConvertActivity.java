@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -15,7 +13,6 @@ import app.ui2.ExtractViewModel;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
 import com.jalvomex.ui.CommonActivity;
 
 import format.convert.ConvertClickListener;
@@ -34,7 +31,7 @@ import listeners.ActivityClickListener;
 public final class GifConvertActivity extends CommonActivity {
     public static final int DEFAULT_CODE = 0;
 
-    public File fileNew;
+    public File gifFile;
     public boolean isDownloaded;
 
 
@@ -45,17 +42,14 @@ public final class GifConvertActivity extends CommonActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = this.getLayoutInflater();
-        int LAYOUT_ID = GifConvertBaseBinding.LAYOUT_ID;
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
-
-        GifConvertBaseBinding binding = (GifConvertBaseBinding) ViewDataBinding.inflateInternal(layoutInflater, com.video.editor.trim.video.video.cut.extract.audio.free.R.layout.activity_gif_convert, null, false, null);
+        GifConvertBaseBinding binding = ViewDataBinding.inflateInternal(layoutInflater, com.video.editor.trim.video.video.cut.extract.audio.free.R.layout.activity_gif_convert, null, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(layoutInflater)");
-        setContentView(binding.mRoot);
-        this.viewModel = (ExtractViewModel) new ViewModelProvider(this).get(ExtractViewModel.class);
+        setContentView(binding.getRoot());
+        this.viewModel = new ViewModelProvider(this).get(ExtractViewModel.class);
         // String.valueOf turns a missing extra into the text "null", so this never throws. A
         // missing path yields a File named "null".
         File file = new File(String.valueOf(this.getIntent().getStringExtra("filePath")));
-        this.fileNew = file;
+        this.gifFile = file;
         // Only the key's presence counts; its value is ignored.
         this.isDownloaded = this.getIntent().hasExtra("downloaded");
         ((GlideRequestManager) Glide.get(this).getRequestManagerRetriever().get(this)).load(this.getFile()).into(binding.gifConvertImage);
@@ -64,8 +58,8 @@ public final class GifConvertActivity extends CommonActivity {
         // wrapper is the form ConvertClickListener takes.
         viewModelRef.element = new ViewModelProvider(this).get(ExtractViewModel.class);
         AdRequest.Builder adBuilder = new AdRequest.Builder();
-        AdRequest ad = new AdRequest(adBuilder);
-        ((AdView) binding.adBinding.adView).loadAd(ad);
+        AdRequest adRequest = new AdRequest(adBuilder);
+        binding.adBinding.adView.loadAd(adRequest);
         if (this.isDownloaded) {
             binding.downloadLayout.setVisibility(View.GONE);
         }
@@ -77,13 +71,13 @@ public final class GifConvertActivity extends CommonActivity {
     }
 
     /**
-     * Throws UninitializedPropertyAccessException when called before onCreate sets fileNew, and
+     * Throws UninitializedPropertyAccessException when called before onCreate sets gifFile, and
      * never returns null.
      */
     public final File getFile() {
-        File file = this.fileNew;
+        File file = this.gifFile;
         if (file == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("fileNew");
+            Intrinsics.throwUninitializedPropertyAccessException("gifFile");
             throw null;
         }
 
