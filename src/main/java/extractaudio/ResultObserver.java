@@ -82,7 +82,7 @@ public final class ResultObserver implements t_2 {
                     coroutine.j0(start, coroutine, saveAudioCoroutine);
                     extractAudioActivity.runOnUiThread(new r1_2(3, extractAudioActivity));
                 } else {
-                    File file2 = extractAudioActivity.fileNew;
+                    File file2 = extractAudioActivity.audioFile;
                     if (file2 != null) {
                         app.ui.MediaUtils.saveVideoCopy(extractAudioActivity, file2);
                         String string = extractAudioActivity.getResources().getString(R.string.audio_saved);

@@ -1,15 +1,12 @@
 package com.jalvomex.ui.extract_audio
 
-import android.content.Context
 import android.content.Intent
-import android.media.AudioManager
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import extractaudio.ResultObserver
 import extractaudio.WaveformCallbacks
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.AdView
 import com.jalvomex.customViews.waveformview.AudioPlayerController
 import com.jalvomex.ui.CommonActivity
 import com.jalvomex.ui.selectVideo.SelectVideo
@@ -33,7 +30,7 @@ class ExtractAudioActivity(
     @JvmField var waveFormPlayer: AudioPlayerController? = null
 
     lateinit var binding: ExtractAudioBaseBinding
-    lateinit var fileNew: File
+    lateinit var audioFile: File
     @JvmField var progressTask: java.util.TimerTask? = null
     private val progressTimer = java.util.Timer(true)
 
@@ -69,18 +66,17 @@ class ExtractAudioActivity(
 
 
         val adRequest = AdRequest.Builder().build()
-        (binding.adView.root as AdView).loadAd(adRequest)
+        binding.adView.root.loadAd(adRequest)
 
         if (intent.hasExtra("filePath")) {
-            fileNew = File(intent.getStringExtra("filePath").toString())
-            val audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager
+            audioFile = File(intent.getStringExtra("filePath").toString())
 
             binding.durationEndText.text = "00:00"
             binding.durationStartText.text = "00:00"
             try {
                 // The controller setup and the click listener share one try block, so if
                 // construction or initialize throws, the play button is never wired.
-                waveFormPlayer = AudioPlayerController(applicationContext, fileNew.absolutePath)
+                waveFormPlayer = AudioPlayerController(applicationContext, audioFile.absolutePath)
                 binding.progressBar.visibility = View.VISIBLE
 
                 waveFormPlayer?.initialize(
@@ -149,7 +145,7 @@ class ExtractAudioActivity(
     class SaveAudioCoroutine(private val activity: ExtractAudioActivity, completion: Continuation<*>?) :
         suspend (CoroutineScope) -> Unit {
         override suspend fun invoke(scope: CoroutineScope) {
-            MediaUtils.copyToPublicDirectory(activity, activity.fileNew, AppConstants.outputFolder)
+            MediaUtils.copyToPublicDirectory(activity, activity.audioFile, AppConstants.outputFolder)
         }
     }
     /**

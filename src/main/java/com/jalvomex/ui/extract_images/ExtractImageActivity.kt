@@ -8,7 +8,6 @@ import android.view.MenuItem
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.AdView
 import com.video.editor.trim.video.video.cut.extract.audio.free.R
 import com.jalvomex.models.FileModel
 import com.jalvomex.ui.CommonActivity
@@ -43,7 +42,7 @@ class ExtractImageActivity(
             ViewModelProvider(this)[ExtractViewModel::class.java]
 
         val adRequest = AdRequest.Builder().build()
-        (binding.adView.root as AdView).loadAd(adRequest)
+        binding.adView.root.loadAd(adRequest)
 
         val videoPath = intent.getStringExtra("filePath")
         val isVideo = intent.getBooleanExtra("isVideo",false)
