@@ -18,7 +18,6 @@ import callbacks.PitchCallback
 import callbacks.SaveObserver
 import callbacks.SpeedCallback
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.AdView
 import com.video.editor.trim.video.video.cut.extract.audio.free.R
 import com.jalvomex.ui.CommonActivity
 import com.jalvomex.ui.video_detail.VideoDetailActivity
@@ -105,14 +104,13 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
      * VideoDetailActivity and reloads the preview from it.
      */
     private fun reverseVideo() {
-        val appFolderName: String = AppConstants.appFolderName
         val date: Long = Date().time
-        val str2 = SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.dateLocale).format(date)
-        val str = "Video Maker_${str2}_"
+        val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.dateLocale).format(date)
+        val prefix = "Video Maker_${timeStamp}_"
         // createTempFile adds a random part to the name, so two runs in the same second still get
         // distinct files. It also creates the empty file, which is why every command passes "-y"
         // to let ffmpeg overwrite it.
-        outputFile = File.createTempFile(str, ".mp4", this.cacheDir)
+        outputFile = File.createTempFile(prefix, ".mp4", this.cacheDir)
         if (!videoProcessDialog.isShowing) {
             videoProcessDialog.show()
         }
@@ -194,11 +192,10 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
             }
         }
         if (sb.length > 0) {
-            val appFolderName: String = AppConstants.appFolderName
             val date: Long = Date().time
-            val str2 = SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.dateLocale).format(date)
-            val str = "Video Maker_${str2}_"
-            this.outputFile = File.createTempFile(str, ".mp4", this.cacheDir)
+            val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.dateLocale).format(date)
+            val prefix = "Video Maker_${timeStamp}_"
+            this.outputFile = File.createTempFile(prefix, ".mp4", this.cacheDir)
             if (!videoProcessDialog.isShowing) {
                 videoProcessDialog.show()
             }
@@ -254,9 +251,9 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
             val mediaMetadataRetriever = MediaMetadataRetriever()
             try {
                 mediaMetadataRetriever.setDataSource(inputFile?.absolutePath)
-                // Key 9 is the platform duration key, in milliseconds. A missing value throws here
-                // and lands in the catch, after the player has already been given the new video.
-                val m = mediaMetadataRetriever.extractMetadata(9)!!.toLong()
+                // The duration is in milliseconds. A missing value throws here and lands in the
+                // catch, after the player has already been given the new video.
+                val duration = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
 
                 binding.timeLineView.setVideo(
                     FileProvider.getUriForFile(
@@ -265,8 +262,8 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
                 )
                 binding.mainRangeSeekbar.v = 0F
                 binding.mainRangeSeekbar.r = 0F
-                binding.mainRangeSeekbar.w = m.toFloat()
-                binding.mainRangeSeekbar.s = m.toFloat()
+                binding.mainRangeSeekbar.w = duration.toFloat()
+                binding.mainRangeSeekbar.s = duration.toFloat()
                 binding.mainRangeSeekbar.y = 11000.0F
                 binding.mainRangeSeekbar.u = 11000.0F
                 binding.mainRangeSeekbar.A = 11000.0F
@@ -295,11 +292,10 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
             if (binding.rootLayout.visibility == View.VISIBLE) {
                 // Cutting runs only when the end has moved off "00:00:00"; a cut may start there.
                 if (endTime != "00:00:00") {
-                    val appFolderName: String = AppConstants.appFolderName
                     val date: Long = Date().time
-                    val str2 = SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.dateLocale).format(date)
-                    val str = "Video Maker_${str2}_"
-                    outputFile = File.createTempFile(str, ".mp4", this.cacheDir)
+                    val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.dateLocale).format(date)
+                    val prefix = "Video Maker_${timeStamp}_"
+                    outputFile = File.createTempFile(prefix, ".mp4", this.cacheDir)
                     if (!videoProcessDialog.isShowing) {
                         videoProcessDialog.show()
                     }
@@ -323,11 +319,10 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
             } else if (binding.fourthLayout.visibility == View.VISIBLE) {
                 // Skipped when speed or pitch is zero.
                 if (fastSpeed != 0.0f && fastPitch != 0.0f) {
-                    val appFolderName: String = AppConstants.appFolderName
                     val date: Long = Date().time
-                    val str2 = SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.dateLocale).format(date)
-                    val str = "Video Maker_${str2}_"
-                    outputFile = File.createTempFile(str, ".mp4", this.cacheDir)
+                    val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.dateLocale).format(date)
+                    val prefix = "Video Maker_${timeStamp}_"
+                    outputFile = File.createTempFile(prefix, ".mp4", this.cacheDir)
                     if (!videoProcessDialog.isShowing) {
                         videoProcessDialog.show()
                     }
@@ -349,11 +344,10 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
                 }
             } else if (binding.eleventhLayout.visibility == View.VISIBLE) {
                 if (slowSpeed != 0.0f && slowPitch != 0.0f) {
-                    val appFolderName: String = AppConstants.appFolderName
                     val date: Long = Date().time
-                    val str2 = SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.dateLocale).format(date)
-                    val str = "Video Maker_${str2}_"
-                    outputFile = File.createTempFile(str, ".mp4", this.cacheDir)
+                    val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.dateLocale).format(date)
+                    val prefix = "Video Maker_${timeStamp}_"
+                    outputFile = File.createTempFile(prefix, ".mp4", this.cacheDir)
                     if (!videoProcessDialog.isShowing) {
                         videoProcessDialog.show()
                     }
@@ -378,11 +372,10 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
             } else if (binding.sixthLayout.visibility == View.VISIBLE) {
                 // Runs when either fade length is above 0.
                 if (binding.firstSeekbar.selectedMinValue.toInt() > 0 || binding.secondSeekbar.selectedMinValue.toInt() > 0) {
-                    val appFolderName: String = AppConstants.appFolderName
                     val date: Long = Date().time
-                    val str2 = SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.dateLocale).format(date)
-                    val str = "Video Maker_${str2}_"
-                    outputFile = File.createTempFile(str, ".mp4", this.cacheDir)
+                    val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.dateLocale).format(date)
+                    val prefix = "Video Maker_${timeStamp}_"
+                    outputFile = File.createTempFile(prefix, ".mp4", this.cacheDir)
                     if (!videoProcessDialog.isShowing) {
                         videoProcessDialog.show()
                     }
@@ -489,20 +482,20 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         binding = ActivityEditVideoBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val a = AdRequest.Builder().build()
-        (binding.adLayout.adView as AdView).loadAd(a)
+        val adRequest = AdRequest.Builder().build()
+        binding.adLayout.adView.loadAd(adRequest)
 
-        val vv = ViewModelProvider(this)[ExtractViewModel::class.java]
+        val viewModel = ViewModelProvider(this)[ExtractViewModel::class.java]
         val localeManager = LocaleManager(this)
         videoProcessDialog = VideoProcessDialog(this, StopListener())
         // Both the "fileUri" and "task" extras are required. A missing one throws.
-        val stringExtra: String = intent.getStringExtra("fileUri")!!
-        inputFile = File(stringExtra)
+        val filePath: String = intent.getStringExtra("fileUri")!!
+        inputFile = File(filePath)
         val path: String = inputFile?.absolutePath.toString()
         val mediaMetadataRetriever = MediaMetadataRetriever()
         mediaMetadataRetriever.setDataSource(path)
-        // Key 16 is the platform has-audio key. It reads "yes" when an audio track is present.
-        val extractMetadata: String? = mediaMetadataRetriever.extractMetadata(16)
+        // The has-audio key reads "yes" when an audio track is present.
+        val extractMetadata: String? = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO)
         mediaMetadataRetriever.release()
         keepAudio = extractMetadata != null && extractMetadata == "yes"
         loadVideoPreview()
@@ -516,8 +509,8 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
         if (cachePath.isDirectory) {
             val list = cachePath.list()
             if (list != null) {
-                for (str in list) {
-                    File(cachePath, str).delete()
+                for (name in list) {
+                    File(cachePath, name).delete()
                 }
             }
         }
@@ -534,19 +527,19 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
         binding.tenthLayout.isSelected = false
         binding.eighthLayout.isSelected = false
         binding.thirdLayout.isSelected = false
-        val stringExtra2 = getIntent().getStringExtra("task")!!
-        if (stringExtra2 == "cutvideo") {
+        val task = getIntent().getStringExtra("task")!!
+        if (task == "cutvideo") {
             binding.secondLayout.isSelected = true
             binding.rootLayout.visibility = View.VISIBLE
-        } else if (stringExtra2 == "reversevidieo") {
+        } else if (task == "reversevidieo") {
             binding.firstLayout.visibility = View.VISIBLE
-        } else if (stringExtra2 == "fastvideo") {
+        } else if (task == "fastvideo") {
             binding.fifthLayout.isSelected = true
             binding.fourthLayout.visibility = View.VISIBLE
-        } else if (stringExtra2 == "slow") {
+        } else if (task == "slow") {
             binding.tenthLayout.isSelected = true
             binding.eleventhLayout.visibility = View.VISIBLE
-        } else if (stringExtra2 == "rotate") {
+        } else if (task == "rotate") {
             binding.eighthLayout.isSelected = true
             binding.ninthLayout.visibility = View.VISIBLE
             // rotationIndex is still 0 at this point, so this call builds no filter and starts no
