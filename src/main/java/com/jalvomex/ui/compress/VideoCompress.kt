@@ -17,7 +17,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBindings
 
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.AdView
 import com.video.editor.trim.video.video.cut.extract.audio.free.R
 import com.jalvomex.customViews.videoPlayer.MyVideoView
 import com.jalvomex.ui.CommonActivity
@@ -99,7 +98,7 @@ class VideoCompress : CommonActivity() {
         val model: ExtractViewModel = ViewModelProvider(this)[ExtractViewModel::class.java]
 
         // Load ad into the unified ad binding
-        (adBinding.adView as AdView).loadAd(AdRequest.Builder().build())
+        adBinding.adView.loadAd(AdRequest.Builder().build())
 
         // The ad request is issued before the inflated root becomes the content view.
         setContentView(layout)
@@ -159,20 +158,20 @@ class VideoCompress : CommonActivity() {
             if (videoPath != null) {
                 val videoSize = videoFile!!.length()
 
-                val tvVideosize = findViewById<TextView>(R.id.tv_compress_video_size)!!
-                val tvVideofrmt = findViewById<TextView>(R.id.tv_compress_video_type)!!
-                val tvVideoSize = findViewById<TextView>(R.id.tv_compress_video_time)!!
+                val sizeText = findViewById<TextView>(R.id.tv_compress_video_size)!!
+                val formatText = findViewById<TextView>(R.id.tv_compress_video_type)!!
+                val timeText = findViewById<TextView>(R.id.tv_compress_video_time)!!
                 // The estimate and percentage views sit in shared holders that are handed to
                 // CompressRadioListener together with the original size.
-                val tvestamatesize = Ref.ObjectRef<View>()
-                tvestamatesize.element = findViewById<View>(R.id.tv_compress_estamit_size)
-                val tvpercntage = Ref.ObjectRef<View>()
-                tvpercntage.element = findViewById<View>(R.id.tv_compress_percentage)
+                val estimatedSizeText = Ref.ObjectRef<View>()
+                estimatedSizeText.element = findViewById<View>(R.id.tv_compress_estamit_size)
+                val percentageText = Ref.ObjectRef<View>()
+                percentageText.element = findViewById<View>(R.id.tv_compress_percentage)
 
-                tvVideosize.text = MediaUtils.formatFileSize(videoSize)
+                sizeText.text = MediaUtils.formatFileSize(videoSize)
                 // The format is the upper-cased text after the last dot, e.g. "/x/clip.mp4" gives
                 // "MP4"; a path with no dot gives none.
-                tvVideofrmt.text =
+                formatText.text =
                     videoPath.substringAfterLast('.', "")
                         .uppercase(Locale.ROOT)
                 val metaRetriever = MediaMetadataRetriever()
@@ -182,10 +181,9 @@ class VideoCompress : CommonActivity() {
                     metaRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!
                         .toLong()
                 metaRetriever.release()
-                tvVideoSize.text = MediaUtils.formatDuration(false, videoDuration)
+                timeText.text = MediaUtils.formatDuration(false, videoDuration)
 
                 val uri: Uri = MediaUtils.getFileUri(this, videoFile!!)
-                val delay = MyVideoView.DEFAULT_STATE
                 videoview.setVideo(uri)
                 Log.i("myvideoview", "null video")
                 Log.i("myvideoview", videoFile.toString())
@@ -193,19 +191,19 @@ class VideoCompress : CommonActivity() {
                 // The default quality "28" goes with the 70% estimate shown next; both are set
                 // before any radio change.
                 compressQuality = "28"
-                (tvpercntage.element as TextView).text = "70%"
+                (percentageText.element as TextView).text = "70%"
                 // Multiplying before dividing keeps precision in Long math, e.g. 10,000,000 bytes
                 // gives 7,000,000.
                 val videoSizeEstimated = (70 * videoSize / 100)
-                (tvestamatesize.element as TextView).text =
+                (estimatedSizeText.element as TextView).text =
                     MediaUtils.formatFileSize(videoSizeEstimated)
                 val radioButtonGroup = findViewById<View>(R.id.radiogroupCompress)
                 (radioButtonGroup as RadioGroup).setOnCheckedChangeListener(
                     CompressRadioListener(
                         this,
-                        tvpercntage,
+                        percentageText,
                         videoSize,
-                        tvestamatesize
+                        estimatedSizeText
                     )
                 )
             }
