@@ -14,7 +14,6 @@ import androidx.core.content.FileProvider;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.google.android.gms.ads.AdView;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 import com.jalvomex.ui.CommonActivity;
 
@@ -76,18 +75,18 @@ public final class MergeVideoActivity extends CommonActivity {
                 final File file = new File(path);
                 // The retriever reads the clip through a content URI whose authority is the
                 // package name plus ".fileProvider".
-                final Uri path1 = FileProvider.getUriForFile(this,
+                final Uri contentUri = FileProvider.getUriForFile(this,
                         getApplicationContext().getPackageName() + ".fileProvider",
                         file);
                 final MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                retriever.setDataSource(this, path1);
+                retriever.setDataSource(this, contentUri);
                 final String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 retriever.release();
                 // A clip with no duration metadata makes parseLong throw, which lands in the catch
                 // below.
-                final long div = Long.parseLong(duration);
+                final long durationMs = Long.parseLong(duration);
                 // Clips shorter than one second are dropped without a message.
-                if (div < 1000L) {
+                if (durationMs < 1000L) {
                     return;
                 }
                 final VideoFile videoFile = new VideoFile();
@@ -102,8 +101,8 @@ public final class MergeVideoActivity extends CommonActivity {
                     videoAdapter.notifyItemInserted(videoFiles.size() - 1);
                 }
 
-            } catch (final Exception exceptionMsg) {
-                Log.d("exceptionMsg", exceptionMsg.toString());
+            } catch (final Exception exception) {
+                Log.d("exceptionMsg", exception.toString());
                 final String errorMessage = getResources().getString(R.string.something_went_to_wrong);
                 Toast.makeText(MergeVideoActivity.this, errorMessage, Toast.LENGTH_SHORT).show();
             }
@@ -151,7 +150,7 @@ public final class MergeVideoActivity extends CommonActivity {
         final ExtractViewModel extractViewModel = new ViewModelProvider(this).get(ExtractViewModel.class);
         final AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 
-        ((AdView) binding.adMobBanner.adView).loadAd(adRequest);
+        binding.adMobBanner.adView.loadAd(adRequest);
 
         binding.rvList.setLayoutManager(new GridLayoutManager(this, 1));
         binding.rvList.setAdapter(videoAdapter);
@@ -188,7 +187,7 @@ public final class MergeVideoActivity extends CommonActivity {
         outputFile = new File(outputDir, "Video Maker_" + currentTimeStamp + '_' + index + ".mp4");
 
         // A clip with no file passes the text "null" as its path.
-        final String[] cmd = r_2.q(String.valueOf(videoFile.file != null ? videoFile.file.getPath() : null), videoFile.cutStart, videoFile.cutEnd, outputFile.getPath().toString());
+        final String[] cmd = r_2.q(String.valueOf(videoFile.file != null ? videoFile.file.getPath() : null), videoFile.cutStart, videoFile.cutEnd, outputFile.getPath());
         final CommandCallback commandCallback;
 
         final ChoiceListener choiceListener = new ChoiceListener() {
@@ -217,7 +216,7 @@ public final class MergeVideoActivity extends CommonActivity {
                             }
                             final String query = queryString.toString();
                             //For excluding the last ,
-                            final String[] queryString2 = StringSplitter.split(query.substring(0, queryString.toString().length() - 1), new String[]{","}).toArray(new String[0]);
+                            final String[] inputArguments = StringSplitter.split(query.substring(0, queryString.toString().length() - 1), new String[]{","}).toArray(new String[0]);
                             final String currentTimeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.LOCALE).format(new Date().getTime());
                             final File tempOutputFile;
                             try {
@@ -280,18 +279,18 @@ public final class MergeVideoActivity extends CommonActivity {
 
                             // The inputs must come before the filter options, and the output path
                             // stays last.
-                            final String[] finalCommand = new String[queryString2.length + qualityOptions.length];
+                            final String[] finalCommand = new String[inputArguments.length + qualityOptions.length];
 
-                            System.arraycopy(queryString2, 0, finalCommand, 0, queryString2.length);
-                            System.arraycopy(qualityOptions, 0, finalCommand, queryString2.length, qualityOptions.length);
+                            System.arraycopy(inputArguments, 0, finalCommand, 0, inputArguments.length);
+                            System.arraycopy(qualityOptions, 0, finalCommand, inputArguments.length, qualityOptions.length);
 
                             final MergeResultListener mergeResultListener;
                             mergeResultListener = new MergeResultListener(MergeVideoActivity.this, tempOutputFile);
-                            final CommandCallback l = new CommandCallback(5, mergeResultListener);
+                            final CommandCallback mergeCallback = new CommandCallback(5, mergeResultListener);
 
                             long taskId;
                             taskId = TaskIdCounter.counter.incrementAndGet();
-                            new FfmpegTask(taskId, finalCommand, l).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                            new FfmpegTask(taskId, finalCommand, mergeCallback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
                         } else {
                             Toast.makeText(MergeVideoActivity.this, R.string.select_two_video, Toast.LENGTH_SHORT).show();
@@ -355,8 +354,8 @@ public final class MergeVideoActivity extends CommonActivity {
             final Iterable<?> items = videoAdapter.items;
 
             if (items != null) {
-                for (final Object mergeSelectedVideoSet : items) {
-                    ((VideoFile) mergeSelectedVideoSet).isActive = false;
+                for (final Object item : items) {
+                    ((VideoFile) item).isActive = false;
                 }
             }
         }
@@ -375,8 +374,8 @@ public final class MergeVideoActivity extends CommonActivity {
             final Iterable<?> items = videoAdapter.items;
 
             if (items != null) {
-                for (final Object mergeSelectedVideoSet : items) {
-                    ((VideoFile) mergeSelectedVideoSet).isActive = false;
+                for (final Object item : items) {
+                    ((VideoFile) item).isActive = false;
                 }
             }
         }
@@ -392,8 +391,8 @@ public final class MergeVideoActivity extends CommonActivity {
             final Iterable<?> fileList = videoAdapter.items;
 
             if (fileList != null) {
-                for (final Object fileSelect : fileList) {
-                    ((VideoFile) fileSelect).isActive = false;
+                for (final Object item : fileList) {
+                    ((VideoFile) item).isActive = false;
                 }
             }
         }
