@@ -12,7 +12,6 @@ import androidx.activity.r_2;
 
 import com.arthenica.mobileffmpeg.FFmpeg;
 import com.jalvomex.ui.CommonActivity;
-import com.jalvomex.ui.audio_video_merge.AudioVideoMergeActivity;
 import com.jalvomex.ui.add_watermark.AddWatermarkActivity;
 import com.jalvomex.ui.all_function.All_functionActivity;
 import com.jalvomex.ui.audio_video_merge.AudioVideoMergeActivity;

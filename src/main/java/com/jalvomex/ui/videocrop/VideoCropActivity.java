@@ -85,7 +85,7 @@ public final class VideoCropActivity extends CommonActivity {
         ratio43Panel = findViewById(R.id.ratio43_panel);
         ratio53Panel = findViewById(R.id.ratio53_panel);
         ratio54Panel = findViewById(R.id.ratio54_panel);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Dexter.withContext(this).withPermission("android.permission.READ_MEDIA_VIDEO")
                     .withListener(new PermissionGrantFallbackListener(this)).check();
         } else {
