@@ -7,7 +7,6 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.PorterDuff
-import android.os.AsyncTask
 import android.os.Build
 import android.os.Bundle
 import android.text.Editable
@@ -23,6 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.ViewModelProvider
 import callbacks.CommandCallback
+import com.arthenica.mobileffmpeg.FFmpeg
 import com.karumi.dexter.Dexter
 import com.video.editor.trim.video.video.cut.extract.audio.free.R
 import com.jalvomex.ui.CommonActivity
@@ -30,8 +30,6 @@ import com.jalvomex.ui.video_detail.VideoDetailActivity
 import app.constants.AppConstants
 import app.databinding.AddWatermarkBaseBinding
 import app.dialogs.VideoProcessDialog
-import ffmpeg.FfmpegTask
-import ffmpeg.TaskIdCounter
 import listeners.ImagePermissionListener
 import listeners.SaveActionListener
 import listeners.StoragePermissionListener
@@ -150,9 +148,7 @@ class AddWatermarkActivity : CommonActivity(), View.OnClickListener, SeekBar.OnS
                 }
             }
             // Each run takes a fresh id from the shared counter.
-            val taskId = TaskIdCounter.idCounter.incrementAndGet()
-            FfmpegTask(taskId, command, CommandCallback(5, resultListener))
-                .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR)
+            FFmpeg.executeAsync(command, CommandCallback(5, resultListener))
         }
     }
 

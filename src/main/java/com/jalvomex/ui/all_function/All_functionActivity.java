@@ -2,7 +2,6 @@ package com.jalvomex.ui.all_function;
 
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.view.View;
 
@@ -15,6 +14,7 @@ import app.databinding.VideoTrimBaseBinding;
 import app.ui.MediaUtils;
 import app.ui2.ExtractViewModel;
 
+import com.arthenica.mobileffmpeg.FFmpeg;
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 import com.jalvomex.customViews.videoPlayer.MyVideoView;
@@ -39,8 +39,6 @@ import activitycallbacks.OpenVideoDetailOnceListener;
 import activitycallbacks.OpenVideoDetailResetRotationListener;
 import activitycallbacks.OpenVideoDetailSimpleListener;
 
-import n3.a_2;
-import n3.c_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -50,7 +48,6 @@ import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
-import java.util.concurrent.Executor;
 
 /**
  * Single screen for the cut, reverse, fast, slow and rotate edits on one input file. A tab click
@@ -423,14 +420,10 @@ public final class All_functionActivity extends CommonActivity implements View.O
                         String[] buildCutCommand = r_2.q(inputPath, startTime, endTime, String.valueOf(file2 != null ? file2.getPath() : null));
                         OpenVideoDetailListener openVideoDetailListener = new OpenVideoDetailListener(this);
                         CommandCallback callback = new CommandCallback(5, openVideoDetailListener);
-                        long incrementAndGet = c_2.a.incrementAndGet();
-                        a_2 ffmpegTask = new a_2(incrementAndGet, buildCutCommand, callback);
-                        Executor executor = AsyncTask.THREAD_POOL_EXECUTOR;
-                        Void[] voidArr = new Void[0];
                         // The job runs on AsyncTask's shared thread pool and onClick returns at
                         // once. The listener built with this activity above is the only link back
                         // when the job finishes.
-                        ffmpegTask.executeOnExecutor(executor, voidArr);
+                        FFmpeg.executeAsync(buildCutCommand, callback);
                         return;
                     }
                     return;
@@ -459,11 +452,7 @@ public final class All_functionActivity extends CommonActivity implements View.O
                     String[] buildSpeedCommand = r_2.t(inputPath, speedFilter, String.valueOf(file4 != null ? file4.getPath() : null));
                     OpenVideoDetailOnceListener openVideoDetailOnceListener = new OpenVideoDetailOnceListener(this);
                     CommandCallback callback = new CommandCallback(5, openVideoDetailOnceListener);
-                    long incrementAndGet2 = c_2.a.incrementAndGet();
-                    a_2 ffmpegTask2 = new a_2(incrementAndGet2, buildSpeedCommand, callback);
-                    Executor executor2 = AsyncTask.THREAD_POOL_EXECUTOR;
-                    Void[] voidArr2 = new Void[0];
-                    ffmpegTask2.executeOnExecutor(executor2, voidArr2);
+                    FFmpeg.executeAsync(buildSpeedCommand, callback);
                     return;
                 }
                 if (getTask().equals("slow")) {
@@ -489,11 +478,7 @@ public final class All_functionActivity extends CommonActivity implements View.O
                     String[] buildSpeedCommand2 = r_2.t(inputPath, speedFilter2, String.valueOf(file6 != null ? file6.getPath() : null));
                     OpenVideoDetailSimpleListener openVideoDetailSimpleListener = new OpenVideoDetailSimpleListener(this);
                     CommandCallback callback = new CommandCallback(5, openVideoDetailSimpleListener);
-                    long incrementAndGet3 = c_2.a.incrementAndGet();
-                    a_2 ffmpegTask3 = new a_2(incrementAndGet3, buildSpeedCommand2, callback);
-                    Executor executor3 = AsyncTask.THREAD_POOL_EXECUTOR;
-                    Void[] voidArr3 = new Void[0];
-                    ffmpegTask3.executeOnExecutor(executor3, voidArr3);
+                    FFmpeg.executeAsync(buildSpeedCommand2, callback);
                     return;
                 }
                 if (getTask().equals("rotate")) {
@@ -561,11 +546,7 @@ public final class All_functionActivity extends CommonActivity implements View.O
                     String[] rotateCommand = {"-y", "-i", inputPath, "-vf", transposeFilter, outputPath};
                     OpenVideoDetailResetRotationListener openVideoDetailResetRotationListener = new OpenVideoDetailResetRotationListener(this);
                     CommandCallback callback = new CommandCallback(5, openVideoDetailResetRotationListener);
-                    long incrementAndGet4 = c_2.a.incrementAndGet();
-                    a_2 ffmpegTask4 = new a_2(incrementAndGet4, rotateCommand, callback);
-                    Executor executor4 = AsyncTask.THREAD_POOL_EXECUTOR;
-                    Void[] voidArr4 = new Void[0];
-                    ffmpegTask4.executeOnExecutor(executor4, voidArr4);
+                    FFmpeg.executeAsync(rotateCommand, callback);
                     return;
                 }
                 // Unlike the other tasks there is no guard here, so a reverse job always starts.
@@ -602,11 +583,7 @@ public final class All_functionActivity extends CommonActivity implements View.O
                     }
                     OpenVideoDetailDoubleDismissListener openVideoDetailDoubleDismissListener = new OpenVideoDetailDoubleDismissListener(this);
                     CommandCallback callback = new CommandCallback(5, openVideoDetailDoubleDismissListener);
-                    long incrementAndGet5 = c_2.a.incrementAndGet();
-                    a_2 ffmpegTask5 = new a_2(incrementAndGet5, buildReverseCommand, callback);
-                    Executor executor5 = AsyncTask.THREAD_POOL_EXECUTOR;
-                    Void[] voidArr5 = new Void[0];
-                    ffmpegTask5.executeOnExecutor(executor5, voidArr5);
+                    FFmpeg.executeAsync(buildReverseCommand, callback);
                 }
             }
         } catch (Throwable throwable) {

@@ -3,7 +3,6 @@ package com.jalvomex.ui.audio_video_merge;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -23,6 +22,7 @@ import handlers.ExportResultCallback;
 import handlers.ProgressStopListener;
 import handlers.WaveFormReadyListener;
 
+import com.arthenica.mobileffmpeg.FFmpeg;
 import com.google.android.gms.ads.AdRequest;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 import com.jalvomex.customViews.waveformview.WaveFormData;
@@ -236,10 +236,9 @@ public final class AudioVideoMergeActivity extends CommonActivity implements Vie
                             MediaUtils.logError("getMargeAudioVideo::videoStartTime:" + videoStartTime2 + ",videoEndTime:" + videoEndTime2 + ",audioStartTime:" + audioStartTime2 + ",audioEndTime:" + audioEndTime2, "FFmpegCommond");
                             mergeWithAudio = new String[] {"-y", "-ss", videoStartTime2, "-to", videoEndTime2, "-i", inputVideoPath2, "-ss", audioStartTime2, "-to", audioEndTime2, "-i", inputAudioPath2, "-c:v", "copy", "-c:a", "aac", "-map", "0:v:0", "-map", "1:a:0", "-shortest", outputVideoPathMuteOrigin};
                         }
-                        n3.a_2 ffmpegTask = new n3.a_2(n3.c_2.a.incrementAndGet(), mergeWithAudio, new CommandCallback(5, new ExportResultCallback(videoProcessDialog, this)));
-                        // THREAD_POOL_EXECUTOR keeps the export off AsyncTask's serial default
-                        // queue.
-                        ffmpegTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                        // executeAsync runs the export on AsyncTask's thread pool, off its serial
+                        // default queue.
+                        FFmpeg.executeAsync(mergeWithAudio, new CommandCallback(5, new ExportResultCallback(videoProcessDialog, this)));
                     } else {
                         // Without a chosen audio file, no temp files or dialog are created.
                         Toast.makeText(this, getString(R.string.select_audio_file), Toast.LENGTH_SHORT).show();

@@ -4,7 +4,6 @@ import activitycallbacks.ActivityNumberConsumer
 import android.content.Context
 import android.content.Intent
 import android.media.MediaMetadataRetriever
-import android.os.AsyncTask
 import android.os.Bundle
 import android.os.LocaleList
 import android.view.View
@@ -29,8 +28,6 @@ import app.constants.AppConstants
 import app.databinding.VideoEditBindingBase as ActivityEditVideoBinding
 import app.dialogs.VideoProcessDialog
 import com.arthenica.mobileffmpeg.FFmpeg
-import ffmpeg.FfmpegTask
-import ffmpeg.TaskIdCounter
 import callbacks.CommandCallback
 import listeners.RangeListener
 import listeners.SeekListener
@@ -146,16 +143,11 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
             MediaUtils.logError("getReverse", "FFmpegCommond")
             command = arrayOf("-y", "-i", inputPath, "-vf", "reverse", outputPath)
         }
-        val task = FfmpegTask(
-            TaskIdCounter.counter.incrementAndGet(),
+        // Runs on the thread pool instead of the default serial executor, so this job is not
+        // queued behind other AsyncTasks.
+        FFmpeg.executeAsync(
             command,
             CommandCallback(5, callback)
-        )
-        // Uses the thread pool instead of the default serial executor, so this job is not queued
-        // behind other AsyncTasks.
-        task.executeOnExecutor(
-            AsyncTask.THREAD_POOL_EXECUTOR,
-            *arrayOfNulls<Void?>(0)
         )
     }
 
@@ -227,14 +219,9 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
                     }
                 }
             }
-            val task = FfmpegTask(
-                TaskIdCounter.counter.incrementAndGet(),
+            FFmpeg.executeAsync(
                 command,
                 CommandCallback(5, callback)
-            )
-            task.executeOnExecutor(
-                AsyncTask.THREAD_POOL_EXECUTOR,
-                *arrayOfNulls<Void?>(0)
             )
         }
     }
@@ -306,14 +293,9 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
                         endTime,
                         outputFile?.path.toString()
                     )
-                    val task = FfmpegTask(
-                        TaskIdCounter.counter.incrementAndGet(),
+                    FFmpeg.executeAsync(
                         command,
                         CommandCallback(5, CutCallback(this))
-                    )
-                    task.executeOnExecutor(
-                        AsyncTask.THREAD_POOL_EXECUTOR,
-                        *arrayOfNulls<Void?>(0)
                     )
                 }
             } else if (binding.fourthLayout.visibility == View.VISIBLE) {
@@ -332,14 +314,9 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
                     val command = r_2.t(
                         inputFile?.path.toString(), filter, outputFile?.path.toString()
                     )
-                    val task = FfmpegTask(
-                        TaskIdCounter.counter.incrementAndGet(),
+                    FFmpeg.executeAsync(
                         command,
                         CommandCallback(5, SpeedCallback(this))
-                    )
-                    task.executeOnExecutor(
-                        AsyncTask.THREAD_POOL_EXECUTOR,
-                        *arrayOfNulls<Void?>(0)
                     )
                 }
             } else if (binding.eleventhLayout.visibility == View.VISIBLE) {
@@ -357,14 +334,9 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
                     val command = r_2.t(
                         inputFile?.path.toString(), filter, outputFile?.path.toString()
                     )
-                    val task = FfmpegTask(
-                        TaskIdCounter.counter.incrementAndGet(),
+                    FFmpeg.executeAsync(
                         command,
                         CommandCallback(5, PitchCallback(this))
-                    )
-                    task.executeOnExecutor(
-                        AsyncTask.THREAD_POOL_EXECUTOR,
-                        *arrayOfNulls<Void?>(0)
                     )
                 }
             } else if (binding.ninthLayout.visibility == View.VISIBLE) {
@@ -394,14 +366,9 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
                         "fade=t=in:st=0:d=$fadeIn,fade=t=out:st=${binding.mainRangeSeekbar.w / 1000 - fadeOut.toInt()}:d=$fadeOut",
                         outputPath
                     )
-                    val task = FfmpegTask(
-                        TaskIdCounter.counter.incrementAndGet(),
+                    FFmpeg.executeAsync(
                         command,
                         CommandCallback(5, FadeCallback(this))
-                    )
-                    task.executeOnExecutor(
-                        AsyncTask.THREAD_POOL_EXECUTOR,
-                        *arrayOfNulls<Void?>(0)
                     )
                 }
             } else if (binding.firstLayout.visibility == View.VISIBLE) {

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
@@ -36,6 +35,7 @@ import app.ui2.RecentVideoAdapter;
 
 import callbacks.CommandCallback;
 
+import com.arthenica.mobileffmpeg.FFmpeg;
 import com.google.android.gms.ads.AdRequest;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R.drawable;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R.id;
@@ -373,9 +373,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                             GifConvertOptionListener callback = new GifConvertOptionListener(dialog, this, outputFile);
 
                             CommandCallback commandCallback = new CommandCallback(5, callback);
-                            long executionId = n3.c_2.a.incrementAndGet();
-                            new n3.a_2(executionId, command, commandCallback)
-                                    .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                            FFmpeg.executeAsync(command, commandCallback);
                             break;
                         }
                         case 103: {
@@ -418,9 +416,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                             ExtractImageOptionListener callback = new ExtractImageOptionListener(dialog, this, outputFile);
 
                             CommandCallback commandCallback = new CommandCallback(5, callback);
-                            long executionId = n3.c_2.a.incrementAndGet();
-                            new n3.a_2(executionId, command, commandCallback)
-                                    .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                            FFmpeg.executeAsync(command, commandCallback);
                             break;
                         }
                         case 105: {
@@ -445,9 +441,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                             String[] command = r_2.r(filePath, absolutePath);
                             ExtractAudioOptionListener callback = new ExtractAudioOptionListener(dialog, this, outputFile);
                             CommandCallback commandCallback = new CommandCallback(5, callback);
-                            long executionId = n3.c_2.a.incrementAndGet();
-                            new n3.a_2(executionId, command, commandCallback)
-                                    .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                            FFmpeg.executeAsync(command, commandCallback);
                             break;
                         }
                         case 106: {

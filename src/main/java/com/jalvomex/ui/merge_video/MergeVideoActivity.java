@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
-import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.Toast;
@@ -24,8 +23,7 @@ import app.constants.AppConstants;
 import app.databinding.MergeVideoBaseBinding;
 import app.ui2.GridSpacingDecoration;
 import app.dialogs.VideoProcessDialog;
-import ffmpeg.FfmpegTask;
-import ffmpeg.TaskIdCounter;
+import com.arthenica.mobileffmpeg.FFmpeg;
 import com.google.android.gms.ads.AdRequest;
 import app.ui.ChoiceListener;
 import merge.MergeResultListener;
@@ -288,9 +286,7 @@ public final class MergeVideoActivity extends CommonActivity {
                             mergeResultListener = new MergeResultListener(MergeVideoActivity.this, tempOutputFile);
                             final CommandCallback mergeCallback = new CommandCallback(5, mergeResultListener);
 
-                            long taskId;
-                            taskId = TaskIdCounter.counter.incrementAndGet();
-                            new FfmpegTask(taskId, finalCommand, mergeCallback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                            FFmpeg.executeAsync(finalCommand, mergeCallback);
 
                         } else {
                             Toast.makeText(MergeVideoActivity.this, R.string.select_two_video, Toast.LENGTH_SHORT).show();
@@ -319,10 +315,8 @@ public final class MergeVideoActivity extends CommonActivity {
         };
         commandCallback = new CommandCallback(5, choiceListener);
 
-        long taskId;
-        taskId = TaskIdCounter.counter.incrementAndGet();
         // Only the first conversion starts here. Every later step runs from onChoice.
-        new FfmpegTask(taskId, cmd, commandCallback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+        FFmpeg.executeAsync(cmd, commandCallback);
 
 
     }
