@@ -35,7 +35,7 @@ public final class CompressSaveListener implements View.OnClickListener, ChoiceL
 
     @Override
     public final void onClick(View view) {
-        activity.getVideoview().pausePlayer();
+        activity.getVideoView().pausePlayer();
         try {
             outputFile = File.createTempFile("Video Maker_" + MediaUtils.getTimestampString() + "_", ".mp4", activity.getCacheDir());
         } catch (IOException e) {

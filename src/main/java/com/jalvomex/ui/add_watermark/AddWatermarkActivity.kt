@@ -253,8 +253,8 @@ class AddWatermarkActivity : CommonActivity(), View.OnClickListener, SeekBar.OnS
         binding = AddWatermarkBaseBinding.inflate(layoutInflater).also {
             setContentView(it.root)
         }
-        val dismissListener = ProcessDialogStopListener()
-        videoProcessDialog = VideoProcessDialog(this, dismissListener)
+        val stopListener = ProcessDialogStopListener()
+        videoProcessDialog = VideoProcessDialog(this, stopListener)
         // The fileUri extra holds a file path and must be present.
         val videoPath = intent.getStringExtra("fileUri")
         videoFile = File(videoPath!!)

@@ -41,7 +41,7 @@ class VideoCompress : CommonActivity() {
     private var videoHeight: String? = null
     var compressQuality: String = "28"
     private var videoFile: File? = null
-    lateinit var videoview: MyVideoView
+    lateinit var videoView: MyVideoView
 
     companion object {
         @JvmField
@@ -107,7 +107,7 @@ class VideoCompress : CommonActivity() {
         val compressButton = findViewById<Button>(R.id.btn_comnpress_save)!!
 
         // Find video view
-        videoview = findViewById<MyVideoView>(R.id.vv_compress)!!
+        videoView = findViewById<MyVideoView>(R.id.vv_compress)!!
 
         // videoProcessDialog
         videoProcessDialog = VideoProcessDialog(this, VideoCompressStopListener())
@@ -184,7 +184,7 @@ class VideoCompress : CommonActivity() {
                 timeText.text = MediaUtils.formatDuration(false, videoDuration)
 
                 val uri: Uri = MediaUtils.getFileUri(this, videoFile!!)
-                videoview.setVideo(uri)
+                videoView.setVideo(uri)
                 Log.i("myvideoview", "null video")
                 Log.i("myvideoview", videoFile.toString())
 
@@ -216,19 +216,19 @@ class VideoCompress : CommonActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Frees the player when the activity is destroyed; videoview is assigned in onCreate,
+        // Frees the player when the activity is destroyed; videoView is assigned in onCreate,
         // before this can run.
-        videoview.releasePlayer()
+        videoView.releasePlayer()
     }
 
     override fun onPause() {
         super.onPause()
-        videoview.pausePlayer()
+        videoView.pausePlayer()
     }
 
     override fun onResume() {
         super.onResume()
         // Playback stays paused when the activity returns to the foreground.
-        videoview.pausePlayer()
+        videoView.pausePlayer()
     }
 }
