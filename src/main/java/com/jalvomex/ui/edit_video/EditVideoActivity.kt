@@ -4,7 +4,6 @@ import activitycallbacks.ActivityNumberConsumer
 import android.content.Context
 import android.content.Intent
 import android.media.MediaMetadataRetriever
-import android.os.AsyncTask
 import android.os.Bundle
 import android.os.LocaleList
 import android.view.View
@@ -18,7 +17,6 @@ import callbacks.PitchCallback
 import callbacks.SaveObserver
 import callbacks.SpeedCallback
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.AdView
 import com.video.editor.trim.video.video.cut.extract.audio.free.R
 import com.jalvomex.ui.CommonActivity
 import com.jalvomex.ui.video_detail.VideoDetailActivity
@@ -29,8 +27,7 @@ import app.ui.MediaUtils
 import app.constants.AppConstants
 import app.databinding.VideoEditBindingBase as ActivityEditVideoBinding
 import app.dialogs.VideoProcessDialog
-import ffmpeg.FfmpegTask
-import ffmpeg.TaskIdCounter
+import com.arthenica.mobileffmpeg.FFmpeg
 import callbacks.CommandCallback
 import listeners.RangeListener
 import listeners.SeekListener
@@ -104,14 +101,13 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
      * VideoDetailActivity and reloads the preview from it.
      */
     private fun reverseVideo() {
-        val appFolderName: String = AppConstants.appFolderName
         val date: Long = Date().time
-        val str2 = SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.dateLocale).format(date)
-        val str = "Video Maker_${str2}_"
+        val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.dateLocale).format(date)
+        val prefix = "Video Maker_${timeStamp}_"
         // createTempFile adds a random part to the name, so two runs in the same second still get
         // distinct files. It also creates the empty file, which is why every command passes "-y"
         // to let ffmpeg overwrite it.
-        outputFile = File.createTempFile(str, ".mp4", this.cacheDir)
+        outputFile = File.createTempFile(prefix, ".mp4", this.cacheDir)
         if (!videoProcessDialog.isShowing) {
             videoProcessDialog.show()
         }
@@ -147,25 +143,20 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
             MediaUtils.logError("getReverse", "FFmpegCommond")
             command = arrayOf("-y", "-i", inputPath, "-vf", "reverse", outputPath)
         }
-        val task = FfmpegTask(
-            TaskIdCounter.counter.incrementAndGet(),
+        // Runs on the thread pool instead of the default serial executor, so this job is not
+        // queued behind other AsyncTasks.
+        FFmpeg.executeAsync(
             command,
             CommandCallback(5, callback)
-        )
-        // Uses the thread pool instead of the default serial executor, so this job is not queued
-        // behind other AsyncTasks.
-        task.executeOnExecutor(
-            AsyncTask.THREAD_POOL_EXECUTOR,
-            *arrayOfNulls<Void?>(0)
         )
     }
 
     /**
-     * Stopping the progress dialog resets the shared task id counter.
+     * Stopping the progress dialog cancels the running ffmpeg.
      */
     private class StopListener : VideoProcessDialog.ProcessDialogListener {
         override fun onStop() {
-            TaskIdCounter.reset()
+            FFmpeg.cancel()
         }
     }
 
@@ -193,11 +184,10 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
             }
         }
         if (sb.length > 0) {
-            val appFolderName: String = AppConstants.appFolderName
             val date: Long = Date().time
-            val str2 = SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.dateLocale).format(date)
-            val str = "Video Maker_${str2}_"
-            this.outputFile = File.createTempFile(str, ".mp4", this.cacheDir)
+            val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.dateLocale).format(date)
+            val prefix = "Video Maker_${timeStamp}_"
+            this.outputFile = File.createTempFile(prefix, ".mp4", this.cacheDir)
             if (!videoProcessDialog.isShowing) {
                 videoProcessDialog.show()
             }
@@ -229,14 +219,9 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
                     }
                 }
             }
-            val task = FfmpegTask(
-                TaskIdCounter.counter.incrementAndGet(),
+            FFmpeg.executeAsync(
                 command,
                 CommandCallback(5, callback)
-            )
-            task.executeOnExecutor(
-                AsyncTask.THREAD_POOL_EXECUTOR,
-                *arrayOfNulls<Void?>(0)
             )
         }
     }
@@ -253,9 +238,9 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
             val mediaMetadataRetriever = MediaMetadataRetriever()
             try {
                 mediaMetadataRetriever.setDataSource(inputFile?.absolutePath)
-                // Key 9 is the platform duration key, in milliseconds. A missing value throws here
-                // and lands in the catch, after the player has already been given the new video.
-                val m = mediaMetadataRetriever.extractMetadata(9)!!.toLong()
+                // The duration is in milliseconds. A missing value throws here and lands in the
+                // catch, after the player has already been given the new video.
+                val duration = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
 
                 binding.timeLineView.setVideo(
                     FileProvider.getUriForFile(
@@ -264,8 +249,8 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
                 )
                 binding.mainRangeSeekbar.v = 0F
                 binding.mainRangeSeekbar.r = 0F
-                binding.mainRangeSeekbar.w = m.toFloat()
-                binding.mainRangeSeekbar.s = m.toFloat()
+                binding.mainRangeSeekbar.w = duration.toFloat()
+                binding.mainRangeSeekbar.s = duration.toFloat()
                 binding.mainRangeSeekbar.y = 11000.0F
                 binding.mainRangeSeekbar.u = 11000.0F
                 binding.mainRangeSeekbar.A = 11000.0F
@@ -294,11 +279,10 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
             if (binding.rootLayout.visibility == View.VISIBLE) {
                 // Cutting runs only when the end has moved off "00:00:00"; a cut may start there.
                 if (endTime != "00:00:00") {
-                    val appFolderName: String = AppConstants.appFolderName
                     val date: Long = Date().time
-                    val str2 = SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.dateLocale).format(date)
-                    val str = "Video Maker_${str2}_"
-                    outputFile = File.createTempFile(str, ".mp4", this.cacheDir)
+                    val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.dateLocale).format(date)
+                    val prefix = "Video Maker_${timeStamp}_"
+                    outputFile = File.createTempFile(prefix, ".mp4", this.cacheDir)
                     if (!videoProcessDialog.isShowing) {
                         videoProcessDialog.show()
                     }
@@ -309,24 +293,18 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
                         endTime,
                         outputFile?.path.toString()
                     )
-                    val task = FfmpegTask(
-                        TaskIdCounter.counter.incrementAndGet(),
+                    FFmpeg.executeAsync(
                         command,
                         CommandCallback(5, CutCallback(this))
-                    )
-                    task.executeOnExecutor(
-                        AsyncTask.THREAD_POOL_EXECUTOR,
-                        *arrayOfNulls<Void?>(0)
                     )
                 }
             } else if (binding.fourthLayout.visibility == View.VISIBLE) {
                 // Skipped when speed or pitch is zero.
                 if (fastSpeed != 0.0f && fastPitch != 0.0f) {
-                    val appFolderName: String = AppConstants.appFolderName
                     val date: Long = Date().time
-                    val str2 = SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.dateLocale).format(date)
-                    val str = "Video Maker_${str2}_"
-                    outputFile = File.createTempFile(str, ".mp4", this.cacheDir)
+                    val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.dateLocale).format(date)
+                    val prefix = "Video Maker_${timeStamp}_"
+                    outputFile = File.createTempFile(prefix, ".mp4", this.cacheDir)
                     if (!videoProcessDialog.isShowing) {
                         videoProcessDialog.show()
                     }
@@ -336,23 +314,17 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
                     val command = Helpers.speedCommand(
                         inputFile?.path.toString(), filter, outputFile?.path.toString()
                     )
-                    val task = FfmpegTask(
-                        TaskIdCounter.counter.incrementAndGet(),
+                    FFmpeg.executeAsync(
                         command,
                         CommandCallback(5, SpeedCallback(this))
-                    )
-                    task.executeOnExecutor(
-                        AsyncTask.THREAD_POOL_EXECUTOR,
-                        *arrayOfNulls<Void?>(0)
                     )
                 }
             } else if (binding.eleventhLayout.visibility == View.VISIBLE) {
                 if (slowSpeed != 0.0f && slowPitch != 0.0f) {
-                    val appFolderName: String = AppConstants.appFolderName
                     val date: Long = Date().time
-                    val str2 = SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.dateLocale).format(date)
-                    val str = "Video Maker_${str2}_"
-                    outputFile = File.createTempFile(str, ".mp4", this.cacheDir)
+                    val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.dateLocale).format(date)
+                    val prefix = "Video Maker_${timeStamp}_"
+                    outputFile = File.createTempFile(prefix, ".mp4", this.cacheDir)
                     if (!videoProcessDialog.isShowing) {
                         videoProcessDialog.show()
                     }
@@ -362,14 +334,9 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
                     val command = Helpers.speedCommand(
                         inputFile?.path.toString(), filter, outputFile?.path.toString()
                     )
-                    val task = FfmpegTask(
-                        TaskIdCounter.counter.incrementAndGet(),
+                    FFmpeg.executeAsync(
                         command,
                         CommandCallback(5, PitchCallback(this))
-                    )
-                    task.executeOnExecutor(
-                        AsyncTask.THREAD_POOL_EXECUTOR,
-                        *arrayOfNulls<Void?>(0)
                     )
                 }
             } else if (binding.ninthLayout.visibility == View.VISIBLE) {
@@ -377,11 +344,10 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
             } else if (binding.sixthLayout.visibility == View.VISIBLE) {
                 // Runs when either fade length is above 0.
                 if (binding.firstSeekbar.selectedMinValue.toInt() > 0 || binding.secondSeekbar.selectedMinValue.toInt() > 0) {
-                    val appFolderName: String = AppConstants.appFolderName
                     val date: Long = Date().time
-                    val str2 = SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.dateLocale).format(date)
-                    val str = "Video Maker_${str2}_"
-                    outputFile = File.createTempFile(str, ".mp4", this.cacheDir)
+                    val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.dateLocale).format(date)
+                    val prefix = "Video Maker_${timeStamp}_"
+                    outputFile = File.createTempFile(prefix, ".mp4", this.cacheDir)
                     if (!videoProcessDialog.isShowing) {
                         videoProcessDialog.show()
                     }
@@ -400,14 +366,9 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
                         "fade=t=in:st=0:d=$fadeIn,fade=t=out:st=${binding.mainRangeSeekbar.w / 1000 - fadeOut.toInt()}:d=$fadeOut",
                         outputPath
                     )
-                    val task = FfmpegTask(
-                        TaskIdCounter.counter.incrementAndGet(),
+                    FFmpeg.executeAsync(
                         command,
                         CommandCallback(5, FadeCallback(this))
-                    )
-                    task.executeOnExecutor(
-                        AsyncTask.THREAD_POOL_EXECUTOR,
-                        *arrayOfNulls<Void?>(0)
                     )
                 }
             } else if (binding.firstLayout.visibility == View.VISIBLE) {
@@ -488,20 +449,20 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         binding = ActivityEditVideoBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val a = AdRequest.Builder().build()
-        (binding.adLayout.adView as AdView).loadAd(a)
+        val adRequest = AdRequest.Builder().build()
+        binding.adLayout.adView.loadAd(adRequest)
 
-        val vv = ViewModelProvider(this)[ExtractViewModel::class.java]
+        val viewModel = ViewModelProvider(this)[ExtractViewModel::class.java]
         val localeManager = LocaleManager(this)
         videoProcessDialog = VideoProcessDialog(this, StopListener())
         // Both the "fileUri" and "task" extras are required. A missing one throws.
-        val stringExtra: String = intent.getStringExtra("fileUri")!!
-        inputFile = File(stringExtra)
+        val filePath: String = intent.getStringExtra("fileUri")!!
+        inputFile = File(filePath)
         val path: String = inputFile?.absolutePath.toString()
         val mediaMetadataRetriever = MediaMetadataRetriever()
         mediaMetadataRetriever.setDataSource(path)
-        // Key 16 is the platform has-audio key. It reads "yes" when an audio track is present.
-        val extractMetadata: String? = mediaMetadataRetriever.extractMetadata(16)
+        // The has-audio key reads "yes" when an audio track is present.
+        val extractMetadata: String? = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO)
         mediaMetadataRetriever.release()
         keepAudio = extractMetadata != null && extractMetadata == "yes"
         loadVideoPreview()
@@ -515,8 +476,8 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
         if (cachePath.isDirectory) {
             val list = cachePath.list()
             if (list != null) {
-                for (str in list) {
-                    File(cachePath, str).delete()
+                for (name in list) {
+                    File(cachePath, name).delete()
                 }
             }
         }
@@ -533,19 +494,19 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
         binding.tenthLayout.isSelected = false
         binding.eighthLayout.isSelected = false
         binding.thirdLayout.isSelected = false
-        val stringExtra2 = getIntent().getStringExtra("task")!!
-        if (stringExtra2 == "cutvideo") {
+        val task = getIntent().getStringExtra("task")!!
+        if (task == "cutvideo") {
             binding.secondLayout.isSelected = true
             binding.rootLayout.visibility = View.VISIBLE
-        } else if (stringExtra2 == "reversevidieo") {
+        } else if (task == "reversevidieo") {
             binding.firstLayout.visibility = View.VISIBLE
-        } else if (stringExtra2 == "fastvideo") {
+        } else if (task == "fastvideo") {
             binding.fifthLayout.isSelected = true
             binding.fourthLayout.visibility = View.VISIBLE
-        } else if (stringExtra2 == "slow") {
+        } else if (task == "slow") {
             binding.tenthLayout.isSelected = true
             binding.eleventhLayout.visibility = View.VISIBLE
-        } else if (stringExtra2 == "rotate") {
+        } else if (task == "rotate") {
             binding.eighthLayout.isSelected = true
             binding.ninthLayout.visibility = View.VISIBLE
             // rotationIndex is still 0 at this point, so this call builds no filter and starts no
