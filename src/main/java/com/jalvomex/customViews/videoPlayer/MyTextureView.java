@@ -11,8 +11,6 @@ import android.view.Surface;
 import android.view.TextureView;
 import android.view.View;
 
-import androidx.appcompat.widget.x_2;
-
 import player.PlayerStateHandler;
 
 import java.io.IOException;
@@ -81,7 +79,7 @@ public class MyTextureView extends TextureView implements
     }
 
     @Override
-    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i2) {
+    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         // openVideo needs both a surface and a URI, so whichever of this and setVideoURI happens
         // second starts playback. A surface of an earlier texture is released first.
         if (surface != null) {
@@ -98,7 +96,7 @@ public class MyTextureView extends TextureView implements
     }
 
     @Override
-    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i2) {
+    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
     }
 
     @Override
@@ -130,8 +128,8 @@ public class MyTextureView extends TextureView implements
                         try {
                             mediaPlayer.reset();
                             return mediaPlayer.getCurrentPosition();
-                        } catch (Exception e1) {
-                            e1.printStackTrace();
+                        } catch (Exception retryException) {
+                            retryException.printStackTrace();
                         }
                     }
                 }
@@ -232,9 +230,9 @@ public class MyTextureView extends TextureView implements
 
     public void seekTo(int time) {
         if (mediaPlayer != null) {
-            // From API 26 the x_2.h path is used; older versions use the plain seekTo.
+            // From API 26 the seek goes to the closest frame; older versions use the plain seekTo.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                x_2.h(mediaPlayer, time);
+                mediaPlayer.seekTo(time, MediaPlayer.SEEK_CLOSEST);
             } else {
                 mediaPlayer.seekTo(time);
             }
@@ -270,8 +268,8 @@ public class MyTextureView extends TextureView implements
         playerStateListener = listener;
     }
 
-    public void setLooping(boolean b) {
-        looping = b;
+    public void setLooping(boolean looping) {
+        this.looping = looping;
     }
 
     /**
@@ -291,7 +289,7 @@ public class MyTextureView extends TextureView implements
     }
 
     @Override
-    public boolean onError(MediaPlayer mediaPlayer, int i, int i2) {
+    public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         if (playerStateListener != null) {
 
             // state -1: error
