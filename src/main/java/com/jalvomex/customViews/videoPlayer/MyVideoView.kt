@@ -14,7 +14,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.g_2
-import player.PlayerStateHandler as PlayerStateListener
+import player.PlayerStateHandler
 import app.runnables.UiUpdateRunnable
 import app.ui.MediaUtils
 import app.videoplayer.listeners.ControlsToggleListener
@@ -59,7 +59,7 @@ class MyVideoView(context: Context, attrs: AttributeSet) :
     @JvmField
     var tvDuration: TextView? = null
 
-    var contexts: Context? = null
+    var activityContext: Context? = null
 
     // The Java listeners read the fields above, and SeekBarListener these getters.
     fun getStartTime(): Int = startTime
@@ -73,7 +73,7 @@ class MyVideoView(context: Context, attrs: AttributeSet) :
 
 
         val view: View = View.inflate(context, R.layout.my_video_view, this)
-        contexts = context
+        activityContext = context
         videoView = view.findViewById(R.id.vv_video)
         val viewVideo = view.findViewById<View>(R.id.view_video)
         viewOverlay = view.findViewById(R.id.view_video_overlay)
@@ -84,7 +84,7 @@ class MyVideoView(context: Context, attrs: AttributeSet) :
         tvDuration?.visibility = GONE
         tvDuration?.text = "00:00 / 00:00"
         Log.i("myvideoview", (videoView != null).toString())
-        videoView?.setOnPlayerStateChanged(PlayerStateListener(context, this))
+        videoView?.setOnPlayerStateChanged(PlayerStateHandler(context, this))
         ivPlayPause?.setOnClickListener(PlayPauseClickListener(this))
         viewVideo?.setOnClickListener(ControlsToggleListener(this))
         seekbar?.setOnSeekBarChangeListener(SeekBarListener(this))
@@ -94,15 +94,15 @@ class MyVideoView(context: Context, attrs: AttributeSet) :
         if (videoView != null) {
 
 
-            val mp = videoView!!.mediaPlayer
-            if (mp != null) {
-                mp.stop()
-                mp.release()
+            val player = videoView!!.mediaPlayer
+            if (player != null) {
+                player.stop()
+                player.release()
                 videoView!!.mediaPlayer = null
 
-                val st = videoView!!.playerStateListener
-                if (st != null) {
-                    (st as PlayerStateListener).onStateChanged(5)
+                val stateListener = videoView!!.playerStateListener
+                if (stateListener != null) {
+                    (stateListener as PlayerStateHandler).onStateChanged(5)
                 }
             }
         }
@@ -139,14 +139,14 @@ class MyVideoView(context: Context, attrs: AttributeSet) :
         if (videoView != null){
 
             // Any current player is stopped and released before the new URI is loaded.
-            val mp = videoView!!.mediaPlayer
-            if (mp != null) {
-                mp.stop()
-                mp.release()
+            val player = videoView!!.mediaPlayer
+            if (player != null) {
+                player.stop()
+                player.release()
                 videoView!!.mediaPlayer = null
-                val st = videoView!!.playerStateListener
-                if (st != null) {
-                    (st as PlayerStateListener).onStateChanged(5)
+                val stateListener = videoView!!.playerStateListener
+                if (stateListener != null) {
+                    (stateListener as PlayerStateHandler).onStateChanged(5)
                 }
             }
         }
@@ -188,17 +188,17 @@ class MyVideoView(context: Context, attrs: AttributeSet) :
                 // Runs on the Timer thread. pausePlayer and releasePlayer null timer, so a tick
                 // after either does nothing.
                 if (timer != null) {
-                    val timerTaskStartPos = videoView!!.currentPosition
-                    MediaUtils.logError("currentTime:$timerTaskStartPos", TAG)
-                    (contexts as Activity).runOnUiThread(
+                    val position = videoView!!.currentPosition
+                    MediaUtils.logError("currentTime:$position", TAG)
+                    (activityContext as Activity).runOnUiThread(
                         UiUpdateRunnable(
-                            timerTaskStartPos,
+                            position,
                             1,
                             this@MyVideoView
                         )
                     )
                     // With endTime still 0, as setVideo leaves it, the first tick pauses playback.
-                    if (timerTaskStartPos >= endTime) {
+                    if (position >= endTime) {
                         videoView?.pausePlayback()
                         timer?.cancel()
                         timer?.purge()
