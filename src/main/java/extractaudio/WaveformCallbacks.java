@@ -16,7 +16,7 @@ import java.util.TimerTask;
  * Keeps the play/pause icon, progress bar and progress timer of ExtractAudioActivity in step with
  * player events.
  */
-public final class WaveformCallbacks implements AudioPlayerController.PlayerErrorListener {
+public final class WaveformCallbacks implements AudioPlayerController.PlayerListener {
 
     public final ExtractAudioActivity activity;
 

@@ -18,8 +18,8 @@ class AudioPlayerController(private val context: Context, val path: String) {
     val waveFormFactory: WaveFormData.Factory? get() = factory
     var loadJob: Job? = null
     val pendingLoad: Job? get() = loadJob
-    var playbackCallbacks: PlayerErrorListener? = null
-    var errorCallbacks: PlayerErrorListener? = null
+    var playbackCallbacks: PlayerListener? = null
+    var errorCallbacks: PlayerListener? = null
     var isPrepared = false
     var isReady = false
     val isPlaying: Boolean get() = mediaPlayer?.isPlaying == true
@@ -37,7 +37,7 @@ class AudioPlayerController(private val context: Context, val path: String) {
         }
     }
 
-    fun initialize(view: FixedWaveFormView, listener: PlayerErrorListener, activity: Activity) {
+    fun initialize(view: FixedWaveFormView, listener: PlayerListener, activity: Activity) {
         waveFormView = view
         playbackCallbacks = listener
         errorCallbacks = listener
@@ -94,7 +94,7 @@ class AudioPlayerController(private val context: Context, val path: String) {
         playback = 0
     }
 
-    interface PlayerErrorListener {
+    interface PlayerListener {
         fun onCompleted()
         fun onSeekCompleted()
         fun onPlay()
@@ -102,6 +102,3 @@ class AudioPlayerController(private val context: Context, val path: String) {
         fun onStop()
     }
 }
-
-/** kotlinx.coroutines' Job.isActive under the name the merged code calls (LoadIntoJob). */
-internal fun Job.a(): Boolean = isActive

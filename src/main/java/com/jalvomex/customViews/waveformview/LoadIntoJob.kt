@@ -8,24 +8,24 @@ import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileInputStream
 
-class LoadIntoJob(private val player: com.jalvomex.customViews.waveformview.AudioPlayerController, private val context: Context) {
+class LoadIntoJob(private val player: AudioPlayerController, private val context: Context) {
     suspend fun load() {
         try {
-            val fis = FileInputStream(File(player.path))
+            val input = FileInputStream(File(player.path))
             // Building the Factory opens the extractor and scans its tracks, so it runs on the IO
             // dispatcher. The stream is closed after it, built or not: the extractor keeps its own
             // copy of the descriptor.
-            val factory = fis.use { withContext(Dispatchers.IO) { com.jalvomex.customViews.waveformview.WaveFormData.Factory(fis.fd) } }
+            val factory = input.use { withContext(Dispatchers.IO) { WaveFormData.Factory(input.fd) } }
             try {
                 player.factory = factory
                 val pending = player.pendingLoad
                 // The factory is stored either way, but decoding starts only when a pending load
-                // exists and its a() returns true.
-                if (pending != null && pending.a()) {
+                // exists and is still active.
+                if (pending != null && pending.isActive) {
                     try {
-                        val factory2 = player.factory
-                        if (factory2 != null) {
-                            factory2.startDecoding(player.callback)
+                        val storedFactory = player.factory
+                        if (storedFactory != null) {
+                            storedFactory.startDecoding(player.callback)
                         }
                     }
                     catch (e: OutOfMemoryError) {

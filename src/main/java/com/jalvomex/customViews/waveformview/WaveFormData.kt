@@ -33,12 +33,12 @@ class WaveFormData : Parcelable {
      * them.
      */
     constructor(sampleRate: Int, channelCount: Int, durationMs: Long, data: ByteArrayOutputStream) : this(sampleRate, channelCount, durationMs, ShortArray(0)) {
-        val data1 = data.toByteArray()
-        val bb = ByteBuffer.wrap(data1).order(ByteOrder.nativeOrder())
-        val sb = bb.asShortBuffer()
+        val bytes = data.toByteArray()
+        val byteBuffer = ByteBuffer.wrap(bytes).order(ByteOrder.nativeOrder())
+        val shortBuffer = byteBuffer.asShortBuffer()
         samples = try {
-            val shortArray = ShortArray(sb.remaining())
-            sb.get(shortArray)
+            val shortArray = ShortArray(shortBuffer.remaining())
+            shortBuffer.get(shortArray)
             shortArray
         }
         catch (e: Exception) {
@@ -51,8 +51,8 @@ class WaveFormData : Parcelable {
         dest.writeInt(sampleRate)
         dest.writeInt(channelCount)
         dest.writeLong(durationMs)
-        val vals = samples.toTypedArray()
-        dest.writeArray(vals)
+        val boxedSamples = samples.toTypedArray()
+        dest.writeArray(boxedSamples)
     }
 
     override fun describeContents(): Int {
@@ -159,7 +159,7 @@ class WaveFormData : Parcelable {
                     extractor.release()
                 }
 
-                val walld: WaveFormData = WaveFormData(
+                val waveFormData: WaveFormData = WaveFormData(
                     outputFormat.getInteger(MediaFormat.KEY_SAMPLE_RATE),  // Sample rate
                     outputFormat.getInteger(MediaFormat.KEY_CHANNEL_COUNT),  // Channels
                     format.getLong(MediaFormat.KEY_DURATION) / 1000,
@@ -167,7 +167,7 @@ class WaveFormData : Parcelable {
                 )
                 // onReady is always delivered on the main thread, even though decoding ran on IO.
                 withContext(Dispatchers.Main) {
-                    callback.onReady(walld)
+                    callback.onReady(waveFormData)
                 }
             }
         }
