@@ -90,7 +90,7 @@ public final class AppController extends Application {
 			if (!it.hasNext()) {
 				break;
 			}
-			File element = (File) it.next();
+			File element = it.next();
 			if (element.delete() || !element.exists()) {
 				if (success) {
 					continue;

@@ -34,14 +34,14 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 
     public final String tag;
 
-    public AppOpenManager(AppController myApplication) {
+    public AppOpenManager(AppController application) {
         this.tag = "AppOpenManager";
 
-        this.appController = myApplication;
+        this.appController = application;
         Log.d("AppOpenManager", "init");
         // Activity callbacks keep currentActivity updated for showing ads and opening the main
         // screen.
-        myApplication.registerActivityLifecycleCallbacks(this);
+        application.registerActivityLifecycleCallbacks(this);
         LifecycleOwner processLifecycleOwner = ProcessLifecycleOwner.get();
         processLifecycleOwner.getLifecycle().addObserver(this);
     }
@@ -74,8 +74,8 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 
         this.loadCallback = new a_2.a_3() {
             @Override
-            public void m(Object o) {
-                a_2 ad = (a_2) o;
+            public void m(Object loadedAd) {
+                a_2 ad = (a_2) loadedAd;
 
                 AppOpenManager.this.appOpenAd = ad;
                 AppOpenManager.this.loadTime = (new Date()).getTime();
@@ -108,12 +108,10 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     }
 
     public final void showAdIfAvailable() {
-        boolean isShowing = this.isShowingAd;
-        String tag = this.tag;
         // isShowingAd blocks a second show while one is up; without a usable ad this starts a load
         // instead.
-        if (!isShowing && this.isAdAvailable()) {
-            Log.d(tag, "Will show ad.");
+        if (!this.isShowingAd && this.isAdAvailable()) {
+            Log.d(this.tag, "Will show ad.");
             c_2 fullScreenContentCallback = new c_2() {
                 @Override
                 public void j() {
@@ -128,8 +126,6 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 
                 @Override
                 public void l(i5.a_2 adError) {
-                    AppOpenManager.this.getClass();
-
                     startMainAndFinish();
                 }
 
@@ -156,7 +152,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
             }
 
         } else {
-            Log.d(tag, "Can not show ad.");
+            Log.d(this.tag, "Can not show ad.");
 
             this.loadAd();
         }

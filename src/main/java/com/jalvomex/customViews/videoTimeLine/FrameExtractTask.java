@@ -22,13 +22,13 @@ public final class FrameExtractTask extends TaskRunner.Task {
 
         try {
             LongSparseArray<Bitmap> newFrames = new LongSparseArray<>();
-            MediaMetadataRetriever mmr = new MediaMetadataRetriever();
+            MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
-                mmr.setDataSource(view.getContext(), view.videoUri);
+                retriever.setDataSource(view.getContext(), view.videoUri);
 
                 // The metadata duration is in milliseconds, while getFrameAtTime takes
                 // microseconds; 12500 ms gives 12,500,000 µs.
-                long durationInUs = Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) * 1000L;
+                long durationInUs = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) * 1000L;
 
                 int frameHeight = view.frameHeight;
                 // Square frames, each frameHeight wide, cover the width, rounded up. Example: width
@@ -39,7 +39,7 @@ public final class FrameExtractTask extends TaskRunner.Task {
                 for (int i = 0; i < frameCount; i++) {
 
                     long timeInUs = i * timeStepInUs;
-                    Bitmap frameBitmap = mmr.getFrameAtTime(timeInUs, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+                    Bitmap frameBitmap = retriever.getFrameAtTime(timeInUs, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
                     try {
                         // If getFrameAtTime returned null, scaling throws and null is stored;
                         // onDraw skips it.
@@ -51,7 +51,7 @@ public final class FrameExtractTask extends TaskRunner.Task {
                 }
             } finally {
                 // Released also when opening the source or reading its duration fails.
-                mmr.release();
+                retriever.release();
             }
             FramesReadyRunnable frameTask = new FramesReadyRunnable(view, newFrames);
             MainHandler.handler.postDelayed(frameTask, 0L);
