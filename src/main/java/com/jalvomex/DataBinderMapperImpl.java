@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.datastore.preferences.protobuf.e_2;
 
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
@@ -154,7 +153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new AddWatermarkBinding(bindingComponent, view);
           }
           // The message includes the tag that was received.
-          throw new IllegalArgumentException(e_2.b("The tag for activity_add_watermark is invalid. Received: ",tag));
+          throw new IllegalArgumentException("The tag for activity_add_watermark is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYALLFUNCTION: {
           if ("layout/activity_all_function_0".equals(tag)) {
@@ -162,32 +161,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // layout.
             return new VideoEditBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(e_2.b("The tag for activity_all_function is invalid. Received: ",tag));
+          throw new IllegalArgumentException("The tag for activity_all_function is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYAUDIOVIDEOMERGE: {
           if ("layout/activity_audio_video_merge_0".equals(tag)) {
             return new AudioVideoMergeBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(e_2.b("The tag for activity_audio_video_merge is invalid. Received: ",tag));
+          throw new IllegalArgumentException("The tag for activity_audio_video_merge is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEDITVIDEO: {
           if ("layout/activity_edit_video_0".equals(tag)) {
             // activity_edit_video uses VideoEditBinding2. Keep the two VideoEdit classes apart.
             return new VideoEditBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(e_2.b("The tag for activity_edit_video is invalid. Received: ",tag));
+          throw new IllegalArgumentException("The tag for activity_edit_video is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEXTRACTAUDIO: {
           if ("layout/activity_extract_audio_0".equals(tag)) {
             return new ExtractAudioBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(e_2.b("The tag for activity_extract_audio is invalid. Received: ",tag));
+          throw new IllegalArgumentException("The tag for activity_extract_audio is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYEXTRACTIMAGE: {
           if ("layout/activity_extract_image_0".equals(tag)) {
             return new ExtractImageBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(e_2.b("The tag for activity_extract_image is invalid. Received: ",tag));
+          throw new IllegalArgumentException("The tag for activity_extract_image is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYFINISHVIDEODETAIL: {
           if ("layout/activity_finish_video_detail_0".equals(tag)) {
@@ -195,44 +194,44 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // uses FinishVideoBinding. Here the class names do not follow the layout names.
             return new VideoDetailBinding2(bindingComponent, view);
           }
-          throw new IllegalArgumentException(e_2.b("The tag for activity_finish_video_detail is invalid. Received: ",tag));
+          throw new IllegalArgumentException("The tag for activity_finish_video_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYGIFCONVERT: {
           if ("layout/activity_gif_convert_0".equals(tag)) {
             return new GifConvertBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(e_2.b("The tag for activity_gif_convert is invalid. Received: ",tag));
+          throw new IllegalArgumentException("The tag for activity_gif_convert is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYMERGEVIDEO: {
           if ("layout/activity_merge_video_0".equals(tag)) {
             return new MergeVideoBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(e_2.b("The tag for activity_merge_video is invalid. Received: ",tag));
+          throw new IllegalArgumentException("The tag for activity_merge_video is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSPLITVIDEO: {
           if ("layout/activity_split_video_0".equals(tag)) {
             return new SplitVideoBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(e_2.b("The tag for activity_split_video is invalid. Received: ",tag));
+          throw new IllegalArgumentException("The tag for activity_split_video is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYVIDEODETAIL: {
           if ("layout/activity_video_detail_0".equals(tag)) {
             return new FinishVideoBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(e_2.b("The tag for activity_video_detail is invalid. Received: ",tag));
+          throw new IllegalArgumentException("The tag for activity_video_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGBOTTOMSHEETWARNING: {
           if ("layout/dialog_bottom_sheet_warning_0".equals(tag)) {
             return new WarningDialogBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(e_2.b("The tag for dialog_bottom_sheet_warning is invalid. Received: ",tag));
+          throw new IllegalArgumentException("The tag for dialog_bottom_sheet_warning is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGVIDEOPROCESS: {
           if ("layout/dialog_video_process_0".equals(tag)) {
             // dialog_video_process is bound by ProcessStopBinding.
             return new ProcessStopBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(e_2.b("The tag for dialog_video_process is invalid. Received: ",tag));
+          throw new IllegalArgumentException("The tag for dialog_video_process is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTFINISVIDEODETAIL: {
           // The resource name has a double underscore, and the tag must keep it.
@@ -240,69 +239,69 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // fragment__finis_video_detail uses VideoDetailBinding, not VideoDetailBinding2.
             return new VideoDetailBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(e_2.b("The tag for fragment__finis_video_detail is invalid. Received: ",tag));
+          throw new IllegalArgumentException("The tag for fragment__finis_video_detail is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTALLVIDEO: {
           if ("layout/fragment_all_video_0".equals(tag)) {
             return new AllVideosBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(e_2.b("The tag for fragment_all_video is invalid. Received: ",tag));
+          throw new IllegalArgumentException("The tag for fragment_all_video is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTDOWNLOADED: {
           if ("layout/fragment_downloaded_0".equals(tag)) {
             return new DownloadedListBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(e_2.b("The tag for fragment_downloaded is invalid. Received: ",tag));
+          throw new IllegalArgumentException("The tag for fragment_downloaded is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTHOME: {
           if ("layout/fragment_home_0".equals(tag)) {
             return new HomeBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(e_2.b("The tag for fragment_home is invalid. Received: ",tag));
+          throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTMYDOWNLOADS: {
           if ("layout/fragment_my_downloads_0".equals(tag)) {
             return new MyDownloadsBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(e_2.b("The tag for fragment_my_downloads is invalid. Received: ",tag));
+          throw new IllegalArgumentException("The tag for fragment_my_downloads is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWDOWNLOADEDVIDEO: {
           if ("layout/row_downloaded_video_0".equals(tag)) {
             return new DownloadedVideoBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(e_2.b("The tag for row_downloaded_video is invalid. Received: ",tag));
+          throw new IllegalArgumentException("The tag for row_downloaded_video is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWDOWNLOADING: {
           if ("layout/row_downloading_0".equals(tag)) {
             // row_downloading is bound by FileItemBinding.
             return new FileItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(e_2.b("The tag for row_downloading is invalid. Received: ",tag));
+          throw new IllegalArgumentException("The tag for row_downloading is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWEXTRACTIMAGE: {
           if ("layout/row_extract_image_0".equals(tag)) {
             return new ExtractItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(e_2.b("The tag for row_extract_image is invalid. Received: ",tag));
+          throw new IllegalArgumentException("The tag for row_extract_image is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWMERGEAUDIO: {
           if ("layout/row_merge_audio_0".equals(tag)) {
             return new MergeAudioItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(e_2.b("The tag for row_merge_audio is invalid. Received: ",tag));
+          throw new IllegalArgumentException("The tag for row_merge_audio is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWMERGEVIDEO: {
           if ("layout/row_merge_video_0".equals(tag)) {
             // row_merge_video is bound by CutVideoBinding.
             return new CutVideoBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(e_2.b("The tag for row_merge_video is invalid. Received: ",tag));
+          throw new IllegalArgumentException("The tag for row_merge_video is invalid. Received: " + tag);
         }
         case  LAYOUT_ROWNAVMENU: {
           if ("layout/row_nav_menu_0".equals(tag)) {
             return new NavItemBinding(bindingComponent, view);
           }
-          throw new IllegalArgumentException(e_2.b("The tag for row_nav_menu is invalid. Received: ",tag));
+          throw new IllegalArgumentException("The tag for row_nav_menu is invalid. Received: " + tag);
         }
       }
     }
