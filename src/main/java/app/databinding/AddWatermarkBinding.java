@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 
 import com.video.editor.trim.video.video.cut.extract.audio.free.R.ViewIds;
 import com.jalvomex.customViews.videoPlayer.MyVideoView;
@@ -21,8 +21,8 @@ import com.jalvomex.customViews.videoPlayer.MyVideoView;
 public final class AddWatermarkBinding extends AddWatermarkBaseBinding {
     public static final SparseIntArray viewIds;
     /**
-     * Starts as -1 (all bits set) and is set to 1 in the constructor. Any nonzero value makes g0
-     * report pending changes.
+     * Starts as -1 (all bits set) and is set to 1 in the constructor. Any nonzero value makes
+     * hasPendingBindings report pending changes.
      */
     public long dirtyFlags = -1;
 
@@ -48,13 +48,13 @@ public final class AddWatermarkBinding extends AddWatermarkBaseBinding {
         viewIds.put(ViewIds.btn_progress_add_watermark, 15);
     }
 
-    public AddWatermarkBinding(b_2 dataBindingComponent, View root) {
+    public AddWatermarkBinding(DataBindingComponent dataBindingComponent, View root) {
         // 16 is the highest index (15) plus one for the root at 0. If this is smaller than any
         // index in viewIds, the casts below read past the array.
         this(dataBindingComponent, root, ViewDataBinding.j0(root, 16, viewIds));
     }
 
-    private AddWatermarkBinding(b_2 dataBindingComponent, View root, Object[] bindings) {
+    private AddWatermarkBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's order, not the index order. For example,
         // bindings[15] comes first, and bindings[6] (height) precedes bindings[5] (width).
         super(dataBindingComponent, root, (AppCompatButton) bindings[15], (ConstraintLayout) bindings[2], (EditText) bindings[6],
@@ -70,22 +70,22 @@ public final class AddWatermarkBinding extends AddWatermarkBaseBinding {
         // Tags the root view so this binding can be looked up from it.
         root.setTag(ViewIds.dataBinding, this);
         synchronized (this) {
-            // Written under the same lock that f0 and g0 use, so g0 sees the pending state once
-            // construction finishes.
+            // Written under the same lock that executeBindings and hasPendingBindings use, so
+            // hasPendingBindings sees the pending state once construction finishes.
             this.dirtyFlags = 1;
         }
-        k0();
+        requestRebind();
     }
 
     @Override
-    public final void f0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }

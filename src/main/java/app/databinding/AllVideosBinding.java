@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.video.editor.trim.video.video.cut.extract.audio.free.R.ViewIds;
@@ -16,8 +16,8 @@ import com.video.editor.trim.video.video.cut.extract.audio.free.R.ViewIds;
 public final class AllVideosBinding extends RecyclerListBinding {
     public static final SparseIntArray viewIds;
     /**
-     * Nonzero means a rebind is pending. g0 reports this and f0 clears it, both under this
-     * object's lock.
+     * Nonzero means a rebind is pending. hasPendingBindings reports this and executeBindings clears
+     * it, both under this object's lock.
      */
     public long dirtyFlags;
 
@@ -29,29 +29,29 @@ public final class AllVideosBinding extends RecyclerListBinding {
     }
 
     @Override
-    public final void f0() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
-    public AllVideosBinding(b_2 dataBindingComponent, View root) {
+    public AllVideosBinding(DataBindingComponent dataBindingComponent, View root) {
         // The count 2 must stay above the highest index in viewIds, or bindings[1] is out of
         // range.
         this(dataBindingComponent, root, ViewDataBinding.j0(root, 2, viewIds));
     }
 
-    private AllVideosBinding(b_2 dataBindingComponent, View root, Object[] bindings) {
+    private AllVideosBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, (RecyclerView) bindings[1]);
-        // This is immediately overwritten with 1 below, so the value seen by g0 after construction
-        // is 1.
+        // This is immediately overwritten with 1 below, so the value seen by hasPendingBindings
+        // after construction is 1.
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root view so this binding can be looked up from it.
@@ -59,6 +59,6 @@ public final class AllVideosBinding extends RecyclerListBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        k0();
+        requestRebind();
     }
 }

@@ -91,23 +91,23 @@ public final class AudioVideoMergeBinding extends AudioVideoMergeBindingBase  {
         ((LinearLayout) bindings[0]).setTag(null);
         // Lets the binding be recovered from the root view through the dataBinding tag key.
         root.setTag(ViewIds.dataBinding, this);
-        // Sets only bit 0, replacing the -1 start value, before k0 is called.
+        // Sets only bit 0, replacing the -1 start value, before requestRebind is called.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        k0();
+        requestRebind();
     }
 
     @Override
-    public final void f0() {
-        // Resets to 0, so g0 returns false.
+    public final void executeBindings() {
+        // Resets to 0, so hasPendingBindings returns false.
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         // Any nonzero value counts as pending, including the initial -1.
         synchronized (this) {
             return mDirtyFlags != 0;

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.b_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.video.editor.trim.video.video.cut.extract.audio.free.R.ViewIds;
@@ -19,8 +19,8 @@ public final class DownloadedListBinding extends DownloadedListBaseBinding {
      */
     public static final SparseIntArray viewIds;
     /**
-     * Starts as -1 and is set to 1 in the constructor. Any nonzero value makes g0 report pending
-     * changes.
+     * Starts as -1 and is set to 1 in the constructor. Any nonzero value makes hasPendingBindings
+     * report pending changes.
      */
     public long dirtyFlags = -1;
 
@@ -30,13 +30,13 @@ public final class DownloadedListBinding extends DownloadedListBaseBinding {
         ids.put(ViewIds.rv_downloaded, 1);
     }
 
-    public DownloadedListBinding(b_2 dataBindingComponent, View root) {
+    public DownloadedListBinding(DataBindingComponent dataBindingComponent, View root) {
         // The count 2 must stay above the highest index in viewIds, or bindings[1] is out of
         // range.
         this(dataBindingComponent, root, ViewDataBinding.j0(root, 2, viewIds));
     }
 
-    private DownloadedListBinding(b_2 dataBindingComponent, View root, Object[] bindings) {
+    private DownloadedListBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {
         super(dataBindingComponent, root, (RecyclerView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root view so this binding can be looked up from it.
@@ -44,20 +44,20 @@ public final class DownloadedListBinding extends DownloadedListBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        k0();
+        requestRebind();
     }
 
     @Override
-    public final void f0() {
-        // Uses the same lock as g0 and the constructor's write, so a clear is never lost between
-        // those calls.
+    public final void executeBindings() {
+        // Uses the same lock as hasPendingBindings and the constructor's write, so a clear is never
+        // lost between those calls.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }

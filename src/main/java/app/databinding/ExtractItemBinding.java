@@ -32,22 +32,23 @@ public final class ExtractItemBinding extends ExtractItemBaseBinding {
         super(bindingComponent, view, (ImageView)bindings[4],(ImageView)bindings[1],(ImageView)bindings[2], (View)bindings[3]);
         ((CardView)bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding,this);
-        // This takes the same lock as f0 and g0, so g0 returns true until f0 clears the flag.
+        // This takes the same lock as executeBindings and hasPendingBindings, so hasPendingBindings
+        // returns true until executeBindings clears the flag.
         synchronized(this) {
             dirtyFlags=0x1L;
         }
-        k0();
+        requestRebind();
     }
 
     @Override
-    public final void f0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags=0x0L;
         }
     }
 
     @Override
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags!=0;
         }

@@ -15,7 +15,7 @@ import databinding.AdBinding;
 public final class GifConvertBinding extends GifConvertBaseBinding {
     public static final SparseIntArray VIEW_IDS= new SparseIntArray();
     /**
-     * Replaced by 1 in the constructor before k0 runs.
+     * Replaced by 1 in the constructor before requestRebind runs.
      */
     public long dirtyFlags = -1;
 
@@ -38,25 +38,26 @@ public final class GifConvertBinding extends GifConvertBaseBinding {
         super(bindingComponent, view, bindings[1]!=null?AdBinding.bind((View) bindings[1]):null, (ImageView) bindings[2],(LinearLayout)bindings[4],(LinearLayout)bindings[3]);
         ((LinearLayout)bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding,this);
-        // This takes the same lock as f0 and g0, so g0 returns true until f0 clears the flag.
+        // This takes the same lock as executeBindings and hasPendingBindings, so hasPendingBindings
+        // returns true until executeBindings clears the flag.
         synchronized(this) {
             dirtyFlags=0x1L;
         }
-        k0();
+        requestRebind();
     }
 
     /**
-     * Clears every flag, so g0 then returns false.
+     * Clears every flag, so hasPendingBindings then returns false.
      */
     @Override
-    public final void f0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags=0x0L;
         }
     }
 
     @Override
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags!=0;
         }

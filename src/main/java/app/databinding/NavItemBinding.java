@@ -30,22 +30,23 @@ public final class NavItemBinding extends NavItemBaseBinding {
         super(bindingComponent, view,(ImageView)bindings[1],(TextView)bindings[2]);
         ((LinearLayout)bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding,this);
-        // This takes the same lock as f0 and g0, so g0 reports true until f0 clears the flag.
+        // This takes the same lock as executeBindings and hasPendingBindings, so hasPendingBindings
+        // reports true until executeBindings clears the flag.
         synchronized(this) {
             dirtyFlags=0x1L;
         }
-        k0();
+        requestRebind();
     }
 
     @Override
-    public final void f0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags=0x0L;
         }
     }
 
     @Override
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags!=0;
         }

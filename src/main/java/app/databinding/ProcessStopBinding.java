@@ -29,22 +29,23 @@ public final class ProcessStopBinding extends ProcessStopBaseBinding {
         super(bindingComponent, view,(AppCompatButton)bindings[1]);
         ((LinearLayout)bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding,this);
-        // This takes the same lock as f0 and g0, so g0 stays true until f0 runs.
+        // This takes the same lock as executeBindings and hasPendingBindings, so hasPendingBindings
+        // stays true until executeBindings runs.
         synchronized(this) {
             dirtyFlags=0x1L;
         }
-        k0();
+        requestRebind();
     }
 
     @Override
-    public final void f0() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags=0x0L;
         }
     }
 
     @Override
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags!=0;
         }

@@ -63,23 +63,23 @@ public final class VideoDetailBinding extends VideoDetailBindingBase  {
         // Stores this binding on the root under the dataBinding key, so it can be read back from
         // the view.
         root.setTag(ViewIds.dataBinding, this);
-        // Sets the flags to bit 0 before k0 runs.
+        // Sets the flags to bit 0 before requestRebind runs.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        k0();
+        requestRebind();
     }
 
     @Override
-    public final void f0() {
-        // Clears the flags, so g0 returns false.
+    public final void executeBindings() {
+        // Clears the flags, so hasPendingBindings returns false.
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         // Any nonzero value, including the -1 start value, counts as pending.
         synchronized (this) {
             return mDirtyFlags != 0;

@@ -69,7 +69,7 @@ public final class VideoEditBinding extends VideoTrimBaseBinding {
     }
 
     /**
-     * Starts with every bit set. The constructor narrows it to bit 0 before calling k0.
+     * Starts with every bit set. The constructor narrows it to bit 0 before calling requestRebind.
      */
     public long mDirtyFlags = -1L;
 
@@ -121,23 +121,23 @@ public final class VideoEditBinding extends VideoTrimBaseBinding {
         // Stores this binding on the root under the dataBinding key, so it can be read back from
         // the view.
         root.setTag(ViewIds.dataBinding, this);
-        // Marks the binding dirty before k0 runs.
+        // Marks the binding dirty before requestRebind runs.
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        k0();
+        requestRebind();
     }
 
     @Override
-    public final void f0() {
-        // Clears every dirty bit, so g0 reports false until a bit is set again.
+    public final void executeBindings() {
+        // Clears every dirty bit, so hasPendingBindings reports false until a bit is set again.
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean g0() {
+    public final boolean hasPendingBindings() {
         // True while any bit is set, including the -1 start value.
         synchronized (this) {
             return mDirtyFlags != 0;
