@@ -36,7 +36,7 @@ public final class ActivityNumberConsumer implements com.crystal.crystalrangesee
                 EditVideoActivity activity2 = (EditVideoActivity) this.activity;
                 int zeroIndex = EditVideoActivity.ZERO_INDEX;
                 i_2.e(activity2, "this$0");
-                activity2.getBinding().valueText.setText(number.toString());
+                activity2.getBinding().rotateTitleText.setText(number.toString());
                 return;
         }
     }

@@ -41,7 +41,7 @@ public final class CommandCallback implements ExecuteCallback, OnSeekbarChangeLi
             EditVideoActivity activity = (EditVideoActivity) target;
             activity.setSlowSpeed(factor);
             activity.setSlowPitch(1 / factor);
-            activity.getBinding().sixthText.setText(factor + "x");
+            activity.getBinding().slowTitleText.setText(factor + "x");
         }
     }
 }

@@ -24,11 +24,11 @@ public final class RangeListener implements OnRangeSeekbarChangeListener, OnSeek
     public final void valueChanged(Number minValue, Number maxValue) {
         activity.setStartTime(MediaUtils.formatDuration(false, minValue.longValue()));
         activity.setEndTime(MediaUtils.formatDuration(false, maxValue.longValue()));
-        activity.getBinding().firstText.setText(activity.getStartTime() + " - " + activity.getEndTime());
+        activity.getBinding().cutTimeText.setText(activity.getStartTime() + " - " + activity.getEndTime());
     }
 
     @Override
     public final void valueChanged(Number value) {
-        activity.getBinding().thirdText.setText(value + " s");
+        activity.getBinding().fadeOutTitleText.setText(value + " s");
     }
 }

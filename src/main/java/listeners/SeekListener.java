@@ -21,6 +21,6 @@ public final class SeekListener implements OnSeekbarChangeListener {
         float speed = 1 + value.floatValue() / 100;
         activity.setFastSpeed(1 / speed);
         activity.setFastPitch(speed);
-        activity.getBinding().fourthText.setText(speed + "x");
+        activity.getBinding().fastTitleText.setText(speed + "x");
     }
 }

@@ -18,6 +18,6 @@ public final class TrimListener implements OnSeekbarChangeListener {
 
     @Override
     public final void valueChanged(Number value) {
-        activity.getBinding().secondText.setText(value + " s");
+        activity.getBinding().fadeInTitleText.setText(value + " s");
     }
 }

@@ -63,8 +63,6 @@ public final class VideoEditBinding2 extends VideoEditBindingBase  {
         // comes first and slot 2 last. Changing one order without the other puts views in the
         // wrong fields or throws ClassCastException. The ad include is bound only when slot 1 is
         // non-null.
-        // fourthLayout is the fast panel (slot 9) and sixthLayout the fade panel (slot 20), the
-        // panels EditVideoActivity opens and runs under those names.
         super(bindingComponent, root
             , (androidx.appcompat.widget.AppCompatButton) bindings[28]
             , (androidx.appcompat.widget.AppCompatButton) bindings[27]

@@ -32,80 +32,80 @@ public abstract class VideoEditBindingBase extends ViewDataBinding {
     public static final int rootBindingIndex =  0;
 
     // Component fields
-    public final AppCompatButton primaryButton;
-    public final AppCompatButton secondaryButton;
-    public final CheckBox checkBox;
-    public final ConstraintLayout rootLayout;
+    public final AppCompatButton doneButton;
+    public final AppCompatButton saveButton;
+    public final CheckBox reverseCheckBox;
+    public final ConstraintLayout cutEditLayout;
     public final AdBinding adLayout;
-    public final CrystalRangeSeekbar mainRangeSeekbar;
-    public final CrystalSeekbar firstSeekbar;
-    public final CrystalSeekbar secondSeekbar;
-    public final CrystalSeekbar thirdSeekbar;
-    public final CrystalSeekbar fourthSeekbar;
-    public final CrystalSeekbar fifthSeekbar;
-    public final ImageView leftImage;
-    public final ImageView rightImage;
-    public final LinearLayout firstLayout;
-    public final LinearLayout secondLayout;
-    public final LinearLayout thirdLayout;
-    public final LinearLayout fourthLayout;
-    public final LinearLayout fifthLayout;
-    public final LinearLayout sixthLayout;
-    public final LinearLayout seventhLayout;
-    public final LinearLayout eighthLayout;
-    public final LinearLayout ninthLayout;
-    public final LinearLayout tenthLayout;
-    public final LinearLayout eleventhLayout;
+    public final CrystalRangeSeekbar cutRangeSeekbar;
+    public final CrystalSeekbar fadeInSeekbar;
+    public final CrystalSeekbar fadeOutSeekbar;
+    public final CrystalSeekbar fastSeekbar;
+    public final CrystalSeekbar rotateSeekbar;
+    public final CrystalSeekbar slowSeekbar;
+    public final ImageView rotateNextImage;
+    public final ImageView rotatePrevImage;
+    public final LinearLayout reverseEditLayout;
+    public final LinearLayout cutLayout;
+    public final LinearLayout fadeLayout;
+    public final LinearLayout fastEditLayout;
+    public final LinearLayout fastLayout;
+    public final LinearLayout fadeEditLayout;
+    public final LinearLayout reverseLayout;
+    public final LinearLayout rotateLayout;
+    public final LinearLayout rotateEditLayout;
+    public final LinearLayout slowLayout;
+    public final LinearLayout slowEditLayout;
     public final TimeLineView timeLineView;
-    public final TextView firstText;
-    public final TextView secondText;
-    public final TextView thirdText;
-    public final TextView fourthText;
-    public final TextView valueText;
-    public final TextView sixthText;
+    public final TextView cutTimeText;
+    public final TextView fadeInTitleText;
+    public final TextView fadeOutTitleText;
+    public final TextView fastTitleText;
+    public final TextView rotateTitleText;
+    public final TextView slowTitleText;
     public final MyVideoView vvEditVideo;
 
     /**
      * All 32 views are positional, and several same-typed ones sit side by side: five
      * CrystalSeekbars, eleven LinearLayouts and six TextViews. Swapping two same-typed arguments
      * compiles without error but binds the wrong views, so caller order and parameter order must
-     * stay in step. includedLayout may be null.
+     * stay in step. adLayout may be null.
      */
-    public VideoEditBindingBase(Object component, View decorView, AppCompatButton primaryButton, AppCompatButton secondaryButton, CheckBox checkBox, ConstraintLayout rootLayout, AdBinding includedLayout, CrystalRangeSeekbar mainRangeSeekbar, CrystalSeekbar firstSeekbar, CrystalSeekbar secondSeekbar, CrystalSeekbar thirdSeekbar, CrystalSeekbar fourthSeekbar, CrystalSeekbar fifthSeekbar, ImageView leftImage, ImageView rightImage, LinearLayout firstLayout, LinearLayout secondLayout, LinearLayout thirdLayout, LinearLayout fourthLayout, LinearLayout fifthLayout, LinearLayout sixthLayout, LinearLayout seventhLayout, LinearLayout eighthLayout, LinearLayout ninthLayout, LinearLayout tenthLayout, LinearLayout eleventhLayout, TimeLineView timeLineView, TextView firstText, TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText, TextView sixthText, MyVideoView videoPlayer) {
+    public VideoEditBindingBase(Object component, View decorView, AppCompatButton doneButton, AppCompatButton saveButton, CheckBox reverseCheckBox, ConstraintLayout cutEditLayout, AdBinding adLayout, CrystalRangeSeekbar cutRangeSeekbar, CrystalSeekbar fadeInSeekbar, CrystalSeekbar fadeOutSeekbar, CrystalSeekbar fastSeekbar, CrystalSeekbar rotateSeekbar, CrystalSeekbar slowSeekbar, ImageView rotateNextImage, ImageView rotatePrevImage, LinearLayout reverseEditLayout, LinearLayout cutLayout, LinearLayout fadeLayout, LinearLayout fastEditLayout, LinearLayout fastLayout, LinearLayout fadeEditLayout, LinearLayout reverseLayout, LinearLayout rotateLayout, LinearLayout rotateEditLayout, LinearLayout slowLayout, LinearLayout slowEditLayout, TimeLineView timeLineView, TextView cutTimeText, TextView fadeInTitleText, TextView fadeOutTitleText, TextView fastTitleText, TextView rotateTitleText, TextView slowTitleText, MyVideoView vvEditVideo) {
         super(rootBindingIndex, decorView, component);
 
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.checkBox = checkBox;
-        this.rootLayout = rootLayout;
-        this.adLayout = includedLayout;
-        this.mainRangeSeekbar = mainRangeSeekbar;
-        this.firstSeekbar = firstSeekbar;
-        this.secondSeekbar = secondSeekbar;
-        this.thirdSeekbar = thirdSeekbar;
-        this.fourthSeekbar = fourthSeekbar;
-        this.fifthSeekbar = fifthSeekbar;
-        this.leftImage = leftImage;
-        this.rightImage = rightImage;
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
-        this.thirdLayout = thirdLayout;
-        this.fourthLayout = fourthLayout;
-        this.fifthLayout = fifthLayout;
-        this.sixthLayout = sixthLayout;
-        this.seventhLayout = seventhLayout;
-        this.eighthLayout = eighthLayout;
-        this.ninthLayout = ninthLayout;
-        this.tenthLayout = tenthLayout;
-        this.eleventhLayout = eleventhLayout;
+        this.doneButton = doneButton;
+        this.saveButton = saveButton;
+        this.reverseCheckBox = reverseCheckBox;
+        this.cutEditLayout = cutEditLayout;
+        this.adLayout = adLayout;
+        this.cutRangeSeekbar = cutRangeSeekbar;
+        this.fadeInSeekbar = fadeInSeekbar;
+        this.fadeOutSeekbar = fadeOutSeekbar;
+        this.fastSeekbar = fastSeekbar;
+        this.rotateSeekbar = rotateSeekbar;
+        this.slowSeekbar = slowSeekbar;
+        this.rotateNextImage = rotateNextImage;
+        this.rotatePrevImage = rotatePrevImage;
+        this.reverseEditLayout = reverseEditLayout;
+        this.cutLayout = cutLayout;
+        this.fadeLayout = fadeLayout;
+        this.fastEditLayout = fastEditLayout;
+        this.fastLayout = fastLayout;
+        this.fadeEditLayout = fadeEditLayout;
+        this.reverseLayout = reverseLayout;
+        this.rotateLayout = rotateLayout;
+        this.rotateEditLayout = rotateEditLayout;
+        this.slowLayout = slowLayout;
+        this.slowEditLayout = slowEditLayout;
         this.timeLineView = timeLineView;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
-        this.valueText = fifthText;
-        this.sixthText = sixthText;
-        this.vvEditVideo = videoPlayer;
+        this.cutTimeText = cutTimeText;
+        this.fadeInTitleText = fadeInTitleText;
+        this.fadeOutTitleText = fadeOutTitleText;
+        this.fastTitleText = fastTitleText;
+        this.rotateTitleText = rotateTitleText;
+        this.slowTitleText = slowTitleText;
+        this.vvEditVideo = vvEditVideo;
     }
 
     public static VideoEditBindingBase inflate(LayoutInflater inflater) {

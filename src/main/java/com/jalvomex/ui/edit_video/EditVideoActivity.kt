@@ -136,7 +136,7 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
         val command: Array<String>
         // When checked, the audio is reversed too with areverse. Otherwise only the video frames
         // are reversed.
-        if (binding.checkBox.isChecked) {
+        if (binding.reverseCheckBox.isChecked) {
             val inputPath = inputFile?.path.toString()
             val outputPath = outputFile?.path.toString()
             MediaUtils.logError("getReverse", "FFmpegCommond")
@@ -220,7 +220,7 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
                     // The rotation is now in the file itself, so the index and the preview
                     // rotation go back to 0. Otherwise the next run would rotate twice.
                     if (status == 0) {
-                        binding.secondaryButton.visibility = View.VISIBLE
+                        binding.saveButton.visibility = View.VISIBLE
                         inputFile = outputFile
                         rotationIndex = 0
                         binding.vvEditVideo.rotation = 0F
@@ -262,16 +262,16 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
                         this, packageName + ".fileProvider", inputFile!!
                     )
                 )
-                binding.mainRangeSeekbar.v = 0F
-                binding.mainRangeSeekbar.r = 0F
-                binding.mainRangeSeekbar.w = m.toFloat()
-                binding.mainRangeSeekbar.s = m.toFloat()
-                binding.mainRangeSeekbar.y = 11000.0F
-                binding.mainRangeSeekbar.u = 11000.0F
-                binding.mainRangeSeekbar.A = 11000.0F
-                binding.mainRangeSeekbar.setOnRangeSeekbarChangeListener(RangeListener(2, this))
+                binding.cutRangeSeekbar.v = 0F
+                binding.cutRangeSeekbar.r = 0F
+                binding.cutRangeSeekbar.w = m.toFloat()
+                binding.cutRangeSeekbar.s = m.toFloat()
+                binding.cutRangeSeekbar.y = 11000.0F
+                binding.cutRangeSeekbar.u = 11000.0F
+                binding.cutRangeSeekbar.A = 11000.0F
+                binding.cutRangeSeekbar.setOnRangeSeekbarChangeListener(RangeListener(2, this))
 
-                binding.mainRangeSeekbar.b()
+                binding.cutRangeSeekbar.b()
             } catch (e: Exception) {
                 Toast.makeText(
                     this, this.getString(R.string.something_went_to_wrong), Toast.LENGTH_SHORT
@@ -291,7 +291,7 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
         if (id == R.id.btn_done) {
             binding.vvEditVideo.pausePlayer()
             binding.vvEditVideo.pausePlayer()
-            if (binding.rootLayout.visibility == View.VISIBLE) {
+            if (binding.cutEditLayout.visibility == View.VISIBLE) {
                 // Cutting runs only when the end has moved off "00:00:00"; a cut may start there.
                 if (endTime != "00:00:00") {
                     val appFolderName: String = AppConstants.appFolderName
@@ -319,7 +319,7 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
                         *arrayOfNulls<Void?>(0)
                     )
                 }
-            } else if (binding.fourthLayout.visibility == View.VISIBLE) {
+            } else if (binding.fastEditLayout.visibility == View.VISIBLE) {
                 // Skipped when speed or pitch is zero.
                 if (fastSpeed != 0.0f && fastPitch != 0.0f) {
                     val appFolderName: String = AppConstants.appFolderName
@@ -346,7 +346,7 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
                         *arrayOfNulls<Void?>(0)
                     )
                 }
-            } else if (binding.eleventhLayout.visibility == View.VISIBLE) {
+            } else if (binding.slowEditLayout.visibility == View.VISIBLE) {
                 if (slowSpeed != 0.0f && slowPitch != 0.0f) {
                     val appFolderName: String = AppConstants.appFolderName
                     val date: Long = Date().time
@@ -372,11 +372,11 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
                         *arrayOfNulls<Void?>(0)
                     )
                 }
-            } else if (binding.ninthLayout.visibility == View.VISIBLE) {
+            } else if (binding.rotateEditLayout.visibility == View.VISIBLE) {
                 rotateVideo()
-            } else if (binding.sixthLayout.visibility == View.VISIBLE) {
+            } else if (binding.fadeEditLayout.visibility == View.VISIBLE) {
                 // Runs when either fade length is above 0.
-                if (binding.firstSeekbar.selectedMinValue.toInt() > 0 || binding.secondSeekbar.selectedMinValue.toInt() > 0) {
+                if (binding.fadeInSeekbar.selectedMinValue.toInt() > 0 || binding.fadeOutSeekbar.selectedMinValue.toInt() > 0) {
                     val appFolderName: String = AppConstants.appFolderName
                     val date: Long = Date().time
                     val str2 = SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.dateLocale).format(date)
@@ -387,8 +387,8 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
                     }
 
                     val inputPath = inputFile?.path.toString()
-                    val fadeIn = binding.firstSeekbar.selectedMinValue.toString()
-                    val fadeOut = binding.secondSeekbar.selectedMinValue.toString()
+                    val fadeIn = binding.fadeInSeekbar.selectedMinValue.toString()
+                    val fadeOut = binding.fadeOutSeekbar.selectedMinValue.toString()
                     val outputPath = outputFile?.path.toString()
 
                     MediaUtils.logError("getFadeInOut::fadeIn:$fadeIn,fadeOut:$fadeOut", "FFmpegCommond")
@@ -397,7 +397,7 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
                     val command: Array<String> = arrayOf(
                         "-y", "-i", inputPath, "-acodec", "copy", "-vf",
                         // The fade out ends at the video's end: the range bar's maximum is its duration in ms.
-                        "fade=t=in:st=0:d=$fadeIn,fade=t=out:st=${binding.mainRangeSeekbar.w / 1000 - fadeOut.toInt()}:d=$fadeOut",
+                        "fade=t=in:st=0:d=$fadeIn,fade=t=out:st=${binding.cutRangeSeekbar.w / 1000 - fadeOut.toInt()}:d=$fadeOut",
                         outputPath
                     )
                     val task = FfmpegTask(
@@ -410,7 +410,7 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
                         *arrayOfNulls<Void?>(0)
                     )
                 }
-            } else if (binding.firstLayout.visibility == View.VISIBLE) {
+            } else if (binding.reverseEditLayout.visibility == View.VISIBLE) {
                 reverseVideo()
             }
         } else if (id == R.id.btn_save) {
@@ -435,35 +435,35 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
         } else {
             // Any other registered click first hides all option panels and clears the selection,
             // then shows the one that matches.
-            binding.rootLayout.visibility = View.GONE
-            binding.fourthLayout.visibility = View.GONE
-            binding.eleventhLayout.visibility = View.GONE
-            binding.ninthLayout.visibility = View.GONE
-            binding.sixthLayout.visibility = View.GONE
-            binding.secondLayout.isSelected = false
-            binding.seventhLayout.isSelected = false
-            binding.fifthLayout.isSelected = false
-            binding.tenthLayout.isSelected = false
-            binding.eighthLayout.isSelected = false
-            binding.thirdLayout.isSelected = false
+            binding.cutEditLayout.visibility = View.GONE
+            binding.fastEditLayout.visibility = View.GONE
+            binding.slowEditLayout.visibility = View.GONE
+            binding.rotateEditLayout.visibility = View.GONE
+            binding.fadeEditLayout.visibility = View.GONE
+            binding.cutLayout.isSelected = false
+            binding.reverseLayout.isSelected = false
+            binding.fastLayout.isSelected = false
+            binding.slowLayout.isSelected = false
+            binding.rotateLayout.isSelected = false
+            binding.fadeLayout.isSelected = false
             if (id == R.id.ll_edit_video_cut) {
-                binding.secondLayout.isSelected = true
-                binding.rootLayout.visibility = View.VISIBLE
+                binding.cutLayout.isSelected = true
+                binding.cutEditLayout.visibility = View.VISIBLE
             } else if (id == R.id.ll_edit_video_reverse) {
                 // Reverse starts immediately and has no option panel of its own.
                 reverseVideo()
             } else if (id == R.id.ll_edit_video_fast) {
-                binding.fifthLayout.isSelected = true
-                binding.fourthLayout.visibility = View.VISIBLE
+                binding.fastLayout.isSelected = true
+                binding.fastEditLayout.visibility = View.VISIBLE
             } else if (id == R.id.ll_edit_video_slow) {
-                binding.tenthLayout.isSelected = true
-                binding.eleventhLayout.visibility = View.VISIBLE
+                binding.slowLayout.isSelected = true
+                binding.slowEditLayout.visibility = View.VISIBLE
             } else if (id == R.id.ll_edit_video_rotate) {
-                binding.eighthLayout.isSelected = true
-                binding.ninthLayout.visibility = View.VISIBLE
+                binding.rotateLayout.isSelected = true
+                binding.rotateEditLayout.visibility = View.VISIBLE
             } else if (id == R.id.ll_edit_video_fade) {
-                binding.thirdLayout.isSelected = true
-                binding.sixthLayout.visibility = View.VISIBLE
+                binding.fadeLayout.isSelected = true
+                binding.fadeEditLayout.visibility = View.VISIBLE
             }
         }
     }
@@ -521,54 +521,54 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
             }
         }
 
-        binding.rootLayout.visibility = View.GONE
-        binding.fourthLayout.visibility = View.GONE
-        binding.eleventhLayout.visibility = View.GONE
-        binding.ninthLayout.visibility = View.GONE
-        binding.sixthLayout.visibility = View.GONE
-        binding.firstLayout.visibility = View.GONE
-        binding.secondLayout.isSelected = false
-        binding.seventhLayout.isSelected = false
-        binding.fifthLayout.isSelected = false
-        binding.tenthLayout.isSelected = false
-        binding.eighthLayout.isSelected = false
-        binding.thirdLayout.isSelected = false
+        binding.cutEditLayout.visibility = View.GONE
+        binding.fastEditLayout.visibility = View.GONE
+        binding.slowEditLayout.visibility = View.GONE
+        binding.rotateEditLayout.visibility = View.GONE
+        binding.fadeEditLayout.visibility = View.GONE
+        binding.reverseEditLayout.visibility = View.GONE
+        binding.cutLayout.isSelected = false
+        binding.reverseLayout.isSelected = false
+        binding.fastLayout.isSelected = false
+        binding.slowLayout.isSelected = false
+        binding.rotateLayout.isSelected = false
+        binding.fadeLayout.isSelected = false
         val stringExtra2 = getIntent().getStringExtra("task")!!
         if (stringExtra2 == "cutvideo") {
-            binding.secondLayout.isSelected = true
-            binding.rootLayout.visibility = View.VISIBLE
+            binding.cutLayout.isSelected = true
+            binding.cutEditLayout.visibility = View.VISIBLE
         } else if (stringExtra2 == "reversevidieo") {
-            binding.firstLayout.visibility = View.VISIBLE
+            binding.reverseEditLayout.visibility = View.VISIBLE
         } else if (stringExtra2 == "fastvideo") {
-            binding.fifthLayout.isSelected = true
-            binding.fourthLayout.visibility = View.VISIBLE
+            binding.fastLayout.isSelected = true
+            binding.fastEditLayout.visibility = View.VISIBLE
         } else if (stringExtra2 == "slow") {
-            binding.tenthLayout.isSelected = true
-            binding.eleventhLayout.visibility = View.VISIBLE
+            binding.slowLayout.isSelected = true
+            binding.slowEditLayout.visibility = View.VISIBLE
         } else if (stringExtra2 == "rotate") {
-            binding.eighthLayout.isSelected = true
-            binding.ninthLayout.visibility = View.VISIBLE
+            binding.rotateLayout.isSelected = true
+            binding.rotateEditLayout.visibility = View.VISIBLE
             // rotationIndex is still 0 at this point, so this call builds no filter and starts no
             // job.
             rotateVideo()
         }
-        binding.thirdSeekbar.setOnSeekbarChangeListener(SeekListener(3, this))
-        binding.fifthSeekbar.setOnSeekbarChangeListener(CommandCallback(4, this))
-        binding.fourthSeekbar.setOnSeekbarChangeListener(ActivityNumberConsumer(this, 1))
-        binding.firstSeekbar.setOnSeekbarChangeListener(TrimListener(3, this))
+        binding.fastSeekbar.setOnSeekbarChangeListener(SeekListener(3, this))
+        binding.slowSeekbar.setOnSeekbarChangeListener(CommandCallback(4, this))
+        binding.rotateSeekbar.setOnSeekbarChangeListener(ActivityNumberConsumer(this, 1))
+        binding.fadeInSeekbar.setOnSeekbarChangeListener(TrimListener(3, this))
 
-        binding.secondSeekbar.setOnSeekbarChangeListener(RangeListener(3, this))
+        binding.fadeOutSeekbar.setOnSeekbarChangeListener(RangeListener(3, this))
 
-        binding.secondLayout.setOnClickListener(this)
-        binding.seventhLayout.setOnClickListener(this)
-        binding.fifthLayout.setOnClickListener(this)
-        binding.tenthLayout.setOnClickListener(this)
-        binding.eighthLayout.setOnClickListener(this)
-        binding.thirdLayout.setOnClickListener(this)
-        binding.rightImage.setOnClickListener(this)
-        binding.leftImage.setOnClickListener(this)
-        binding.primaryButton.setOnClickListener(this)
-        binding.secondaryButton.setOnClickListener(this)
+        binding.cutLayout.setOnClickListener(this)
+        binding.reverseLayout.setOnClickListener(this)
+        binding.fastLayout.setOnClickListener(this)
+        binding.slowLayout.setOnClickListener(this)
+        binding.rotateLayout.setOnClickListener(this)
+        binding.fadeLayout.setOnClickListener(this)
+        binding.rotatePrevImage.setOnClickListener(this)
+        binding.rotateNextImage.setOnClickListener(this)
+        binding.doneButton.setOnClickListener(this)
+        binding.saveButton.setOnClickListener(this)
 
 
     }
