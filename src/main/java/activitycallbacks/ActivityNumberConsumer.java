@@ -30,7 +30,7 @@ public final class ActivityNumberConsumer implements com.crystal.crystalrangesee
                 int defaultRotation = All_functionActivity.DEFAULT_ROTATION;
                 i_2.e(activity, "this$0");
                 // Shows the number's toString() in the activity's valueText view.
-                activity.getBinding().valueText.setText(number.toString());
+                activity.getBinding().rotateTitleText.setText(number.toString());
                 return;
             default:
                 EditVideoActivity activity2 = (EditVideoActivity) this.activity;

@@ -36,7 +36,7 @@ public final class CommandCallback implements ExecuteCallback, OnSeekbarChangeLi
             All_functionActivity activity = (All_functionActivity) target;
             activity.slowVideoSpeed = factor;
             activity.slowAudioSpeed = 1 / factor;
-            activity.getBinding().infoText.setText(factor + "x");
+            activity.getBinding().slowTitleText.setText(factor + "x");
         } else if (kind == 4) {
             EditVideoActivity activity = (EditVideoActivity) target;
             activity.setSlowSpeed(factor);

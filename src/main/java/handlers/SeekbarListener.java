@@ -21,6 +21,6 @@ public final class SeekbarListener implements OnSeekbarChangeListener {
         float speed = 1 + value.floatValue() / 100;
         activity.fastVideoSpeed = 1 / speed;
         activity.fastAudioSpeed = speed;
-        activity.getBinding().durationText.setText(speed + "x");
+        activity.getBinding().fastTitleText.setText(speed + "x");
     }
 }

@@ -18,6 +18,6 @@ public final class SeekbarWatcher implements OnSeekbarChangeListener {
 
     @Override
     public final void valueChanged(Number value) {
-        activity.getBinding().endTimeText.setText(value + " s");
+        activity.getBinding().fadeOutTitleText.setText(value + " s");
     }
 }

@@ -18,6 +18,6 @@ public final class ProgressChangeListener implements OnSeekbarChangeListener {
 
     @Override
     public final void valueChanged(Number value) {
-        activity.getBinding().startTimeText.setText(value + " s");
+        activity.getBinding().fadeInTitleText.setText(value + " s");
     }
 }

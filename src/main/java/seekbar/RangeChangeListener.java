@@ -20,6 +20,6 @@ public final class RangeChangeListener implements OnRangeSeekbarChangeListener {
     public final void valueChanged(Number minValue, Number maxValue) {
         activity.startTime = MediaUtils.formatDuration(false, minValue.longValue());
         activity.endTime = MediaUtils.formatDuration(false, maxValue.longValue());
-        activity.getBinding().titleText.setText(activity.startTime + " - " + activity.endTime);
+        activity.getBinding().cutTimeText.setText(activity.startTime + " - " + activity.endTime);
     }
 }

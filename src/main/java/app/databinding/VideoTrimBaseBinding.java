@@ -16,7 +16,7 @@ import com.jalvomex.customViews.videoPlayer.MyVideoView;
 import com.jalvomex.customViews.videoTimeLine.TimeLineView;
 
 /**
- * Binding base for the video trim layout.
+ * Binding base for the all-function layout (activity_all_function).
  */
 public abstract class VideoTrimBaseBinding extends ViewDataBinding {
   /**
@@ -24,51 +24,52 @@ public abstract class VideoTrimBaseBinding extends ViewDataBinding {
    */
   public static final int defaultId = 0;
   public final AppCompatButton applyButton;
-  public final CheckBox checkBox;
-  public final ConstraintLayout rootLayout;
+  public final CheckBox reverseCheckBox;
+  public final ConstraintLayout cutEditLayout;
   /**
    * Stored as passed; this class never inspects or checks it.
    */
   public final databinding.AdBinding includedBinding;
   public final CrystalRangeSeekbar rangeSeekBar;
-  public final CrystalSeekbar volumeSeekBar;
-  public final CrystalSeekbar brightnessSeekBar;
-  public final CrystalSeekbar contrastSeekBar;
-  public final CrystalSeekbar saturationSeekBar;
-  public final CrystalSeekbar speedSeekBar;
+  public final CrystalSeekbar fadeInSeekBar;
+  public final CrystalSeekbar fadeOutSeekBar;
+  public final CrystalSeekbar fastSeekBar;
+  public final CrystalSeekbar rotateSeekBar;
+  public final CrystalSeekbar slowSeekBar;
   /**
-   * previewImage is the first ImageView parameter and closeImage the second. Both have the same
-   * type, so only the position distinguishes them.
+   * rotateNextImage is the first ImageView parameter and rotatePrevImage the second. Both have the
+   * same type, so only the position distinguishes them.
    */
-  public final ImageView previewImage;
-  public final ImageView closeImage;
+  public final ImageView rotateNextImage;
+  public final ImageView rotatePrevImage;
   /**
-   * The option layouts are declared alphabetically, but the constructor takes them in order from
-   * first to eleventh. Match arguments by parameter position, not by the order of these fields.
+   * The layouts are declared in another order than the constructor takes them (process, cut, fade
+   * panel, fast, fast panel, reverse, reverse panel, rotate, rotate panel, slow, slow panel). Match
+   * arguments by parameter position, not by the order of these fields.
    */
-  public final LinearLayout eighthOptionLayout;
-  public final LinearLayout eleventhOptionLayout;
-  public final LinearLayout fifthOptionLayout;
-  public final LinearLayout firstOptionLayout;
-  public final LinearLayout fourthOptionLayout;
-  public final LinearLayout ninthOptionLayout;
-  public final LinearLayout secondOptionLayout;
-  public final LinearLayout seventhOptionLayout;
-  public final LinearLayout sixthOptionLayout;
-  public final LinearLayout tenthOptionLayout;
-  public final LinearLayout thirdOptionLayout;
+  public final LinearLayout rotateLayout;
+  public final LinearLayout slowEditLayout;
+  public final LinearLayout fastEditLayout;
+  public final LinearLayout processLayout;
+  public final LinearLayout fastLayout;
+  public final LinearLayout rotateEditLayout;
+  public final LinearLayout cutLayout;
+  public final LinearLayout reverseEditLayout;
+  public final LinearLayout reverseLayout;
+  public final LinearLayout slowLayout;
+  public final LinearLayout fadeEditLayout;
   public final TimeLineView timeLineView;
   /**
-   * The text fields are also declared alphabetically. The constructor takes them as title, start,
-   * end, duration, current, info, so two text views swapped in a call still compile and bind to
-   * the wrong fields.
+   * The text fields are also declared in another order. The constructor takes them as cut time,
+   * fade in, fade out, fast, rotate and slow titles, so two text views swapped in a call still
+   * compile and bind to the wrong fields.
    */
-  public final TextView valueText;
-  public final TextView durationText;
-  public final TextView endTimeText;
-  public final TextView infoText;
-  public final TextView startTimeText;
-  public final TextView titleText;
+  public final TextView rotateTitleText;
+  public final TextView fastTitleText;
+  public final TextView fadeOutTitleText;
+  public final TextView slowTitleText;
+  public final TextView fadeInTitleText;
+  public final TextView cutTimeText;
   public final MyVideoView videoView;
   /** The player again, under the name the rotation reset reads it by. */
   public final MyVideoView rotationView;
@@ -79,71 +80,71 @@ public abstract class VideoTrimBaseBinding extends ViewDataBinding {
    * view in exactly this position.
    */
   public VideoTrimBaseBinding(
-      Object obj,
+      Object component,
       View view,
       AppCompatButton applyButton,
-      CheckBox checkBox,
-      ConstraintLayout rootLayout,
+      CheckBox reverseCheckBox,
+      ConstraintLayout cutEditLayout,
       databinding.AdBinding includedBinding,
       CrystalRangeSeekbar rangeSeekBar,
-      CrystalSeekbar volumeSeekBar,
-      CrystalSeekbar brightnessSeekBar,
-      CrystalSeekbar contrastSeekBar,
-      CrystalSeekbar saturationSeekBar,
-      CrystalSeekbar speedSeekBar,
-      ImageView previewImage,
-      ImageView closeImage,
-      LinearLayout firstOptionLayout,
-      LinearLayout secondOptionLayout,
-      LinearLayout thirdOptionLayout,
-      LinearLayout fourthOptionLayout,
-      LinearLayout fifthOptionLayout,
-      LinearLayout sixthOptionLayout,
-      LinearLayout seventhOptionLayout,
-      LinearLayout eighthOptionLayout,
-      LinearLayout ninthOptionLayout,
-      LinearLayout tenthOptionLayout,
-      LinearLayout eleventhOptionLayout,
+      CrystalSeekbar fadeInSeekBar,
+      CrystalSeekbar fadeOutSeekBar,
+      CrystalSeekbar fastSeekBar,
+      CrystalSeekbar rotateSeekBar,
+      CrystalSeekbar slowSeekBar,
+      ImageView rotateNextImage,
+      ImageView rotatePrevImage,
+      LinearLayout processLayout,
+      LinearLayout cutLayout,
+      LinearLayout fadeEditLayout,
+      LinearLayout fastLayout,
+      LinearLayout fastEditLayout,
+      LinearLayout reverseLayout,
+      LinearLayout reverseEditLayout,
+      LinearLayout rotateLayout,
+      LinearLayout rotateEditLayout,
+      LinearLayout slowLayout,
+      LinearLayout slowEditLayout,
       TimeLineView timeLineView,
-      TextView titleText,
-      TextView startTimeText,
-      TextView endTimeText,
-      TextView durationText,
-      TextView currentTimeText,
-      TextView infoText,
+      TextView cutTimeText,
+      TextView fadeInTitleText,
+      TextView fadeOutTitleText,
+      TextView fastTitleText,
+      TextView rotateTitleText,
+      TextView slowTitleText,
       MyVideoView videoView) {
-    // The first argument is always 0, and obj is passed after the root view.
-    super(0, view, obj);
+    // The first argument is always 0, and component is passed after the root view.
+    super(0, view, component);
     this.applyButton = applyButton;
-    this.checkBox = checkBox;
-    this.rootLayout = rootLayout;
+    this.reverseCheckBox = reverseCheckBox;
+    this.cutEditLayout = cutEditLayout;
     this.includedBinding = includedBinding;
     this.rangeSeekBar = rangeSeekBar;
-    this.volumeSeekBar = volumeSeekBar;
-    this.brightnessSeekBar = brightnessSeekBar;
-    this.contrastSeekBar = contrastSeekBar;
-    this.saturationSeekBar = saturationSeekBar;
-    this.speedSeekBar = speedSeekBar;
-    this.previewImage = previewImage;
-    this.closeImage = closeImage;
-    this.firstOptionLayout = firstOptionLayout;
-    this.secondOptionLayout = secondOptionLayout;
-    this.thirdOptionLayout = thirdOptionLayout;
-    this.fourthOptionLayout = fourthOptionLayout;
-    this.fifthOptionLayout = fifthOptionLayout;
-    this.sixthOptionLayout = sixthOptionLayout;
-    this.seventhOptionLayout = seventhOptionLayout;
-    this.eighthOptionLayout = eighthOptionLayout;
-    this.ninthOptionLayout = ninthOptionLayout;
-    this.tenthOptionLayout = tenthOptionLayout;
-    this.eleventhOptionLayout = eleventhOptionLayout;
+    this.fadeInSeekBar = fadeInSeekBar;
+    this.fadeOutSeekBar = fadeOutSeekBar;
+    this.fastSeekBar = fastSeekBar;
+    this.rotateSeekBar = rotateSeekBar;
+    this.slowSeekBar = slowSeekBar;
+    this.rotateNextImage = rotateNextImage;
+    this.rotatePrevImage = rotatePrevImage;
+    this.processLayout = processLayout;
+    this.cutLayout = cutLayout;
+    this.fadeEditLayout = fadeEditLayout;
+    this.fastLayout = fastLayout;
+    this.fastEditLayout = fastEditLayout;
+    this.reverseLayout = reverseLayout;
+    this.reverseEditLayout = reverseEditLayout;
+    this.rotateLayout = rotateLayout;
+    this.rotateEditLayout = rotateEditLayout;
+    this.slowLayout = slowLayout;
+    this.slowEditLayout = slowEditLayout;
     this.timeLineView = timeLineView;
-    this.titleText = titleText;
-    this.startTimeText = startTimeText;
-    this.endTimeText = endTimeText;
-    this.durationText = durationText;
-    this.valueText = currentTimeText;
-    this.infoText = infoText;
+    this.cutTimeText = cutTimeText;
+    this.fadeInTitleText = fadeInTitleText;
+    this.fadeOutTitleText = fadeOutTitleText;
+    this.fastTitleText = fastTitleText;
+    this.rotateTitleText = rotateTitleText;
+    this.slowTitleText = slowTitleText;
     this.videoView = videoView;
     this.rotationView = videoView;
   }

@@ -222,67 +222,67 @@ public final class All_functionActivity extends CommonActivity implements View.O
                 i_2.i("binding");
                 throw null;
             }
-            videoTrimBaseBinding3.rootLayout.setVisibility(8);
+            videoTrimBaseBinding3.cutEditLayout.setVisibility(8);
             VideoTrimBaseBinding videoTrimBaseBinding4 = this.binding;
             if (videoTrimBaseBinding4 == null) {
                 i_2.i("binding");
                 throw null;
             }
-            videoTrimBaseBinding4.fifthOptionLayout.setVisibility(8);
+            videoTrimBaseBinding4.fastEditLayout.setVisibility(8);
             VideoTrimBaseBinding videoTrimBaseBinding5 = this.binding;
             if (videoTrimBaseBinding5 == null) {
                 i_2.i("binding");
                 throw null;
             }
-            videoTrimBaseBinding5.eleventhOptionLayout.setVisibility(8);
+            videoTrimBaseBinding5.slowEditLayout.setVisibility(8);
             VideoTrimBaseBinding videoTrimBaseBinding6 = this.binding;
             if (videoTrimBaseBinding6 == null) {
                 i_2.i("binding");
                 throw null;
             }
-            videoTrimBaseBinding6.ninthOptionLayout.setVisibility(8);
+            videoTrimBaseBinding6.rotateEditLayout.setVisibility(8);
             VideoTrimBaseBinding videoTrimBaseBinding7 = this.binding;
             if (videoTrimBaseBinding7 == null) {
                 i_2.i("binding");
                 throw null;
             }
-            videoTrimBaseBinding7.thirdOptionLayout.setVisibility(8);
+            videoTrimBaseBinding7.fadeEditLayout.setVisibility(8);
             VideoTrimBaseBinding videoTrimBaseBinding8 = this.binding;
             if (videoTrimBaseBinding8 == null) {
                 i_2.i("binding");
                 throw null;
             }
-            videoTrimBaseBinding8.seventhOptionLayout.setVisibility(8);
+            videoTrimBaseBinding8.reverseEditLayout.setVisibility(8);
             VideoTrimBaseBinding videoTrimBaseBinding9 = this.binding;
             if (videoTrimBaseBinding9 == null) {
                 i_2.i("binding");
                 throw null;
             }
-            videoTrimBaseBinding9.secondOptionLayout.setSelected(false);
+            videoTrimBaseBinding9.cutLayout.setSelected(false);
             VideoTrimBaseBinding videoTrimBaseBinding10 = this.binding;
             if (videoTrimBaseBinding10 == null) {
                 i_2.i("binding");
                 throw null;
             }
-            videoTrimBaseBinding10.sixthOptionLayout.setSelected(false);
+            videoTrimBaseBinding10.reverseLayout.setSelected(false);
             VideoTrimBaseBinding videoTrimBaseBinding11 = this.binding;
             if (videoTrimBaseBinding11 == null) {
                 i_2.i("binding");
                 throw null;
             }
-            videoTrimBaseBinding11.fourthOptionLayout.setSelected(false);
+            videoTrimBaseBinding11.fastLayout.setSelected(false);
             VideoTrimBaseBinding videoTrimBaseBinding12 = this.binding;
             if (videoTrimBaseBinding12 == null) {
                 i_2.i("binding");
                 throw null;
             }
-            videoTrimBaseBinding12.tenthOptionLayout.setSelected(false);
+            videoTrimBaseBinding12.slowLayout.setSelected(false);
             VideoTrimBaseBinding videoTrimBaseBinding13 = this.binding;
             if (videoTrimBaseBinding13 == null) {
                 i_2.i("binding");
                 throw null;
             }
-            videoTrimBaseBinding13.eighthOptionLayout.setSelected(false);
+            videoTrimBaseBinding13.rotateLayout.setSelected(false);
             // Each tab marks itself selected, shows its own panel plus firstOptionLayout, and
             // stores the task string that the process branch compares against.
             if ((v != null ? Integer.valueOf(v.getId()) : null) != null && v.getId() == R.id.ll_edit_video_cut) {
@@ -291,19 +291,19 @@ public final class All_functionActivity extends CommonActivity implements View.O
                     i_2.i("binding");
                     throw null;
                 }
-                videoTrimBaseBinding14.secondOptionLayout.setSelected(true);
+                videoTrimBaseBinding14.cutLayout.setSelected(true);
                 VideoTrimBaseBinding videoTrimBaseBinding15 = this.binding;
                 if (videoTrimBaseBinding15 == null) {
                     i_2.i("binding");
                     throw null;
                 }
-                videoTrimBaseBinding15.rootLayout.setVisibility(0);
+                videoTrimBaseBinding15.cutEditLayout.setVisibility(0);
                 VideoTrimBaseBinding videoTrimBaseBinding16 = this.binding;
                 if (videoTrimBaseBinding16 == null) {
                     i_2.i("binding");
                     throw null;
                 }
-                videoTrimBaseBinding16.firstOptionLayout.setVisibility(0);
+                videoTrimBaseBinding16.processLayout.setVisibility(0);
                 this.task = "cut";
                 return;
             }
@@ -313,19 +313,19 @@ public final class All_functionActivity extends CommonActivity implements View.O
                     i_2.i("binding");
                     throw null;
                 }
-                videoTrimBaseBinding17.sixthOptionLayout.setSelected(true);
+                videoTrimBaseBinding17.reverseLayout.setSelected(true);
                 VideoTrimBaseBinding videoTrimBaseBinding18 = this.binding;
                 if (videoTrimBaseBinding18 == null) {
                     i_2.i("binding");
                     throw null;
                 }
-                videoTrimBaseBinding18.seventhOptionLayout.setVisibility(0);
+                videoTrimBaseBinding18.reverseEditLayout.setVisibility(0);
                 VideoTrimBaseBinding videoTrimBaseBinding19 = this.binding;
                 if (videoTrimBaseBinding19 == null) {
                     i_2.i("binding");
                     throw null;
                 }
-                videoTrimBaseBinding19.firstOptionLayout.setVisibility(0);
+                videoTrimBaseBinding19.processLayout.setVisibility(0);
                 this.task = "reverse";
                 return;
             }
@@ -335,19 +335,19 @@ public final class All_functionActivity extends CommonActivity implements View.O
                     i_2.i("binding");
                     throw null;
                 }
-                videoTrimBaseBinding20.fourthOptionLayout.setSelected(true);
+                videoTrimBaseBinding20.fastLayout.setSelected(true);
                 VideoTrimBaseBinding videoTrimBaseBinding21 = this.binding;
                 if (videoTrimBaseBinding21 == null) {
                     i_2.i("binding");
                     throw null;
                 }
-                videoTrimBaseBinding21.fifthOptionLayout.setVisibility(0);
+                videoTrimBaseBinding21.fastEditLayout.setVisibility(0);
                 VideoTrimBaseBinding videoTrimBaseBinding22 = this.binding;
                 if (videoTrimBaseBinding22 == null) {
                     i_2.i("binding");
                     throw null;
                 }
-                videoTrimBaseBinding22.firstOptionLayout.setVisibility(0);
+                videoTrimBaseBinding22.processLayout.setVisibility(0);
                 this.task = "fast";
                 return;
             }
@@ -357,19 +357,19 @@ public final class All_functionActivity extends CommonActivity implements View.O
                     i_2.i("binding");
                     throw null;
                 }
-                videoTrimBaseBinding23.tenthOptionLayout.setSelected(true);
+                videoTrimBaseBinding23.slowLayout.setSelected(true);
                 VideoTrimBaseBinding videoTrimBaseBinding24 = this.binding;
                 if (videoTrimBaseBinding24 == null) {
                     i_2.i("binding");
                     throw null;
                 }
-                videoTrimBaseBinding24.eleventhOptionLayout.setVisibility(0);
+                videoTrimBaseBinding24.slowEditLayout.setVisibility(0);
                 VideoTrimBaseBinding videoTrimBaseBinding25 = this.binding;
                 if (videoTrimBaseBinding25 == null) {
                     i_2.i("binding");
                     throw null;
                 }
-                videoTrimBaseBinding25.firstOptionLayout.setVisibility(0);
+                videoTrimBaseBinding25.processLayout.setVisibility(0);
                 this.task = "slow";
                 return;
             }
@@ -379,19 +379,19 @@ public final class All_functionActivity extends CommonActivity implements View.O
                     i_2.i("binding");
                     throw null;
                 }
-                videoTrimBaseBinding26.eighthOptionLayout.setSelected(true);
+                videoTrimBaseBinding26.rotateLayout.setSelected(true);
                 VideoTrimBaseBinding videoTrimBaseBinding27 = this.binding;
                 if (videoTrimBaseBinding27 == null) {
                     i_2.i("binding");
                     throw null;
                 }
-                videoTrimBaseBinding27.ninthOptionLayout.setVisibility(0);
+                videoTrimBaseBinding27.rotateEditLayout.setVisibility(0);
                 VideoTrimBaseBinding videoTrimBaseBinding28 = this.binding;
                 if (videoTrimBaseBinding28 == null) {
                     i_2.i("binding");
                     throw null;
                 }
-                videoTrimBaseBinding28.firstOptionLayout.setVisibility(0);
+                videoTrimBaseBinding28.processLayout.setVisibility(0);
                 this.task = "rotate";
                 return;
             }
@@ -602,7 +602,7 @@ public final class All_functionActivity extends CommonActivity implements View.O
                     String[] buildReverseCommand;
                     // When checked, "-af areverse" plays the audio backwards too. Unchecked, only
                     // the picture is reversed and the audio keeps its original order.
-                    if (videoTrimBaseBinding30.checkBox.isChecked()) {
+                    if (videoTrimBaseBinding30.reverseCheckBox.isChecked()) {
                         File file9 = this.inputFile;
                         String valueOf12 = String.valueOf(file9 != null ? file9.getPath() : null);
                         File file10 = this.outputFile;
@@ -704,56 +704,56 @@ public final class All_functionActivity extends CommonActivity implements View.O
             i_2.i("binding");
             throw null;
         }
-        videoTrimBaseBinding3.contrastSeekBar.setOnSeekbarChangeListener(new SeekbarListener(2, this));
+        videoTrimBaseBinding3.fastSeekBar.setOnSeekbarChangeListener(new SeekbarListener(2, this));
         VideoTrimBaseBinding videoTrimBaseBinding4 = this.binding;
         if (videoTrimBaseBinding4 == null) {
             i_2.i("binding");
             throw null;
         }
-        videoTrimBaseBinding4.speedSeekBar.setOnSeekbarChangeListener(new CommandCallback(3, this));
+        videoTrimBaseBinding4.slowSeekBar.setOnSeekbarChangeListener(new CommandCallback(3, this));
         VideoTrimBaseBinding videoTrimBaseBinding5 = this.binding;
         if (videoTrimBaseBinding5 == null) {
             i_2.i("binding");
             throw null;
         }
-        videoTrimBaseBinding5.saturationSeekBar.setOnSeekbarChangeListener(new ActivityNumberConsumer(this, 0));
+        videoTrimBaseBinding5.rotateSeekBar.setOnSeekbarChangeListener(new ActivityNumberConsumer(this, 0));
         VideoTrimBaseBinding videoTrimBaseBinding6 = this.binding;
         if (videoTrimBaseBinding6 == null) {
             i_2.i("binding");
             throw null;
         }
-        videoTrimBaseBinding6.volumeSeekBar.setOnSeekbarChangeListener(new ProgressChangeListener(2, this));
+        videoTrimBaseBinding6.fadeInSeekBar.setOnSeekbarChangeListener(new ProgressChangeListener(2, this));
         VideoTrimBaseBinding videoTrimBaseBinding7 = this.binding;
         if (videoTrimBaseBinding7 == null) {
             i_2.i("binding");
             throw null;
         }
-        videoTrimBaseBinding7.brightnessSeekBar.setOnSeekbarChangeListener(new SeekbarWatcher(2, this));
+        videoTrimBaseBinding7.fadeOutSeekBar.setOnSeekbarChangeListener(new SeekbarWatcher(2, this));
         VideoTrimBaseBinding videoTrimBaseBinding8 = this.binding;
         if (videoTrimBaseBinding8 == null) {
             i_2.i("binding");
             throw null;
         }
         // Starting state is every option panel hidden until a tab is clicked.
-        videoTrimBaseBinding8.rootLayout.setVisibility(8);
+        videoTrimBaseBinding8.cutEditLayout.setVisibility(8);
         VideoTrimBaseBinding videoTrimBaseBinding9 = this.binding;
         if (videoTrimBaseBinding9 == null) {
             i_2.i("binding");
             throw null;
         }
-        videoTrimBaseBinding9.fifthOptionLayout.setVisibility(8);
+        videoTrimBaseBinding9.fastEditLayout.setVisibility(8);
         VideoTrimBaseBinding videoTrimBaseBinding10 = this.binding;
         if (videoTrimBaseBinding10 == null) {
             i_2.i("binding");
             throw null;
         }
-        videoTrimBaseBinding10.eleventhOptionLayout.setVisibility(8);
+        videoTrimBaseBinding10.slowEditLayout.setVisibility(8);
         VideoTrimBaseBinding videoTrimBaseBinding11 = this.binding;
         if (videoTrimBaseBinding11 == null) {
             i_2.i("binding");
             throw null;
         }
-        videoTrimBaseBinding11.seventhOptionLayout.setVisibility(8);
+        videoTrimBaseBinding11.reverseEditLayout.setVisibility(8);
         VideoTrimBaseBinding videoTrimBaseBinding12 = this.binding;
         if (videoTrimBaseBinding12 == null) {
             i_2.i("binding");
@@ -761,43 +761,43 @@ public final class All_functionActivity extends CommonActivity implements View.O
         }
         // All tabs, the rotate arrows (bound as closeImage and previewImage), the process button
         // (applyButton) and the checkbox route to onClick.
-        videoTrimBaseBinding12.secondOptionLayout.setOnClickListener(this);
+        videoTrimBaseBinding12.cutLayout.setOnClickListener(this);
         VideoTrimBaseBinding videoTrimBaseBinding13 = this.binding;
         if (videoTrimBaseBinding13 == null) {
             i_2.i("binding");
             throw null;
         }
-        videoTrimBaseBinding13.sixthOptionLayout.setOnClickListener(this);
+        videoTrimBaseBinding13.reverseLayout.setOnClickListener(this);
         VideoTrimBaseBinding videoTrimBaseBinding14 = this.binding;
         if (videoTrimBaseBinding14 == null) {
             i_2.i("binding");
             throw null;
         }
-        videoTrimBaseBinding14.fourthOptionLayout.setOnClickListener(this);
+        videoTrimBaseBinding14.fastLayout.setOnClickListener(this);
         VideoTrimBaseBinding videoTrimBaseBinding15 = this.binding;
         if (videoTrimBaseBinding15 == null) {
             i_2.i("binding");
             throw null;
         }
-        videoTrimBaseBinding15.tenthOptionLayout.setOnClickListener(this);
+        videoTrimBaseBinding15.slowLayout.setOnClickListener(this);
         VideoTrimBaseBinding videoTrimBaseBinding16 = this.binding;
         if (videoTrimBaseBinding16 == null) {
             i_2.i("binding");
             throw null;
         }
-        videoTrimBaseBinding16.eighthOptionLayout.setOnClickListener(this);
+        videoTrimBaseBinding16.rotateLayout.setOnClickListener(this);
         VideoTrimBaseBinding videoTrimBaseBinding17 = this.binding;
         if (videoTrimBaseBinding17 == null) {
             i_2.i("binding");
             throw null;
         }
-        videoTrimBaseBinding17.closeImage.setOnClickListener(this);
+        videoTrimBaseBinding17.rotatePrevImage.setOnClickListener(this);
         VideoTrimBaseBinding videoTrimBaseBinding18 = this.binding;
         if (videoTrimBaseBinding18 == null) {
             i_2.i("binding");
             throw null;
         }
-        videoTrimBaseBinding18.previewImage.setOnClickListener(this);
+        videoTrimBaseBinding18.rotateNextImage.setOnClickListener(this);
         VideoTrimBaseBinding videoTrimBaseBinding19 = this.binding;
         if (videoTrimBaseBinding19 == null) {
             i_2.i("binding");
@@ -806,7 +806,7 @@ public final class All_functionActivity extends CommonActivity implements View.O
         videoTrimBaseBinding19.applyButton.setOnClickListener(this);
         VideoTrimBaseBinding videoTrimBaseBinding20 = this.binding;
         if (videoTrimBaseBinding20 != null) {
-            videoTrimBaseBinding20.checkBox.setOnClickListener(this);
+            videoTrimBaseBinding20.reverseCheckBox.setOnClickListener(this);
         } else {
             i_2.i("binding");
             throw null;

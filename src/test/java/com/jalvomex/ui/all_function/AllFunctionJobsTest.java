@@ -55,7 +55,7 @@ public class AllFunctionJobsTest {
         View bar = activity.findViewById(R.id.crs_edit_cut_video);
         EditJobs.drag(bar, 1, 0.7f);
         EditJobs.drag(bar, 0, 0.105f);
-        assertEquals("00:00:01 - 00:00:07", activity.binding.titleText.getText().toString());
+        assertEquals("00:00:01 - 00:00:07", activity.binding.cutTimeText.getText().toString());
         File cut = process(R.id.ll_edit_video_cut);
         assertEquals(6.0, EditJobs.duration(cut), 0.3);
         assertEquals(cut, activity.inputFile);
@@ -64,7 +64,7 @@ public class AllFunctionJobsTest {
     @Test
     public void cutFromTheStartKeepsTheBeginning() throws Exception {
         EditJobs.drag(activity.findViewById(R.id.crs_edit_cut_video), 1, 0.5f);
-        assertEquals("00:00:00 - 00:00:05", activity.binding.titleText.getText().toString());
+        assertEquals("00:00:00 - 00:00:05", activity.binding.cutTimeText.getText().toString());
         assertEquals(5.0, EditJobs.duration(process(R.id.ll_edit_video_cut)), 0.3);
     }
 
