@@ -9,8 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import databinding.AdBinding;
 
 /**
- * Holds two cards, two recycler views and an optional ad binding. Fields are final and are set
- * only by the constructor, in parameter order.
+ * Holds the home screen's two cards (change format, video editor), its function grid and recent
+ * videos lists and an optional ad binding. Fields are final and are set only by the constructor,
+ * in parameter order.
  */
 public abstract class CardRecyclerBindingBase extends ViewDataBinding {
 
@@ -18,21 +19,21 @@ public abstract class CardRecyclerBindingBase extends ViewDataBinding {
 
     // Component fields
     public final AdBinding includedLayout;
-    public final CardView firstCard;
-    public final CardView secondCard;
-    public final RecyclerView firstRecyclerView;
-    public final RecyclerView secondRecyclerView;
+    public final CardView changeFormatCard;
+    public final CardView videoEditorCard;
+    public final RecyclerView gridRecyclerView;
+    public final RecyclerView recentRecyclerView;
 
     /**
      * includedLayout may be null. Nothing here checks it.
      */
-    public CardRecyclerBindingBase(Object component, View decorView, AdBinding includedLayout, CardView firstCard, CardView secondCard, RecyclerView firstRecyclerView, RecyclerView secondRecyclerView) {
+    public CardRecyclerBindingBase(Object component, View decorView, AdBinding includedLayout, CardView changeFormatCard, CardView videoEditorCard, RecyclerView gridRecyclerView, RecyclerView recentRecyclerView) {
         super(rootBindingIndex, decorView, component);
 
         this.includedLayout = includedLayout;
-        this.firstCard = firstCard;
-        this.secondCard = secondCard;
-        this.firstRecyclerView = firstRecyclerView;
-        this.secondRecyclerView = secondRecyclerView;
+        this.changeFormatCard = changeFormatCard;
+        this.videoEditorCard = videoEditorCard;
+        this.gridRecyclerView = gridRecyclerView;
+        this.recentRecyclerView = recentRecyclerView;
     }
 }

@@ -39,7 +39,7 @@ public class BindingInflateTest {
 
         assertTrue(banner instanceof AdView);
         assertSame(banner, binding.includedLayout.adView);
-        assertSame(binding.mRoot.findViewById(R.id.cv_main_video_editor), binding.secondCard);
-        assertSame(binding.mRoot.findViewById(R.id.recycleview_recentVideo), binding.secondRecyclerView);
+        assertSame(binding.mRoot.findViewById(R.id.cv_main_video_editor), binding.videoEditorCard);
+        assertSame(binding.mRoot.findViewById(R.id.recycleview_recentVideo), binding.recentRecyclerView);
     }
 }

@@ -121,8 +121,8 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
         ((AdView) binding.includedLayout.adView).loadAd(ad);
 
 
-        binding.secondCard.setOnClickListener(this);
-        binding.firstCard.setOnClickListener(this);
+        binding.videoEditorCard.setOnClickListener(this);
+        binding.changeFormatCard.setOnClickListener(this);
 
         // Path is the external storage root plus "/Download/Video Maker". listFiles returns null
         // when that folder is missing or unreadable, and the recent list is then left empty. The
@@ -172,10 +172,10 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
         // destroyed, so a recreated view does not stack observers.
         ExtractViewModel.getLiveData(context).observe(this.getViewLifecycleOwner(), new FragmentPermissionCallback(DEFAULT_CODE, this));
 
-        RecyclerView gridRecycle = binding.firstRecyclerView;
+        RecyclerView gridRecycle = binding.gridRecyclerView;
         Intrinsics.checkNotNullExpressionValue(gridRecycle, "binding.homerecycleview");
 
-        RecyclerView recentRecycle = binding.secondRecyclerView;
+        RecyclerView recentRecycle = binding.recentRecyclerView;
         Intrinsics.checkNotNullExpressionValue(recentRecycle, "binding.recycleviewRecentVideo");
 
 
