@@ -12,7 +12,7 @@ import databinding.AdBinding;
 /**
  * Binding for the video edit layout. It hands 33 id slots to the base class.
  */
-public final class VideoEditBinding2 extends VideoEditBindingBase  {
+public final class EditVideoBinding extends VideoEditBindingBase  {
 
     // view id -> slot in the bindings array
     public static final SparseIntArray viewIds;
@@ -54,11 +54,11 @@ public final class VideoEditBinding2 extends VideoEditBindingBase  {
     }
     public long dirtyFlags = -1L;
 
-    public VideoEditBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public EditVideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size is 34: the highest id slot (33) plus slot 0 for the root.
         this(bindingComponent, root, ViewDataBinding.j0(root, 34, viewIds));
     }
-    private VideoEditBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private EditVideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order, so slot 28
         // comes first and slot 2 last. Changing one order without the other puts views in the
         // wrong fields or throws ClassCastException. The ad include is bound only when slot 1 is

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base for the video detail screen. It exposes only its ViewPager.
+ * Base for the finish video detail screen. It exposes only its ViewPager.
  */
-abstract public class VideoDetailBaseBinding extends ViewDataBinding {
-    public VideoDetailBaseBinding(Object bindingComponent, View root_
+abstract public class FinishVideoDetailBaseBinding extends ViewDataBinding {
+    public FinishVideoDetailBaseBinding(Object bindingComponent, View root_
         , androidx.viewpager.widget.ViewPager  viewPager
         ) {
         super( bindingComponent, root_, 0);

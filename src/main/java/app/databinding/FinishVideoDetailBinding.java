@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
 /**
- * Binding for the video detail layout, with one id slot for the pager.
+ * Binding for the finish video detail layout, with one id slot for the pager.
  */
-public final class VideoDetailBinding2 extends VideoDetailBaseBinding  {
+public final class FinishVideoDetailBinding extends FinishVideoDetailBaseBinding  {
 
     // view id -> slot in the bindings array
     public static final SparseIntArray viewIds;
@@ -20,11 +20,11 @@ public final class VideoDetailBinding2 extends VideoDetailBaseBinding  {
     }
     public long dirtyFlags = -1L;
 
-    public VideoDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    public FinishVideoDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size is 2: the pager at slot 1 and the root at slot 0.
         this(bindingComponent, root, ViewDataBinding.j0(root, 2, viewIds));
     }
-    private VideoDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FinishVideoDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.viewpager.widget.ViewPager) bindings[1]
             );

@@ -15,11 +15,13 @@ import app.databinding.AudioVideoMergeBinding;
 import app.databinding.CutVideoBinding;
 import app.databinding.DownloadedListBinding;
 import app.databinding.DownloadedVideoBinding;
+import app.databinding.EditVideoBinding;
 import app.databinding.ExtractAudioBinding;
 import app.databinding.ExtractImageBinding;
 import app.databinding.ExtractItemBinding;
 import app.databinding.FileItemBinding;
 import app.databinding.FinishVideoBinding;
+import app.databinding.FinishVideoDetailBinding;
 import app.databinding.GifConvertBinding;
 import app.databinding.HomeBinding;
 import app.databinding.MergeAudioItemBinding;
@@ -29,9 +31,7 @@ import app.databinding.NavItemBinding;
 import app.databinding.ProcessStopBinding;
 import app.databinding.SplitVideoBinding;
 import app.databinding.VideoDetailBinding;
-import app.databinding.VideoDetailBinding2;
 import app.databinding.VideoEditBinding;
-import app.databinding.VideoEditBinding2;
 import app.databinding.WarningDialogBinding;
 
 import java.util.ArrayList;
@@ -171,8 +171,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYEDITVIDEO: {
           if ("layout/activity_edit_video_0".equals(tag)) {
-            // activity_edit_video uses VideoEditBinding2. Keep the two VideoEdit classes apart.
-            return new VideoEditBinding2(bindingComponent, view);
+            // activity_edit_video uses EditVideoBinding, not VideoEditBinding.
+            return new EditVideoBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_edit_video is invalid. Received: " + tag);
         }
@@ -190,9 +190,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYFINISHVIDEODETAIL: {
           if ("layout/activity_finish_video_detail_0".equals(tag)) {
-            // activity_finish_video_detail uses VideoDetailBinding2, while activity_video_detail
-            // uses FinishVideoBinding. Here the class names do not follow the layout names.
-            return new VideoDetailBinding2(bindingComponent, view);
+            // activity_finish_video_detail uses FinishVideoDetailBinding, while activity_video_detail
+            // uses FinishVideoBinding, whose name does not follow its layout.
+            return new FinishVideoDetailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_finish_video_detail is invalid. Received: " + tag);
         }
@@ -236,7 +236,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTFINISVIDEODETAIL: {
           // The resource name has a double underscore, and the tag must keep it.
           if ("layout/fragment__finis_video_detail_0".equals(tag)) {
-            // fragment__finis_video_detail uses VideoDetailBinding, not VideoDetailBinding2.
+            // fragment__finis_video_detail uses VideoDetailBinding, not FinishVideoDetailBinding.
             return new VideoDetailBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment__finis_video_detail is invalid. Received: " + tag);
