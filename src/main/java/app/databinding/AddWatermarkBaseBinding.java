@@ -48,7 +48,7 @@ public abstract class AddWatermarkBaseBinding extends ViewDataBinding {
    * 15, 6 and 5.
    */
   public AddWatermarkBaseBinding(
-      Object obj,
+      Object component,
       View view,
       AppCompatButton addWatermarkButton,
       ConstraintLayout watermarkImageLayout,
@@ -64,8 +64,8 @@ public abstract class AddWatermarkBaseBinding extends ViewDataBinding {
       SeekBar opacitySeekBar,
       TextView chooseImageText,
       MyVideoView videoView) {
-    // The first argument is always 0, and obj is passed after the root view.
-    super(0, view, obj);
+    // The first argument is always 0, and component is passed after the root view.
+    super(0, view, component);
     this.addWatermarkButton = addWatermarkButton;
     this.overlayContainer = watermarkImageLayout;
     this.heightEdit = heightEdit;

@@ -16,9 +16,9 @@ public abstract class DownloadedListBaseBinding extends ViewDataBinding {
   public final RecyclerView recyclerView;
 
   public DownloadedListBaseBinding(
-      Object obj, View view, RecyclerView recyclerView) {
-    // The first argument is always 0, and obj is passed after the root view.
-    super(0, view, obj);
+      Object component, View view, RecyclerView recyclerView) {
+    // The first argument is always 0, and component is passed after the root view.
+    super(0, view, component);
     this.recyclerView = recyclerView;
   }
 }

@@ -15,9 +15,9 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
     public static final int defaultId = 0;
     public final RecyclerView recyclerView;
 
-    public RecyclerListBinding(Object obj, View view, RecyclerView recyclerView) {
-        // The first argument is 0 for every instance, and obj is passed after the root view.
-        super(0, view, obj);
+    public RecyclerListBinding(Object component, View view, RecyclerView recyclerView) {
+        // The first argument is 0 for every instance, and component is passed after the root view.
+        super(0, view, component);
         this.recyclerView = recyclerView;
     }
 }
