@@ -214,67 +214,67 @@ public final class All_functionActivity extends CommonActivity implements View.O
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            videoTrimBaseBinding3.rootLayout.setVisibility(View.GONE);
+            videoTrimBaseBinding3.cutEditLayout.setVisibility(View.GONE);
             VideoTrimBaseBinding videoTrimBaseBinding4 = this.binding;
             if (videoTrimBaseBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            videoTrimBaseBinding4.fifthOptionLayout.setVisibility(View.GONE);
+            videoTrimBaseBinding4.fastEditLayout.setVisibility(View.GONE);
             VideoTrimBaseBinding videoTrimBaseBinding5 = this.binding;
             if (videoTrimBaseBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            videoTrimBaseBinding5.eleventhOptionLayout.setVisibility(View.GONE);
+            videoTrimBaseBinding5.slowEditLayout.setVisibility(View.GONE);
             VideoTrimBaseBinding videoTrimBaseBinding6 = this.binding;
             if (videoTrimBaseBinding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            videoTrimBaseBinding6.ninthOptionLayout.setVisibility(View.GONE);
+            videoTrimBaseBinding6.rotateEditLayout.setVisibility(View.GONE);
             VideoTrimBaseBinding videoTrimBaseBinding7 = this.binding;
             if (videoTrimBaseBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            videoTrimBaseBinding7.thirdOptionLayout.setVisibility(View.GONE);
+            videoTrimBaseBinding7.fadeEditLayout.setVisibility(View.GONE);
             VideoTrimBaseBinding videoTrimBaseBinding8 = this.binding;
             if (videoTrimBaseBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            videoTrimBaseBinding8.seventhOptionLayout.setVisibility(View.GONE);
+            videoTrimBaseBinding8.reverseEditLayout.setVisibility(View.GONE);
             VideoTrimBaseBinding videoTrimBaseBinding9 = this.binding;
             if (videoTrimBaseBinding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            videoTrimBaseBinding9.secondOptionLayout.setSelected(false);
+            videoTrimBaseBinding9.cutLayout.setSelected(false);
             VideoTrimBaseBinding videoTrimBaseBinding10 = this.binding;
             if (videoTrimBaseBinding10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            videoTrimBaseBinding10.sixthOptionLayout.setSelected(false);
+            videoTrimBaseBinding10.reverseLayout.setSelected(false);
             VideoTrimBaseBinding videoTrimBaseBinding11 = this.binding;
             if (videoTrimBaseBinding11 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            videoTrimBaseBinding11.fourthOptionLayout.setSelected(false);
+            videoTrimBaseBinding11.fastLayout.setSelected(false);
             VideoTrimBaseBinding videoTrimBaseBinding12 = this.binding;
             if (videoTrimBaseBinding12 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            videoTrimBaseBinding12.tenthOptionLayout.setSelected(false);
+            videoTrimBaseBinding12.slowLayout.setSelected(false);
             VideoTrimBaseBinding videoTrimBaseBinding13 = this.binding;
             if (videoTrimBaseBinding13 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            videoTrimBaseBinding13.eighthOptionLayout.setSelected(false);
+            videoTrimBaseBinding13.rotateLayout.setSelected(false);
             // Each tab marks itself selected, shows its own panel plus firstOptionLayout, and
             // stores the task string that the process branch compares against.
             if ((v != null ? Integer.valueOf(v.getId()) : null) != null && v.getId() == R.id.ll_edit_video_cut) {
@@ -283,19 +283,19 @@ public final class All_functionActivity extends CommonActivity implements View.O
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoTrimBaseBinding14.secondOptionLayout.setSelected(true);
+                videoTrimBaseBinding14.cutLayout.setSelected(true);
                 VideoTrimBaseBinding videoTrimBaseBinding15 = this.binding;
                 if (videoTrimBaseBinding15 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoTrimBaseBinding15.rootLayout.setVisibility(View.VISIBLE);
+                videoTrimBaseBinding15.cutEditLayout.setVisibility(View.VISIBLE);
                 VideoTrimBaseBinding videoTrimBaseBinding16 = this.binding;
                 if (videoTrimBaseBinding16 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoTrimBaseBinding16.firstOptionLayout.setVisibility(View.VISIBLE);
+                videoTrimBaseBinding16.processLayout.setVisibility(View.VISIBLE);
                 this.task = "cut";
                 return;
             }
@@ -305,19 +305,19 @@ public final class All_functionActivity extends CommonActivity implements View.O
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoTrimBaseBinding17.sixthOptionLayout.setSelected(true);
+                videoTrimBaseBinding17.reverseLayout.setSelected(true);
                 VideoTrimBaseBinding videoTrimBaseBinding18 = this.binding;
                 if (videoTrimBaseBinding18 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoTrimBaseBinding18.seventhOptionLayout.setVisibility(View.VISIBLE);
+                videoTrimBaseBinding18.reverseEditLayout.setVisibility(View.VISIBLE);
                 VideoTrimBaseBinding videoTrimBaseBinding19 = this.binding;
                 if (videoTrimBaseBinding19 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoTrimBaseBinding19.firstOptionLayout.setVisibility(View.VISIBLE);
+                videoTrimBaseBinding19.processLayout.setVisibility(View.VISIBLE);
                 this.task = "reverse";
                 return;
             }
@@ -327,19 +327,19 @@ public final class All_functionActivity extends CommonActivity implements View.O
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoTrimBaseBinding20.fourthOptionLayout.setSelected(true);
+                videoTrimBaseBinding20.fastLayout.setSelected(true);
                 VideoTrimBaseBinding videoTrimBaseBinding21 = this.binding;
                 if (videoTrimBaseBinding21 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoTrimBaseBinding21.fifthOptionLayout.setVisibility(View.VISIBLE);
+                videoTrimBaseBinding21.fastEditLayout.setVisibility(View.VISIBLE);
                 VideoTrimBaseBinding videoTrimBaseBinding22 = this.binding;
                 if (videoTrimBaseBinding22 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoTrimBaseBinding22.firstOptionLayout.setVisibility(View.VISIBLE);
+                videoTrimBaseBinding22.processLayout.setVisibility(View.VISIBLE);
                 this.task = "fast";
                 return;
             }
@@ -349,19 +349,19 @@ public final class All_functionActivity extends CommonActivity implements View.O
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoTrimBaseBinding23.tenthOptionLayout.setSelected(true);
+                videoTrimBaseBinding23.slowLayout.setSelected(true);
                 VideoTrimBaseBinding videoTrimBaseBinding24 = this.binding;
                 if (videoTrimBaseBinding24 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoTrimBaseBinding24.eleventhOptionLayout.setVisibility(View.VISIBLE);
+                videoTrimBaseBinding24.slowEditLayout.setVisibility(View.VISIBLE);
                 VideoTrimBaseBinding videoTrimBaseBinding25 = this.binding;
                 if (videoTrimBaseBinding25 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoTrimBaseBinding25.firstOptionLayout.setVisibility(View.VISIBLE);
+                videoTrimBaseBinding25.processLayout.setVisibility(View.VISIBLE);
                 this.task = "slow";
                 return;
             }
@@ -371,19 +371,19 @@ public final class All_functionActivity extends CommonActivity implements View.O
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoTrimBaseBinding26.eighthOptionLayout.setSelected(true);
+                videoTrimBaseBinding26.rotateLayout.setSelected(true);
                 VideoTrimBaseBinding videoTrimBaseBinding27 = this.binding;
                 if (videoTrimBaseBinding27 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoTrimBaseBinding27.ninthOptionLayout.setVisibility(View.VISIBLE);
+                videoTrimBaseBinding27.rotateEditLayout.setVisibility(View.VISIBLE);
                 VideoTrimBaseBinding videoTrimBaseBinding28 = this.binding;
                 if (videoTrimBaseBinding28 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                videoTrimBaseBinding28.firstOptionLayout.setVisibility(View.VISIBLE);
+                videoTrimBaseBinding28.processLayout.setVisibility(View.VISIBLE);
                 this.task = "rotate";
                 return;
             }
@@ -566,7 +566,7 @@ public final class All_functionActivity extends CommonActivity implements View.O
                     String[] buildReverseCommand;
                     // When checked, "-af areverse" plays the audio backwards too. Unchecked, only
                     // the picture is reversed and the audio keeps its original order.
-                    if (videoTrimBaseBinding30.checkBox.isChecked()) {
+                    if (videoTrimBaseBinding30.reverseCheckBox.isChecked()) {
                         File file9 = this.inputFile;
                         String inputPath = String.valueOf(file9 != null ? file9.getPath() : null);
                         File file10 = this.outputFile;
@@ -663,56 +663,56 @@ public final class All_functionActivity extends CommonActivity implements View.O
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        videoTrimBaseBinding3.contrastSeekBar.setOnSeekbarChangeListener(new SeekbarListener(2, this));
+        videoTrimBaseBinding3.fastSeekBar.setOnSeekbarChangeListener(new SeekbarListener(2, this));
         VideoTrimBaseBinding videoTrimBaseBinding4 = this.binding;
         if (videoTrimBaseBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        videoTrimBaseBinding4.speedSeekBar.setOnSeekbarChangeListener(new CommandCallback(3, this));
+        videoTrimBaseBinding4.slowSeekBar.setOnSeekbarChangeListener(new CommandCallback(3, this));
         VideoTrimBaseBinding videoTrimBaseBinding5 = this.binding;
         if (videoTrimBaseBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        videoTrimBaseBinding5.saturationSeekBar.setOnSeekbarChangeListener(new ActivityNumberConsumer(this, 0));
+        videoTrimBaseBinding5.rotateSeekBar.setOnSeekbarChangeListener(new ActivityNumberConsumer(this, 0));
         VideoTrimBaseBinding videoTrimBaseBinding6 = this.binding;
         if (videoTrimBaseBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        videoTrimBaseBinding6.volumeSeekBar.setOnSeekbarChangeListener(new ProgressChangeListener(2, this));
+        videoTrimBaseBinding6.fadeInSeekBar.setOnSeekbarChangeListener(new ProgressChangeListener(2, this));
         VideoTrimBaseBinding videoTrimBaseBinding7 = this.binding;
         if (videoTrimBaseBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        videoTrimBaseBinding7.brightnessSeekBar.setOnSeekbarChangeListener(new SeekbarWatcher(2, this));
+        videoTrimBaseBinding7.fadeOutSeekBar.setOnSeekbarChangeListener(new SeekbarWatcher(2, this));
         VideoTrimBaseBinding videoTrimBaseBinding8 = this.binding;
         if (videoTrimBaseBinding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Starting state is every option panel hidden until a tab is clicked.
-        videoTrimBaseBinding8.rootLayout.setVisibility(View.GONE);
+        videoTrimBaseBinding8.cutEditLayout.setVisibility(View.GONE);
         VideoTrimBaseBinding videoTrimBaseBinding9 = this.binding;
         if (videoTrimBaseBinding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        videoTrimBaseBinding9.fifthOptionLayout.setVisibility(View.GONE);
+        videoTrimBaseBinding9.fastEditLayout.setVisibility(View.GONE);
         VideoTrimBaseBinding videoTrimBaseBinding10 = this.binding;
         if (videoTrimBaseBinding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        videoTrimBaseBinding10.eleventhOptionLayout.setVisibility(View.GONE);
+        videoTrimBaseBinding10.slowEditLayout.setVisibility(View.GONE);
         VideoTrimBaseBinding videoTrimBaseBinding11 = this.binding;
         if (videoTrimBaseBinding11 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        videoTrimBaseBinding11.seventhOptionLayout.setVisibility(View.GONE);
+        videoTrimBaseBinding11.reverseEditLayout.setVisibility(View.GONE);
         VideoTrimBaseBinding videoTrimBaseBinding12 = this.binding;
         if (videoTrimBaseBinding12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -720,43 +720,43 @@ public final class All_functionActivity extends CommonActivity implements View.O
         }
         // All tabs, the rotate arrows (bound as closeImage and previewImage), the process button
         // (applyButton) and the checkbox route to onClick.
-        videoTrimBaseBinding12.secondOptionLayout.setOnClickListener(this);
+        videoTrimBaseBinding12.cutLayout.setOnClickListener(this);
         VideoTrimBaseBinding videoTrimBaseBinding13 = this.binding;
         if (videoTrimBaseBinding13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        videoTrimBaseBinding13.sixthOptionLayout.setOnClickListener(this);
+        videoTrimBaseBinding13.reverseLayout.setOnClickListener(this);
         VideoTrimBaseBinding videoTrimBaseBinding14 = this.binding;
         if (videoTrimBaseBinding14 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        videoTrimBaseBinding14.fourthOptionLayout.setOnClickListener(this);
+        videoTrimBaseBinding14.fastLayout.setOnClickListener(this);
         VideoTrimBaseBinding videoTrimBaseBinding15 = this.binding;
         if (videoTrimBaseBinding15 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        videoTrimBaseBinding15.tenthOptionLayout.setOnClickListener(this);
+        videoTrimBaseBinding15.slowLayout.setOnClickListener(this);
         VideoTrimBaseBinding videoTrimBaseBinding16 = this.binding;
         if (videoTrimBaseBinding16 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        videoTrimBaseBinding16.eighthOptionLayout.setOnClickListener(this);
+        videoTrimBaseBinding16.rotateLayout.setOnClickListener(this);
         VideoTrimBaseBinding videoTrimBaseBinding17 = this.binding;
         if (videoTrimBaseBinding17 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        videoTrimBaseBinding17.closeImage.setOnClickListener(this);
+        videoTrimBaseBinding17.rotatePrevImage.setOnClickListener(this);
         VideoTrimBaseBinding videoTrimBaseBinding18 = this.binding;
         if (videoTrimBaseBinding18 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        videoTrimBaseBinding18.previewImage.setOnClickListener(this);
+        videoTrimBaseBinding18.rotateNextImage.setOnClickListener(this);
         VideoTrimBaseBinding videoTrimBaseBinding19 = this.binding;
         if (videoTrimBaseBinding19 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -765,7 +765,7 @@ public final class All_functionActivity extends CommonActivity implements View.O
         videoTrimBaseBinding19.applyButton.setOnClickListener(this);
         VideoTrimBaseBinding videoTrimBaseBinding20 = this.binding;
         if (videoTrimBaseBinding20 != null) {
-            videoTrimBaseBinding20.checkBox.setOnClickListener(this);
+            videoTrimBaseBinding20.reverseCheckBox.setOnClickListener(this);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
