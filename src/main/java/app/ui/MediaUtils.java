@@ -30,6 +30,7 @@ import androidx.core.content.FileProvider;
 import app.constants.AppConstants;
 
 import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 import com.jalvomex.AppController;
@@ -46,26 +47,24 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 public final class MediaUtils {
     /**
-     * 8192 is View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR. Setting it asks for dark status bar icons, and
-     * clearing it restores light ones. Every other visibility flag already on the decor view is
-     * kept.
+     * Setting View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR asks for dark status bar icons, and clearing it
+     * restores light ones. Every other visibility flag already on the decor view is kept.
      */
     public static void setLightStatusBar(Activity activity, boolean lightStatusBar) {
-        pc.i_2.e(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Window window = activity.getWindow();
-        pc.i_2.d(window, "activity.window");
+        Intrinsics.checkNotNullExpressionValue(window, "activity.window");
         View decorView = window.getDecorView();
         if (lightStatusBar) {
-            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | 8192);
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
-            // -8193 is the complement of 8192, so this clears only the light status bar bit.
-            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & (-8193));
+            // The complement of the flag clears only the light status bar bit.
+            decorView.setSystemUiVisibility(decorView.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }
 
@@ -77,14 +76,14 @@ public final class MediaUtils {
      */
     public static String copyToPublicDirectory(CommonActivity commonActivity, File file, String relativePath) {
         try {
-            Uri insert;
+            Uri downloadUri;
             File saveDir = new File(AppConstants.SAVE_DIRECTORY);
             ContentResolver contentResolver = commonActivity.getContentResolver();
             if (Build.VERSION.SDK_INT < 29) {
                 File copyFile = new File("/storage/emulated/0/" + relativePath, file.getName());
                 if (copyFile.getParentFile() != null) {
                     File parentFile = copyFile.getParentFile();
-                    pc.i_2.b(parentFile);
+                    Intrinsics.checkNotNull(parentFile);
                     if (!parentFile.exists()) {
                         // Create the missing directories from the outermost one inward.
                         File levelOne = copyFile.getParentFile();
@@ -137,12 +136,12 @@ public final class MediaUtils {
 
                 String[] paths = new String[1];
                 String absolutePath = copyFile.getAbsolutePath();
-                pc.i_2.d(absolutePath, "copyFile.absolutePath");
+                Intrinsics.checkNotNullExpressionValue(absolutePath, "copyFile.absolutePath");
                 paths[0] = absolutePath;
                 // No callback is passed, so the scan result is never awaited or checked.
                 MediaScannerConnection.scanFile(commonActivity, paths, null, null);
                 String resultPath = copyFile.getAbsolutePath();
-                pc.i_2.d(resultPath, "copyFile.absolutePath");
+                Intrinsics.checkNotNullExpressionValue(resultPath, "copyFile.absolutePath");
                 return resultPath;
             }
 
@@ -152,19 +151,19 @@ public final class MediaUtils {
             // written.
             File copyFile = new File(saveDir, file.getName());
             if (copyFile.exists()) {
-                String string = commonActivity.getString(R.string.video_already_saved);
-                pc.i_2.d(string, "context.getString(R.string.video_already_saved)");
-                showToast(commonActivity, string);
+                String message = commonActivity.getString(R.string.video_already_saved);
+                Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.video_already_saved)");
+                showToast(commonActivity, message);
                 return copyFile.getAbsolutePath();
             }
 
             ContentValues contentValues = new ContentValues();
             contentValues.put("_display_name", file.getName());
             // An unknown or missing extension leaves mime_type null, and the insert gets no type.
-            String fileExtensionFromUrl = MimeTypeMap.getFileExtensionFromUrl(file.getPath());
+            String extension = MimeTypeMap.getFileExtensionFromUrl(file.getPath());
             String mimeType = null;
-            if (fileExtensionFromUrl != null) {
-                mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtensionFromUrl);
+            if (extension != null) {
+                mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
             }
 
             contentValues.put("mime_type", mimeType);
@@ -173,9 +172,9 @@ public final class MediaUtils {
             // is_pending 0 makes the entry visible as soon as it is inserted, not after the copy
             // ends.
             contentValues.put("is_pending", Integer.valueOf(0));
-            insert = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
-            if (insert != null) {
-                OutputStream outputStream = contentResolver.openOutputStream(insert);
+            downloadUri = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, contentValues);
+            if (downloadUri != null) {
+                OutputStream outputStream = contentResolver.openOutputStream(downloadUri);
                 String resultPath;
                 try {
                     // Copies in 1024-byte chunks until read returns -1. A null output stream means
@@ -210,7 +209,7 @@ public final class MediaUtils {
                     // name, not to the MediaStore entry just written.
                     String[] paths = new String[1];
                     String absolutePath = copyFile.getAbsolutePath();
-                    pc.i_2.d(absolutePath, "copyFile.absolutePath");
+                    Intrinsics.checkNotNullExpressionValue(absolutePath, "copyFile.absolutePath");
                     paths[0] = absolutePath;
                     MediaScannerConnection.scanFile(commonActivity, paths, null, null);
                     resultPath = copyFile.getAbsolutePath();
@@ -231,16 +230,16 @@ public final class MediaUtils {
     }
 
     /**
-     * Needs AppController.instance to be set, otherwise it throws. Unit 1 is
+     * Needs AppController.instance to be set, otherwise it throws. The unit is
      * TypedValue.COMPLEX_UNIT_DIP, so px = dp × density, e.g. 16 dp at density 2.75 gives 44.0.
      */
     public static float dpToPx(int dp) {
         Context context = AppController.instance;
         if (context == null) {
-            pc.i_2.i("instance");
+            Intrinsics.throwUninitializedPropertyAccessException("instance");
             throw null;
         }
-        return TypedValue.applyDimension(1, dp, context.getResources().getDisplayMetrics());
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.getResources().getDisplayMetrics());
     }
 
     /**
@@ -255,9 +254,9 @@ public final class MediaUtils {
             if (query != null) {
                 try {
                     if (query.moveToFirst()) {
-                        String string = query.getString(query.getColumnIndexOrThrow("_data"));
+                        String data = query.getString(query.getColumnIndexOrThrow("_data"));
                         query.close();
-                        return string;
+                        return data;
                     }
                 } catch (Throwable th) {
                     cursor = query;
@@ -287,8 +286,8 @@ public final class MediaUtils {
      * Digits follow AppConstants.DATE_LOCALE.
      */
     public static String getTimestampString() {
-        String format = new SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.DATE_LOCALE).format(Long.valueOf(new Date().getTime()));
-        pc.i_2.d(format, "inputFormat.format(Date().time)");
+        String format = new SimpleDateFormat(AppConstants.DATE_PATTERN, AppConstants.DATE_LOCALE).format(Long.valueOf(new Date().getTime()));
+        Intrinsics.checkNotNullExpressionValue(format, "inputFormat.format(Date().time)");
         return format;
     }
 
@@ -315,9 +314,9 @@ public final class MediaUtils {
      * a.b.fileProvider.
      */
     public static Uri getFileUri(Context context, File file) {
-        pc.i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", file);
-        pc.i_2.d(uri, "getUriForFile(\n         …           file\n        )");
+        Intrinsics.checkNotNullExpressionValue(uri, "getUriForFile(\n         …           file\n        )");
         return uri;
     }
 
@@ -330,8 +329,7 @@ public final class MediaUtils {
         String format = String.format("%02d:%02d:%02d", Arrays.copyOf(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toHours(millis)), Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millis))), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis)))}, 3));
         String result;
         if (withMillis) {
-            String formatWithMillis = String.format("%02d:%02d:%02d.%03d", Arrays.copyOf(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toHours(millis)), Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millis))), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis))), Long.valueOf(TimeUnit.MILLISECONDS.toMillis(millis) - TimeUnit.SECONDS.toMillis(TimeUnit.MILLISECONDS.toSeconds(millis)))}, 4));
-            result = formatWithMillis;
+            result = String.format("%02d:%02d:%02d.%03d", Arrays.copyOf(new Object[]{Long.valueOf(TimeUnit.MILLISECONDS.toHours(millis)), Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(millis) - TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(millis))), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(millis) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millis))), Long.valueOf(TimeUnit.MILLISECONDS.toMillis(millis) - TimeUnit.SECONDS.toMillis(TimeUnit.MILLISECONDS.toSeconds(millis)))}, 4));
         } else {
             result = format;
         }
@@ -343,36 +341,36 @@ public final class MediaUtils {
      * and file uris return their path. Any other case returns null.
      */
     public static String getFilePathFromUri(Context context, Uri uri) {
-        pc.i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (DocumentsContract.isDocumentUri(context, uri)) {
-            if (pc.i_2.a("com.android.externalstorage.documents", uri.getAuthority())) {
+            if (Intrinsics.areEqual("com.android.externalstorage.documents", uri.getAuthority())) {
                 String documentId = DocumentsContract.getDocumentId(uri);
-                pc.i_2.d(documentId, "docId");
-                String[] parts = (String[]) ((Collection) StringsKt.split(documentId, new String[]{":"}, false, 0)).toArray(new String[0]);
+                Intrinsics.checkNotNullExpressionValue(documentId, "docId");
+                String[] parts = StringsKt.split(documentId, new String[]{":"}, false, 0).toArray(new String[0]);
                 // Only ids whose first part is "primary" map to the external storage directory.
                 // Any other volume returns null.
                 if (StringsKt.equals("primary", parts[0], true)) {
                     return Environment.getExternalStorageDirectory().toString() + "/" + parts[1];
                 }
                 return null;
-            } else if (pc.i_2.a("com.android.providers.downloads.documents", uri.getAuthority())) {
+            } else if (Intrinsics.areEqual("com.android.providers.downloads.documents", uri.getAuthority())) {
                 String documentId = DocumentsContract.getDocumentId(uri);
-                Uri parse = Uri.parse("content://downloads/public_downloads");
+                Uri downloadsUri = Uri.parse("content://downloads/public_downloads");
                 // Only an id that parses as a long names a public_downloads row; any other id
                 // returns null.
                 try {
-                    parse = ContentUris.withAppendedId(parse, Long.valueOf(documentId.toString()).longValue());
+                    downloadsUri = ContentUris.withAppendedId(downloadsUri, Long.valueOf(documentId.toString()).longValue());
                 } catch (NumberFormatException e) {
                     return null;
                 }
-                pc.i_2.d(parse, "withAppendedId(\n        …ring())\n                )");
-                return getDataColumn(context, parse, null, null);
-            } else if (!pc.i_2.a("com.android.providers.media.documents", uri.getAuthority())) {
+                Intrinsics.checkNotNullExpressionValue(downloadsUri, "withAppendedId(\n        …ring())\n                )");
+                return getDataColumn(context, downloadsUri, null, null);
+            } else if (!Intrinsics.areEqual("com.android.providers.media.documents", uri.getAuthority())) {
                 return null;
             } else {
                 String mediaDocumentId = DocumentsContract.getDocumentId(uri);
-                pc.i_2.d(mediaDocumentId, "docId");
-                String[] mediaParts = (String[]) ((Collection) StringsKt.split(mediaDocumentId, new String[]{":"}, false, 0)).toArray(new String[0]);
+                Intrinsics.checkNotNullExpressionValue(mediaDocumentId, "docId");
+                String[] mediaParts = StringsKt.split(mediaDocumentId, new String[]{":"}, false, 0).toArray(new String[0]);
                 String type = mediaParts[0];
                 // The first id part picks the image, video or audio collection, and the second
                 // part is used as _id. Any other type leaves contentUri null and returns null.
@@ -390,7 +388,7 @@ public final class MediaUtils {
     }
 
     public static final void logError(String message, String tag) {
-        pc.i_2.e(tag, "tag");
+        Intrinsics.checkNotNullParameter(tag, "tag");
         // A null message is logged as the text "null". Note that the message comes before the tag
         // in the parameters.
         Log.e(tag, String.valueOf(message));
@@ -403,7 +401,7 @@ public final class MediaUtils {
      */
     public static void saveVideoCopy(Context context, File file) {
         try {
-            pc.i_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             File saveDir = new File(AppConstants.SAVE_DIRECTORY);
             // mkdir makes only the last level, so the parent of SAVE_DIRECTORY must already exist.
             if (!saveDir.exists()) {
@@ -413,7 +411,7 @@ public final class MediaUtils {
             File copyFile = new File(saveDir, file.getName());
             if (copyFile.getParentFile() != null) {
                 File parentFile = copyFile.getParentFile();
-                pc.i_2.b(parentFile);
+                Intrinsics.checkNotNull(parentFile);
                 if (!parentFile.exists()) {
                     parentFile = copyFile.getParentFile();
                     if (parentFile != null) {
@@ -423,25 +421,25 @@ public final class MediaUtils {
             }
 
             if (copyFile.exists()) {
-                String string = context.getString(R.string.video_already_saved);
-                pc.i_2.d(string, "context.getString(R.string.video_already_saved)");
-                showToast(context, string);
+                String message = context.getString(R.string.video_already_saved);
+                Intrinsics.checkNotNullExpressionValue(message, "context.getString(R.string.video_already_saved)");
+                showToast(context, message);
                 return;
             }
             FileChannel channel = null;
             FileChannel outputChannel;
             try {
                 channel = new FileInputStream(file).getChannel();
-                pc.i_2.d(channel, "FileInputStream(file).channel");
+                Intrinsics.checkNotNullExpressionValue(channel, "FileInputStream(file).channel");
                 outputChannel = new FileOutputStream(copyFile).getChannel();
-                pc.i_2.d(outputChannel, "FileOutputStream(copyFile).channel");
+                Intrinsics.checkNotNullExpressionValue(outputChannel, "FileOutputStream(copyFile).channel");
             } catch (Exception e) {
                 // The same message is shown when either the source or the target fails to open.
                 if (channel != null) {
                     channel.close();
                 }
                 String notFoundMessage = context.getString(R.string.file_not_found);
-                pc.i_2.d(notFoundMessage, "context.getString(R.string.file_not_found)");
+                Intrinsics.checkNotNullExpressionValue(notFoundMessage, "context.getString(R.string.file_not_found)");
                 showToast(context, notFoundMessage);
                 return;
             }
@@ -454,11 +452,11 @@ public final class MediaUtils {
             // Scanning, the saved toast and deleting the source follow only a finished copy.
             String[] paths = new String[1];
             String absolutePath = copyFile.getAbsolutePath();
-            pc.i_2.d(absolutePath, "copyFile.absolutePath");
+            Intrinsics.checkNotNullExpressionValue(absolutePath, "copyFile.absolutePath");
             paths[0] = absolutePath;
             MediaScannerConnection.scanFile(context, paths, null, null);
             String savedMessage = context.getResources().getString(R.string.video_saved);
-            pc.i_2.d(savedMessage, "context.resources.getString(R.string.video_saved)");
+            Intrinsics.checkNotNullExpressionValue(savedMessage, "context.resources.getString(R.string.video_saved)");
             showToast(context, savedMessage);
             file.delete();
         } catch (Throwable th) {
@@ -479,9 +477,9 @@ public final class MediaUtils {
     }
 
     public static void showToast(Context context, String message) {
-        pc.i_2.e(context, "context");
-        // 0 is Toast.LENGTH_SHORT. Posted to the main thread, since callers may run in the background.
-        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, message, 0).show());
+        Intrinsics.checkNotNullParameter(context, "context");
+        // Posted to the main thread, since callers may run in the background.
+        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, message, Toast.LENGTH_SHORT).show());
     }
 
     // Rethrows a checked exception without declaring it.
