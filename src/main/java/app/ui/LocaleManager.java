@@ -8,6 +8,7 @@ import android.preference.PreferenceManager;
 
 import java.util.Locale;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class LocaleManager {
@@ -20,10 +21,10 @@ public final class LocaleManager {
     public static final class LanguagePrefs {
 
         public static String getSavedLanguage(Context context) {
-            pc.i_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
             prefs = sharedPreferences;
-            pc.i_2.b(sharedPreferences);
+            Intrinsics.checkNotNull(sharedPreferences);
             // Reads the "languages" key and falls back to the device language. A null result
             // becomes the text "null".
             return String.valueOf(sharedPreferences.getString("languages", defaultLanguage));
@@ -36,24 +37,24 @@ public final class LocaleManager {
     public static final String defaultLanguage = Locale.getDefault().getLanguage();
 
     public LocaleManager(Context context) {
-        pc.i_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
         prefs = sharedPreferences;
-        pc.i_2.b(sharedPreferences);
+        Intrinsics.checkNotNull(sharedPreferences);
         String defaultLang = defaultLanguage;
-        String string = sharedPreferences.getString("languages", defaultLang);
-        if (string != null) {
-            applyLanguage(string);
+        String language = sharedPreferences.getString("languages", defaultLang);
+        if (language != null) {
+            applyLanguage(language);
         } else {
-            pc.i_2.d(defaultLang, "DEFAULT_LANG");
+            Intrinsics.checkNotNullExpressionValue(defaultLang, "DEFAULT_LANG");
 
             try {
                 SharedPreferences savedPrefs = prefs;
-                pc.i_2.b(savedPrefs);
-                SharedPreferences.Editor edit = savedPrefs.edit();
-                edit.putString("languages", defaultLang);
-                edit.apply();
+                Intrinsics.checkNotNull(savedPrefs);
+                SharedPreferences.Editor editor = savedPrefs.edit();
+                editor.putString("languages", defaultLang);
+                editor.apply();
                 StringsKt.equals(defaultLang, "es", true);
             } catch (Exception exception) {
                 // Storing the default language is optional.
