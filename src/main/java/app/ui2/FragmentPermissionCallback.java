@@ -18,6 +18,7 @@ import java.util.ArrayList;
 
 import app.constants.AppConstants;
 import app.downloads2.DownloadsFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentPermissionCallback implements Observer<Object> {
   public final Fragment fragment;
@@ -30,7 +31,7 @@ public final class FragmentPermissionCallback implements Observer<Object> {
 
 
   @Override
-  public void onChanged(final Object obj) {
+  public void onChanged(final Object value) {
     final int callbackType = this.callbackType;
     final Fragment fragment = this.fragment;
 
@@ -38,8 +39,7 @@ public final class FragmentPermissionCallback implements Observer<Object> {
     switch (callbackType) {
       case 0: {
         final HomeFragment homeFragment = (HomeFragment) fragment;
-        Boolean isGranted = (Boolean) obj;
-        int defaultCode = HomeFragment.DEFAULT_CODE;
+        Boolean isGranted = (Boolean) value;
         if (isGranted) {
           final ArrayList<File> recentFiles = homeFragment.recentFiles;
           // The list is cleared before the view model check, so it is already empty when that
@@ -47,16 +47,16 @@ public final class FragmentPermissionCallback implements Observer<Object> {
           recentFiles.clear();
           if (homeFragment.viewModel != null) {
             final Context context = homeFragment.context;
-            pc.i_2.b(context);
+            Intrinsics.checkNotNull(context);
             ArrayList<File> files = new ArrayList<>();
             String[] projection = new String[]{"_data", "_display_name", "date_added"};
             String selection;
             Cursor cursor;
-            // From API 29 the filter uses AppConstants.videoDir, before that legacyVideoDir. Both
+            // From API 29 the filter uses AppConstants.SAVE_FOLDER, before that SAVE_DIRECTORY. Both
             // sort newest first by date_added.
             if (Build.VERSION.SDK_INT >= 29) {
               // The directory is wrapped in % so any path that contains it matches.
-              cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, "_data LIKE ?", new String[]{"%" + AppConstants.videoDir + "%"}, "date_added DESC");
+              cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, "_data LIKE ?", new String[]{"%" + AppConstants.SAVE_FOLDER + "%"}, "date_added DESC");
               // The count check is needed because the do/while reads a row before it calls
               // moveToNext. A null or empty cursor adds no files.
               if (cursor != null && cursor.getCount() > 0) {
@@ -75,7 +75,7 @@ public final class FragmentPermissionCallback implements Observer<Object> {
               }
             } else {
               selection = "_data LIKE ?";
-              cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, selection, new String[]{"%" + AppConstants.legacyVideoDir + "%"}, "date_added DESC");
+              cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, selection, new String[]{"%" + AppConstants.SAVE_DIRECTORY + "%"}, "date_added DESC");
               if (cursor != null && cursor.getCount() > 0) {
                 try {
                   cursor.moveToFirst();
@@ -103,17 +103,15 @@ public final class FragmentPermissionCallback implements Observer<Object> {
             return;
           }
 
-          pc.i_2.i("homeViewModel");
+          Intrinsics.throwUninitializedPropertyAccessException("homeViewModel");
           throw null;
         }
         return;
       }
       default: {
           final DownloadsFragment downloadsFragment = (DownloadsFragment) fragment;
-          final Boolean isGranted = (Boolean) obj;
+          final Boolean isGranted = (Boolean) value;
 
-
-          final int defaultCode = DownloadsFragment.DEFAULT_POSITION;
           if (isGranted) {
             final ArrayList<File> downloadedFiles = downloadsFragment.videoFiles;
             downloadedFiles.clear();
@@ -127,14 +125,14 @@ public final class FragmentPermissionCallback implements Observer<Object> {
                   adapter.notifyDataSetChanged();
                   return;
                 }
-                pc.i_2.i("downloadedAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("downloadedAdapter");
                 throw null;
               } else {
-                pc.i_2.i("contexts");
+                Intrinsics.throwUninitializedPropertyAccessException("contexts");
                 throw null;
               }
             } else {
-              pc.i_2.i("myDownloadsViewModel");
+              Intrinsics.throwUninitializedPropertyAccessException("myDownloadsViewModel");
               throw null;
             }
           }
