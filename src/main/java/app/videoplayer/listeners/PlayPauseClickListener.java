@@ -12,7 +12,7 @@ import player.PlayerStateHandler;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles playback. Pausing saves the position and stops the timer; resuming restarts playback at
@@ -27,10 +27,8 @@ public final class PlayPauseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int unused = MyVideoView.DEFAULT_STATE;
-
         MyVideoView videoView = this.videoView;
-        NullChecks.checkParameter(videoView, "this$0");
+        Intrinsics.checkNotNullParameter(videoView, "this$0");
         MyTextureView myTextureView = videoView.videoView;
         if (myTextureView == null) {
             Log.i("myvideiview", "is null");
@@ -41,7 +39,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
 
         if (isPlaying) {
             MyTextureView myTextureView2 = videoView.videoView;
-            NullChecks.checkNotNull(myTextureView2);
+            Intrinsics.checkNotNull(myTextureView2);
             // The position is saved before pausing so the next resume can seek back to it.
             videoView.videoStopPosition = myTextureView2.getCurrentPosition();
             MyTextureView myTextureView3 = videoView.videoView;
@@ -67,7 +65,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
         }
         MyTextureView myTextureView4 = videoView.videoView;
         Integer currentPosition = myTextureView4 != null ? Integer.valueOf(myTextureView4.getCurrentPosition()) : null;
-        NullChecks.checkNotNull(currentPosition);
+        Intrinsics.checkNotNull(currentPosition);
         // Resuming at or past endTime restarts from startTime. Otherwise it resumes from the saved
         // stop position (the last pause or seekbar drag), not the current one.
         if (currentPosition.intValue() >= videoView.endTime) {

@@ -7,7 +7,7 @@ import com.jalvomex.customViews.videoPlayer.MyTextureView;
 import com.jalvomex.customViews.videoPlayer.MyVideoView;
 
 import app.ui.MediaUtils;
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VideoPreparedListener implements MediaPlayer.OnPreparedListener {
     public final MyVideoView videoView;
@@ -18,10 +18,8 @@ public final class VideoPreparedListener implements MediaPlayer.OnPreparedListen
 
     @Override
     public final void onPrepared(MediaPlayer mp) {
-        int unused = MyVideoView.DEFAULT_STATE;
-
         MyVideoView videoView = this.videoView;
-        NullChecks.checkParameter(videoView, "this$0");
+        Intrinsics.checkNotNullParameter(videoView, "this$0");
         // endTime and the seekbar max both take the duration in milliseconds, so seekbar progress
         // and playback positions share one scale.
         videoView.endTime = mp.getDuration();
