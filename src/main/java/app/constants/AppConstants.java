@@ -21,11 +21,7 @@ public final class AppConstants {
     public static final String SAVE_FOLDER = Environment.DIRECTORY_DOWNLOADS + "/" + name + "/";
     public static final String outputFolder = SAVE_FOLDER;
     public static final String publicFolderName = SAVE_FOLDER;
-    public static final String videoDir = SAVE_FOLDER;
-    public static final String FOLDER_PATH_Q = SAVE_FOLDER;
     /** The same folder as an absolute path. */
     public static final String SAVE_DIRECTORY = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath() + "/" + name;
     public static final String outputFolderPath = SAVE_DIRECTORY;
-    public static final String legacyVideoDir = SAVE_DIRECTORY;
-    public static final String FOLDER_PATH = SAVE_DIRECTORY;
 }

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 
 /**
  * Lists every video in the device MediaStore, newest first. It reloads on each local "updateList"
- * broadcast, and in Q() when MyDownloadsFragment.refreshAllVideos is set.
+ * broadcast, and in onResume() when MyDownloadsFragment.refreshAllVideos is set.
  */
 public final class DownloadFragment extends Fragment {
     public static final int DEFAULT_POSITION = 0;
@@ -47,7 +47,7 @@ public final class DownloadFragment extends Fragment {
 
     /**
      * Reloads all videos when an "updateList" broadcast arrives while registered. It clears
-     * refreshAllVideos first, so the next Q() call does not load a second time.
+     * refreshAllVideos first, so the next onResume() call does not load a second time.
      */
     private final class AllVideosUpdateReceiver extends BroadcastReceiver {
         public static final int DEFAULT_FLAG = 0;
@@ -57,13 +57,13 @@ public final class DownloadFragment extends Fragment {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(intent, "intent");
             MyDownloadsFragment.refreshAllVideos = false;
-            DownloadFragment dF = DownloadFragment.this;
-            if (dF.viewModel != null) {
-                Context context2 = dF.context;
-                if (context2 != null) {
+            DownloadFragment fragment = DownloadFragment.this;
+            if (fragment.viewModel != null) {
+                Context fragmentContext = fragment.context;
+                if (fragmentContext != null) {
                     // Each broadcast runs the MediaStore query synchronously here, and observes a
                     // new LiveData with the fragment as lifecycle owner.
-                    DownloadsViewModel.loadAllVideos(context2).observe(dF, new PermissionResultCallback(1, dF));
+                    DownloadsViewModel.loadAllVideos(fragmentContext).observe(fragment, new PermissionResultCallback(1, fragment));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("contexts");
                     throw null;
@@ -89,9 +89,9 @@ public final class DownloadFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Scoped to this fragment by ViewModelProvider. Later code only checks that it is set.
         this.viewModel = new ViewModelProvider(this).get(DownloadsViewModel.class);
-        RecyclerListBinding inflate = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_all_video, container, false, null);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(inflater, container, false)");
-        this.binding = inflate;
+        RecyclerListBinding listBinding = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_all_video, container, false, null);
+        Intrinsics.checkNotNullExpressionValue(listBinding, "inflate(inflater, container, false)");
+        this.binding = listBinding;
 
         // Posted to the main looper, so it runs only after this method has returned the root view.
         new Handler(Looper.getMainLooper()).post(new FragmentTask(2, this));
@@ -107,15 +107,15 @@ public final class DownloadFragment extends Fragment {
     }
 
     /**
-     * Unregisters the receiver added in Q(), so broadcasts stop reaching this fragment until Q()
-     * runs again.
+     * Unregisters the receiver added in onResume(), so broadcasts stop reaching this fragment until
+     * onResume() runs again.
      */
     @Override
     public final void onPause() {
         super.onPause();
-        Context context2 = this.context;
-        if (context2 != null) {
-            LocalBroadcastManager.getInstance(context2).unregisterReceiver(this.updateReceiver);
+        Context context = this.context;
+        if (context != null) {
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(this.updateReceiver);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("contexts");
             throw null;
@@ -125,17 +125,17 @@ public final class DownloadFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        Context context2 = this.context;
-        if (context2 != null) {
+        Context context = this.context;
+        if (context != null) {
             // Only local broadcasts from this process with action "updateList" reach the receiver.
-            LocalBroadcastManager.getInstance(context2).registerReceiver(this.updateReceiver, new IntentFilter("updateList"));
+            LocalBroadcastManager.getInstance(context).registerReceiver(this.updateReceiver, new IntentFilter("updateList"));
             // The flag is cleared before loading, so one setting of it triggers one reload.
             if (MyDownloadsFragment.refreshAllVideos) {
                 MyDownloadsFragment.refreshAllVideos = false;
                 if (this.viewModel != null) {
-                    Context context3 = this.context;
-                    if (context3 != null) {
-                        DownloadsViewModel.loadAllVideos(context3).observe(this, new DownloadedFilesObserver(this));
+                    Context fragmentContext = this.context;
+                    if (fragmentContext != null) {
+                        DownloadsViewModel.loadAllVideos(fragmentContext).observe(this, new DownloadedFilesObserver(this));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("contexts");
                         throw null;

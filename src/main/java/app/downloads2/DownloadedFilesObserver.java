@@ -21,16 +21,15 @@ public final class DownloadedFilesObserver implements Observer {
 
     @Override
     public final void onChanged(Object dataList) {
-        int defaultPosition = DownloadFragment.DEFAULT_POSITION;
-        DownloadFragment dF = this.fragment;
-        Intrinsics.checkNotNullParameter(dF, "this$0");
+        DownloadFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A value that is not an ArrayList throws ClassCastException, and a null value makes
         // addAll throw.
         ArrayList dataArray = (ArrayList) dataList;
-        ArrayList<File> videoFiles = dF.videoFiles;
+        ArrayList<File> videoFiles = fragment.videoFiles;
         videoFiles.clear();
         videoFiles.addAll(dataArray);
-        RecyclerView.Adapter adapter = dF.videoAdapter;
+        RecyclerView.Adapter adapter = fragment.videoAdapter;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
         } else {

@@ -24,22 +24,22 @@ public final class DownloadedItemClickListener implements DownloadedVideoAdapter
 
     @Override
     public final void onItemClick(int position, File file) {
-        DownloadsFragment dF = this.fragment;
-        ArrayList<String> filesArray = new ArrayList<>();
-        Iterator<File> it = dF.videoFiles.iterator();
+        DownloadsFragment fragment = this.fragment;
+        ArrayList<String> paths = new ArrayList<>();
+        Iterator<File> it = fragment.videoFiles.iterator();
         while (it.hasNext()) {
-            filesArray.add(it.next().getAbsolutePath());
+            paths.add(it.next().getAbsolutePath());
         }
         // Nothing happens when the list is empty or the file no longer exists. position must lie
         // within videoFiles, or get throws IndexOutOfBoundsException.
-        if (!filesArray.isEmpty() && new File(filesArray.get(position)).exists()) {
-            Context context = dF.context;
+        if (!paths.isEmpty() && new File(paths.get(position)).exists()) {
+            Context context = fragment.context;
             // context is set in onAttach. If it is still null, the call below throws
             // UninitializedPropertyAccessException.
             if (context != null) {
                 Intent intent = new Intent(context, FinishVideoDetailActivity.class);
                 intent.putExtra("filePath", file.toString());
-                dF.startActivity(intent);
+                fragment.startActivity(intent);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("contexts");

@@ -29,8 +29,8 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Lists the videos under the app's own folder from AppFolders, newest first. It reloads after a
- * storage permission check on each "updateList" broadcast, and in Q() when
+ * Lists the videos under the app's own folder from AppConstants, newest first. It reloads after a
+ * storage permission check on each "updateList" broadcast, and in onResume() when
  * MyDownloadsFragment.refreshDownloaded is set.
  */
 public final class DownloadsFragment extends Fragment {
@@ -43,7 +43,7 @@ public final class DownloadsFragment extends Fragment {
     public final DownloadedUpdateReceiver updateReceiver = new DownloadedUpdateReceiver();
 
     /**
-     * Clears refreshDownloaded before asking for permissions again, so the following Q() does not
+     * Clears refreshDownloaded before asking for permissions again, so the following onResume() does not
      * repeat the request.
      */
     private final class DownloadedUpdateReceiver extends BroadcastReceiver {
@@ -54,13 +54,13 @@ public final class DownloadsFragment extends Fragment {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(intent, "intent");
             MyDownloadsFragment.refreshDownloaded = false;
-            DownloadsFragment dF = DownloadsFragment.this;
-            if (dF.viewModel != null) {
-                Context context2 = dF.context;
-                if (context2 != null) {
+            DownloadsFragment fragment = DownloadsFragment.this;
+            if (fragment.viewModel != null) {
+                Context fragmentContext = fragment.context;
+                if (fragmentContext != null) {
                     // requestStoragePermissions takes an Activity, so the attached context is
                     // cast. A context that is not an Activity throws ClassCastException.
-                    DownloadsViewModel.requestStoragePermissions((Activity) context2).observe(dF, new FragmentPermissionCallback(1, dF));
+                    DownloadsViewModel.requestStoragePermissions((Activity) fragmentContext).observe(fragment, new FragmentPermissionCallback(1, fragment));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("contexts");
                     throw null;
@@ -89,9 +89,9 @@ public final class DownloadsFragment extends Fragment {
         this.viewModel = new ViewModelProvider(this).get(DownloadsViewModel.class);
         // Uses the fragment's own layout inflater, creating it on first use
         LayoutInflater layoutInflater = getLayoutInflater();
-        DownloadedListBaseBinding inflate = ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_downloaded, container, false, null);
-        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, container, false)");
-        this.binding = inflate;
+        DownloadedListBaseBinding listBinding = ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_downloaded, container, false, null);
+        Intrinsics.checkNotNullExpressionValue(listBinding, "inflate(layoutInflater, container, false)");
+        this.binding = listBinding;
 
         // Posted to the main looper, so it runs only after this method has returned the root view.
         new Handler(Looper.getMainLooper()).post(new runnables.FragmentTask(3, this));
@@ -107,14 +107,14 @@ public final class DownloadsFragment extends Fragment {
     }
 
     /**
-     * Unregisters the receiver added in Q(), so broadcasts stop arriving until Q() runs again.
+     * Unregisters the receiver added in onResume(), so broadcasts stop arriving until onResume() runs again.
      */
     @Override
     public final void onPause() {
         super.onPause();
-        Context context2 = this.context;
-        if (context2 != null) {
-            LocalBroadcastManager.getInstance(context2).unregisterReceiver(this.updateReceiver);
+        Context context = this.context;
+        if (context != null) {
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(this.updateReceiver);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("contexts");
             throw null;
@@ -124,20 +124,20 @@ public final class DownloadsFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        Context context2 = this.context;
-        if (context2 != null) {
+        Context context = this.context;
+        if (context != null) {
             // Only local broadcasts from this process with action "updateList" reach the receiver.
-            LocalBroadcastManager.getInstance(context2).registerReceiver(this.updateReceiver, new IntentFilter("updateList"));
+            LocalBroadcastManager.getInstance(context).registerReceiver(this.updateReceiver, new IntentFilter("updateList"));
             // The flag is cleared before the request, so one setting triggers one permission check
             // and reload.
             if (MyDownloadsFragment.refreshDownloaded) {
                 MyDownloadsFragment.refreshDownloaded = false;
                 if (this.viewModel != null) {
-                    Context context3 = this.context;
-                    if (context3 != null) {
+                    Context fragmentContext = this.context;
+                    if (fragmentContext != null) {
                         // The cast needs an Activity context. The observer reloads the list only
                         // when the permission value is true.
-                        DownloadsViewModel.requestStoragePermissions((Activity) context3).observe(this, new DownloadsPermissionObserver(this));
+                        DownloadsViewModel.requestStoragePermissions((Activity) fragmentContext).observe(this, new DownloadsPermissionObserver(this));
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("contexts");
                         throw null;

@@ -24,24 +24,23 @@ public final class DownloadsPermissionObserver implements Observer {
     @Override
     public final void onChanged(Object isGrantedObj) {
         Boolean isGranted = (Boolean) isGrantedObj;
-        int defaultPosition = DownloadsFragment.DEFAULT_POSITION;
-        DownloadsFragment dF = this.fragment;
-        Intrinsics.checkNotNullParameter(dF, "this$0");
+        DownloadsFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null value throws NullPointerException here.
         Intrinsics.checkNotNullExpressionValue(isGranted, "isGranted");
         if (isGranted.booleanValue()) {
-            ArrayList<File> videoFiles = dF.videoFiles;
+            ArrayList<File> videoFiles = fragment.videoFiles;
             // Cleared before the checks below. If viewModel or context is unset, the list is left
             // empty when the exception is thrown.
             videoFiles.clear();
-            DownloadsViewModel downloadsViewModel = dF.viewModel;
+            DownloadsViewModel downloadsViewModel = fragment.viewModel;
             if (downloadsViewModel != null) {
-                Context context = dF.context;
+                Context context = fragment.context;
                 if (context != null) {
                     // The MediaStore query runs synchronously on the thread delivering the value.
                     // It yields an empty list when nothing matches.
                     videoFiles.addAll(downloadsViewModel.loadDownloadedVideos(context));
-                    RecyclerView.Adapter adapter = dF.videoAdapter;
+                    RecyclerView.Adapter adapter = fragment.videoAdapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     } else {

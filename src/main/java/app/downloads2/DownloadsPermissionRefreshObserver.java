@@ -24,24 +24,23 @@ public final class DownloadsPermissionRefreshObserver implements Observer {
     @Override
     public final void onChanged(Object isGrantedObj) {
         Boolean isGranted = (Boolean) isGrantedObj;
-        int defaultPosition = DownloadsFragment.DEFAULT_POSITION;
-        DownloadsFragment dF = this.fragment;
-        Intrinsics.checkNotNullParameter(dF, "this$0");
+        DownloadsFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // A null permission value throws NullPointerException here.
         Intrinsics.checkNotNullExpressionValue(isGranted, "isGranted");
         if (isGranted.booleanValue()) {
-            ArrayList<File> videoFiles = dF.videoFiles;
+            ArrayList<File> videoFiles = fragment.videoFiles;
             // The list is emptied before viewModel and context are checked, so a failed check
             // leaves it empty.
             videoFiles.clear();
-            DownloadsViewModel downloadsViewModel = dF.viewModel;
+            DownloadsViewModel downloadsViewModel = fragment.viewModel;
             if (downloadsViewModel != null) {
-                Context context = dF.context;
+                Context context = fragment.context;
                 if (context != null) {
                     // The query runs synchronously here, and no matching rows gives an empty list
                     // rather than an error.
                     videoFiles.addAll(downloadsViewModel.loadDownloadedVideos(context));
-                    RecyclerView.Adapter adapter = dF.videoAdapter;
+                    RecyclerView.Adapter adapter = fragment.videoAdapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     } else {

@@ -90,13 +90,13 @@ public final class DownloadsViewModel extends ViewModel {
         String[] projection = {MediaStore.Video.Media.DATA, MediaStore.Video.Media.DISPLAY_NAME, MediaStore.Video.Media.DATE_ADDED};
         String sortOrder = MediaStore.Video.Media.DATE_ADDED + " DESC";
 
-        // API 29 and above match against FOLDER_PATH_Q, and older devices against FOLDER_PATH.
+        // API 29 and above match against SAVE_FOLDER, and older devices against SAVE_DIRECTORY.
         if (Build.VERSION.SDK_INT >= 29) {
             String selection = MediaStore.Video.Media.DATA + " LIKE ?";
             // The % on both sides matches the folder anywhere in the path. For example, "%F%"
             // matches "/storage/x/F/a.mp4" and also "/storage/x/F2/a.mp4". A % or _ inside the
             // folder string also acts as a wildcard.
-            String[] selectionArgs = new String[]{"%" + AppConstants.FOLDER_PATH_Q + "%"};
+            String[] selectionArgs = new String[]{"%" + AppConstants.SAVE_FOLDER + "%"};
             Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, sortOrder);
             if (cursor != null && cursor.getCount() > 0) {
                 try {
@@ -114,7 +114,7 @@ public final class DownloadsViewModel extends ViewModel {
             }
         } else {
             String selection = MediaStore.Video.Media.DATA + " LIKE ?";
-            String[] selectionArgs = new String[]{"%" + AppConstants.FOLDER_PATH + "%"};
+            String[] selectionArgs = new String[]{"%" + AppConstants.SAVE_DIRECTORY + "%"};
             Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, selection, selectionArgs, sortOrder);
             if (cursor != null && cursor.getCount() > 0) {
                 try {

@@ -27,13 +27,13 @@ public final class MyDownloadsFetchPermissionListener implements MultiplePermiss
     public final void onPermissionsChecked(MultiplePermissionsReport report) {
         Intrinsics.checkNotNullParameter(report, "report");
         if (report.areAllPermissionsGranted()) {
-            DownloadFragment dF = this.fragment;
+            DownloadFragment fragment = this.fragment;
             // Only checked for being set, since loadAllVideos is static. It is assigned in
             // onCreateView, so a check that finishes earlier throws here.
-            if (dF.viewModel != null) {
-                Context context = dF.context;
+            if (fragment.viewModel != null) {
+                Context context = fragment.context;
                 if (context != null) {
-                    DownloadsViewModel.loadAllVideos(context).observe(dF.getViewLifecycleOwner(), new ResultObserver(1, dF));
+                    DownloadsViewModel.loadAllVideos(context).observe(fragment.getViewLifecycleOwner(), new ResultObserver(1, fragment));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("contexts");
                     throw null;

@@ -26,13 +26,13 @@ public final class MyDownloadsPermissionListener implements MultiplePermissionsL
     public final void onPermissionsChecked(MultiplePermissionsReport report) {
         Intrinsics.checkNotNullParameter(report, "report");
         if (report.areAllPermissionsGranted()) {
-            DownloadFragment dF = this.fragment;
+            DownloadFragment fragment = this.fragment;
             // viewModel is only checked for being set, since loadAllVideos is static. It is
             // assigned in onCreateView, so this must run after that.
-            if (dF.viewModel != null) {
-                Context context = dF.context;
+            if (fragment.viewModel != null) {
+                Context context = fragment.context;
                 if (context != null) {
-                    DownloadsViewModel.loadAllVideos(context).observe(dF.getViewLifecycleOwner(), new MyDownloadsObserver(dF));
+                    DownloadsViewModel.loadAllVideos(context).observe(fragment.getViewLifecycleOwner(), new MyDownloadsObserver(fragment));
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("contexts");
                     throw null;
