@@ -21,15 +21,14 @@ public final class OutputPathHelper {
      * Maker, creating that folder first if it is missing.
      */
     public static String prepareOutputFile() {
-        Locale locale = AppConstants.locale;
+        Locale locale = AppConstants.DATE_LOCALE;
         // The timestamp only resolves to the second, so two calls in the same second share a base
         // name; the random digit separates them.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyyMMdd_HHmmss", locale);
-        String format = simpleDateFormat.format(new Date(new Date().getTime()));
-        String targetFileNameWithExtension = "Video Maker_" + format + ".mp4";
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(AppConstants.DATE_PATTERN, locale);
+        String timestamp = simpleDateFormat.format(new Date(new Date().getTime()));
+        String targetFileNameWithExtension = "Video Maker_" + timestamp + ".mp4";
         String outputDirectoryPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/Video Maker";
-        String outputDirPath = new String(outputDirectoryPath);
-        File outputDir = new File(outputDirPath).getAbsoluteFile();
+        File outputDir = new File(outputDirectoryPath).getAbsoluteFile();
         if (!outputDir.isDirectory()) {
             outputDir.mkdirs();
         }
@@ -38,23 +37,22 @@ public final class OutputPathHelper {
         String[] storedNames = outputDir.list(new PrefixSuffixFilter(targetFileNameWithExtension));
         List<String> storedFiles = storedNames != null ? Arrays.asList(storedNames) : new ArrayList<>();
         // Append a random digit to the base name until it does not clash with an existing file
-        String extractedFileName;
+        String fileName;
         do {
             // Only ten candidates exist per second (digits 0-9), for example "Video
             // Maker_<stamp>7.mp4".
-            int randomInt = new Random().nextInt(10) + 0;
+            int randomInt = new Random().nextInt(10);
             String targetSubstringTimestamp = targetFileNameWithExtension.substring(0, targetFileNameWithExtension.lastIndexOf("."));
             StringBuilder targetStringBuilder = new StringBuilder(targetSubstringTimestamp);
             String randomSubstring = String.format("%d", randomInt);
             targetStringBuilder.append(randomSubstring);
             String extensionSubstring = targetFileNameWithExtension.substring(targetFileNameWithExtension.lastIndexOf("."));
             targetStringBuilder.append(extensionSubstring);
-            extractedFileName = targetStringBuilder.toString();
-        } while (storedFiles.contains(extractedFileName));
+            fileName = targetStringBuilder.toString();
+        } while (storedFiles.contains(fileName));
 
-        String path2 = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
-        String outputDirPath2 = new String(path2 + "/Video Maker");
-        return new File(outputDirPath2, extractedFileName).getPath();
+        String downloadsPath = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS));
+        return new File(downloadsPath + "/Video Maker", fileName).getPath();
     }
 
 
