@@ -44,9 +44,9 @@ public final class DownloadedRowClickListener implements View.OnClickListener {
                 // The position is read when the tap happens, not when the listener is made, so one
                 // listener per holder stays valid across rebinds.
                 int position = videoHolder.getAdapterPosition();
-                Object modelList = videoAdapter.modelList.get(position);
-                Intrinsics.checkNotNullExpressionValue(modelList, "modelList[position]");
-                File model = (File) modelList;
+                Object item = videoAdapter.modelList.get(position);
+                Intrinsics.checkNotNullExpressionValue(item, "modelList[position]");
+                File model = (File) item;
                 DownloadedVideoAdapter.OnVideoClickListener onVideoClickListener =
                         videoAdapter.listener;
                 // With no listener set, a tap on a downloaded video does nothing.
@@ -63,14 +63,14 @@ public final class DownloadedRowClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(imageHolder, "this$0");
                 Intrinsics.checkNotNullParameter(imageAdapter, "this$1");
                 int position = imageHolder.getAdapterPosition();
-                Object modelList;
+                Object item;
                 FileModel model;
                 // In selection mode a tap toggles the item's check. Outside it, a tap opens the
                 // item.
                 if (imageAdapter.selectionMode) {
-                    modelList = imageAdapter.modelList.get(position);
-                    Intrinsics.checkNotNullExpressionValue(modelList, "modelList[position]");
-                    model = (FileModel) modelList;
+                    item = imageAdapter.modelList.get(position);
+                    Intrinsics.checkNotNullExpressionValue(item, "modelList[position]");
+                    model = (FileModel) item;
                     Boolean checked = model.isChecked();
                     // isChecked must not be null here, or this throws before any state changes.
                     Intrinsics.checkNotNull(checked);
@@ -90,9 +90,9 @@ public final class DownloadedRowClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                modelList = imageAdapter.modelList.get(position);
-                Intrinsics.checkNotNullExpressionValue(modelList, "modelList[position]");
-                model = (FileModel) modelList;
+                item = imageAdapter.modelList.get(position);
+                Intrinsics.checkNotNullExpressionValue(item, "modelList[position]");
+                model = (FileModel) item;
                 // Only video items open a screen. A tap on a non-video item outside selection mode
                 // does nothing.
                 if (model.isVideo()) {
@@ -113,22 +113,22 @@ public final class DownloadedRowClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(recentHolder, "this$0");
                 Intrinsics.checkNotNullParameter(recentAdapter, "this$1");
                 int position = recentHolder.getAdapterPosition();
-                Object fileList = recentAdapter.fileList.get(position);
-                Intrinsics.checkNotNullExpressionValue(fileList, "fileList[position]");
-                File file_list = (File) fileList;
-                String name = file_list.getName();
+                Object item = recentAdapter.fileList.get(position);
+                Intrinsics.checkNotNullExpressionValue(item, "fileList[position]");
+                File file = (File) item;
+                String name = file.getName();
                 Intrinsics.checkNotNullExpressionValue(name, "file_list.name");
                 // Names that end with ".gif" open GifConvertActivity, with a
                 // "downloaded" marker. Every other file opens FinishVideoDetailActivity.
                 if (StringsKt.endsWith(name, ".gif", false)) {
                     Intent intent = new Intent(recentAdapter.context, GifConvertActivity.class);
-                    intent.putExtra("filePath", file_list.getAbsolutePath());
+                    intent.putExtra("filePath", file.getAbsolutePath());
                     intent.putExtra("downloaded", "downloaded");
                     recentAdapter.context.startActivity(intent);
                     return;
                 }
                 Intent intent = new Intent(recentAdapter.context, FinishVideoDetailActivity.class);
-                intent.putExtra("filePath", file_list.getAbsolutePath());
+                intent.putExtra("filePath", file.getAbsolutePath());
                 recentAdapter.context.startActivity(intent);
                 return;
             }

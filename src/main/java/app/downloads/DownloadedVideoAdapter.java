@@ -52,9 +52,9 @@ public final class DownloadedVideoAdapter extends RecyclerView.Adapter<RecyclerV
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull final ViewGroup parent,
                                                       final int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        final LayoutInflater inflate = LayoutInflater.from(parent.getContext());
+        final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         final DownloadedVideoBaseBinding binding =
-                DownloadedVideoBaseBinding.inflate(inflate,
+                DownloadedVideoBaseBinding.inflate(inflater,
                         parent,
                         false);
         Intrinsics.checkNotNullExpressionValue(binding,
