@@ -10,16 +10,16 @@ public final class CrashlyticsEventListener implements s9.b_2 {
   public u9.b_2 crashlyticsListener;
 
   @Override
-  public void a(final int i, final Bundle bundle) {
-    final String s =
-        String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", i, bundle);
+  public void a(final int id, final Bundle bundle) {
+    final String message =
+        String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", id, bundle);
     if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
-      Log.v("FirebaseCrashlytics", s, null);
+      Log.v("FirebaseCrashlytics", message, null);
     }
 
     // Events without a name are dropped.
-    final String string = bundle.getString("name");
-    if (string == null) {
+    final String name = bundle.getString("name");
+    if (name == null) {
       return;
     }
 
@@ -38,6 +38,6 @@ public final class CrashlyticsEventListener implements s9.b_2 {
     if (listener == null) {
       return;
     }
-    listener.g(extras, string);
+    listener.g(extras, name);
   }
 }
