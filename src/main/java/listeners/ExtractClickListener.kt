@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  */
 class ExtractClickListener(val kind: Int, val activity: VideoDetailActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
-        ExtractViewModel.getLiveData(activity).observe(activity) { granted ->
+        ExtractViewModel.requestStoragePermissions(activity).observe(activity) { granted ->
             if (granted) {
                 MainScope().launch { activity.saveVideoList() }
             }

@@ -12,31 +12,30 @@ import java.io.File;
 
 public final class ConvertChoiceListener implements ChoiceListener {
     public final VideoProcessDialog dialog;
-    public final SelectVideo video;
+    public final SelectVideo activity;
     public final File file;
 
-    public ConvertChoiceListener(final VideoProcessDialog dialog, final SelectVideo video,
+    public ConvertChoiceListener(final VideoProcessDialog dialog, final SelectVideo activity,
                                  final File file) {
         this.dialog = dialog;
-        this.video = video;
+        this.activity = activity;
         this.file = file;
     }
 
     /**
-     * Choice 0 opens GifConvertActivity for the file and finishes SelectVideo, so back won't
-     * return to it. Other choices start nothing.
+     * Return code 0 (success) opens GifConvertActivity for the file and finishes SelectVideo, so
+     * back won't return to it. Other return codes start nothing.
      */
     @Override
-    public final void onChoice(final int choice) {
+    public final void onChoice(final int returnCode) {
         if (dialog.isShowing()) {
             dialog.dismiss();
         }
-        if (choice == 0) {
-            final SelectVideo activity = video;
+        if (returnCode == 0) {
             final Intent intent = new Intent(activity, GifConvertActivity.class);
             intent.putExtra("filePath", file.getAbsolutePath());
-            video.startActivity(intent);
-            video.finish();
+            activity.startActivity(intent);
+            activity.finish();
         }
     }
 }

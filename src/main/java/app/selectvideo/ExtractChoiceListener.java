@@ -12,25 +12,24 @@ import java.io.File;
 
 public final class ExtractChoiceListener implements ChoiceListener {
     public final VideoProcessDialog dialog;
-    public final SelectVideo video;
+    public final SelectVideo activity;
     public final File file;
 
-    public ExtractChoiceListener(final VideoProcessDialog dialog, final SelectVideo video,
+    public ExtractChoiceListener(final VideoProcessDialog dialog, final SelectVideo activity,
                                  final File file) {
         this.dialog = dialog;
-        this.video = video;
+        this.activity = activity;
         this.file = file;
     }
 
     /**
-     * The dialog is always dismissed first. Only choice 0 opens ExtractAudioActivity, and
-     * SelectVideo stays open behind it.
+     * The dialog is always dismissed first. Only return code 0 (success) opens ExtractAudioActivity,
+     * and SelectVideo stays open behind it.
      */
     @Override
-    public final void onChoice(final int choice) {
+    public final void onChoice(final int returnCode) {
         dialog.dismiss();
-        if (choice == 0) {
-            final SelectVideo activity = video;
+        if (returnCode == 0) {
             final Intent intent = new Intent(activity, ExtractAudioActivity.class);
             intent.putExtra("filePath", file.getAbsolutePath());
             activity.startActivity(intent);

@@ -17,14 +17,14 @@ public final class ExtractImageOptionListener implements ChoiceListener {
   public final File file;
 
   /**
-   * The dialog is dismissed for every option. Only option 0 opens ExtractImageActivity, passing
-   * the file's absolute path as filePath and isVideo as false.
+   * The dialog is dismissed for every return code. Only 0 (success) opens ExtractImageActivity,
+   * passing the file's absolute path as filePath and isVideo as false.
    */
   @Override
-  public final void onChoice(final int option) {
+  public final void onChoice(final int returnCode) {
     this.dialog.dismiss();
 
-    if (option == 0) {
+    if (returnCode == 0) {
       final HomeFragment fragment = this.fragment;
       final Intent intent = new Intent(fragment.context, ExtractImageActivity.class);
       intent.putExtra("filePath", this.file.getAbsolutePath());

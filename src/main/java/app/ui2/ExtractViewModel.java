@@ -25,7 +25,7 @@ public final class ExtractViewModel extends ViewModel {
      * Asks for the media read permissions (from API 33) or the storage permissions; the result
      * says whether they were granted.
      */
-    public static LiveData<Boolean> getLiveData(Context context) {
+    public static LiveData<Boolean> requestStoragePermissions(Context context) {
         MutableLiveData<Boolean> result = new MutableLiveData<>();
         if (Build.VERSION.SDK_INT >= 33) {
             Dexter.withContext(context).withPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO")

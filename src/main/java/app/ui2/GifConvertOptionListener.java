@@ -17,13 +17,13 @@ public final class GifConvertOptionListener implements ChoiceListener {
   public final File file;
 
   /**
-   * The dialog is dismissed for every option. Only option 0 opens GifConvertActivity, with the
-   * file's absolute path as the filePath extra.
+   * The dialog is dismissed for every return code. Only 0 (success) opens GifConvertActivity, with
+   * the file's absolute path as the filePath extra.
    */
   @Override
-  public final void onChoice(final int option) {
+  public final void onChoice(final int returnCode) {
     this.dialog.dismiss();
-    if (option == 0) {
+    if (returnCode == 0) {
       final HomeFragment fragment = this.fragment;
       final Intent intent = new Intent(fragment.context, GifConvertActivity.class);
       intent.putExtra("filePath", this.file.getAbsolutePath());

@@ -23,7 +23,7 @@ public class ExtractViewModelTest {
         AppCompatActivity activity = controller.setup().get();
         shadowOf(activity.getApplication()).grantPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO");
         Boolean[] granted = {null};
-        LiveData<Boolean> result = ExtractViewModel.getLiveData(activity);
+        LiveData<Boolean> result = ExtractViewModel.requestStoragePermissions(activity);
         result.observe(activity, value -> granted[0] = value);
         Host.await(1, () -> granted[0] != null);
         assertEquals(Boolean.TRUE, granted[0]);

@@ -311,7 +311,7 @@ class AddWatermarkActivity : CommonActivity(), View.OnClickListener, SeekBar.OnS
         super.onOptionsItemSelected(item)
         when (item.itemId) {
             R.id.action_save -> {
-                ExtractViewModel.getLiveData(this).observe(
+                ExtractViewModel.requestStoragePermissions(this).observe(
                     this, SaveActionListener(this)
                 )
             }

@@ -414,7 +414,7 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
                 reverseVideo()
             }
         } else if (id == R.id.btn_save) {
-            ExtractViewModel.getLiveData(this).observe(this, SaveObserver(this))
+            ExtractViewModel.requestStoragePermissions(this).observe(this, SaveObserver(this))
         } else if (id == R.id.iv_edit_video_rotate_prev) {
             // Only the preview view rotates here. The file is untouched until Done runs
             // rotateVideo. Stepping back from 0 wraps to index 3, which is 270°.

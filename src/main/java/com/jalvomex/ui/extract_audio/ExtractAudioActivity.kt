@@ -128,7 +128,7 @@ class ExtractAudioActivity(
             binding.saveButton.setOnClickListener {
                 // Once the permission is answered, ResultObserver launches the copy off the main
                 // thread, not tied to this activity, so it continues after the screen closes.
-                ExtractViewModel.getLiveData(this).observe(this, ResultObserver(0, this))
+                ExtractViewModel.requestStoragePermissions(this).observe(this, ResultObserver(0, this))
             }
 
         } else {

@@ -170,7 +170,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
         Intrinsics.checkNotNull(context);
         // Observing with the view's lifecycle owner removes the observer when this view is
         // destroyed, so a recreated view does not stack observers.
-        ExtractViewModel.getLiveData(context).observe(this.getViewLifecycleOwner(), new FragmentPermissionCallback(DEFAULT_CODE, this));
+        ExtractViewModel.requestStoragePermissions(context).observe(this.getViewLifecycleOwner(), new FragmentPermissionCallback(DEFAULT_CODE, this));
 
         RecyclerView gridRecycle = binding.firstRecyclerView;
         Intrinsics.checkNotNullExpressionValue(gridRecycle, "binding.homerecycleview");
