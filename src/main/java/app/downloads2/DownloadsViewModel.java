@@ -28,10 +28,9 @@ public final class DownloadsViewModel extends ViewModel {
      */
     public static MutableLiveData requestStoragePermissions(Activity activity) {
         MutableLiveData<Boolean> permission = new MutableLiveData<>();
-        int sdkVersion = Build.VERSION.SDK_INT;
         // API 33 split storage access into per-media permissions, so older devices ask for
         // READ/WRITE_EXTERNAL_STORAGE instead.
-        if (sdkVersion >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Dexter.withContext(activity)
                     .withPermissions("android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO")
                     .withListener(new MediaPermissionListener(permission))
@@ -91,7 +90,7 @@ public final class DownloadsViewModel extends ViewModel {
         String sortOrder = MediaStore.Video.Media.DATE_ADDED + " DESC";
 
         // API 29 and above match against SAVE_FOLDER, and older devices against SAVE_DIRECTORY.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             String selection = MediaStore.Video.Media.DATA + " LIKE ?";
             // The % on both sides matches the folder anywhere in the path. For example, "%F%"
             // matches "/storage/x/F/a.mp4" and also "/storage/x/F2/a.mp4". A % or _ inside the

@@ -79,7 +79,7 @@ public final class MediaUtils {
             Uri downloadUri;
             File saveDir = new File(AppConstants.SAVE_DIRECTORY);
             ContentResolver contentResolver = commonActivity.getContentResolver();
-            if (Build.VERSION.SDK_INT < 29) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 File copyFile = new File("/storage/emulated/0/" + relativePath, file.getName());
                 if (copyFile.getParentFile() != null) {
                     File parentFile = copyFile.getParentFile();
@@ -469,7 +469,7 @@ public final class MediaUtils {
      * earlier color filter. API 29 and above use the BlendMode form.
      */
     public static void tintDrawable(Drawable drawable, int color) {
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             drawable.setColorFilter(new BlendModeColorFilter(color, BlendMode.SRC_ATOP));
         } else {
             drawable.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);

@@ -27,7 +27,7 @@ public final class ExtractViewModel extends ViewModel {
      */
     public static LiveData<Boolean> requestStoragePermissions(Context context) {
         MutableLiveData<Boolean> result = new MutableLiveData<>();
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             Dexter.withContext(context).withPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO")
                     .withListener(new MediaPermissionListener(result))
                     .onSameThread()
