@@ -11,12 +11,12 @@ import java.io.File
  * Copies the video into AppConstants.SAVE_FOLDER. Any exception from either step is caught and
  * only reported as a short toast.
  */
-suspend fun VideoDetailActivity.saveVideoList() {
+suspend fun VideoDetailActivity.saveToDownloads() {
     try {
         val source: File = getVideoFile()
         val target: String = AppConstants.SAVE_FOLDER
-        MediaUtils.copyToPublicDirectory(this@saveVideoList, source, target)
+        MediaUtils.copyToPublicDirectory(this@saveToDownloads, source, target)
     } catch (e: Exception) {
-        Toast.makeText(this@saveVideoList, this@saveVideoList.getResources().getString(R.string.something_went_to_wrong_save_video), Toast.LENGTH_SHORT).show()
+        Toast.makeText(this@saveToDownloads, this@saveToDownloads.getResources().getString(R.string.something_went_to_wrong_save_video), Toast.LENGTH_SHORT).show()
     }
 }
