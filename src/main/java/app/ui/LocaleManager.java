@@ -9,7 +9,6 @@ import android.preference.PreferenceManager;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt;
 
 public final class LocaleManager {
     /**
@@ -55,7 +54,6 @@ public final class LocaleManager {
                 SharedPreferences.Editor editor = savedPrefs.edit();
                 editor.putString("languages", defaultLang);
                 editor.apply();
-                StringsKt.equals(defaultLang, "es", true);
             } catch (Exception exception) {
                 // Storing the default language is optional.
             }
