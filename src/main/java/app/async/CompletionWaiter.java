@@ -33,10 +33,10 @@ public final class CompletionWaiter implements CompletionListener {
         // touched.
         incomingTask.getClass();
 
-        ResultSink cb = callback;
+        ResultSink sink = callback;
         // A failure goes straight to the sink and skips both the wait and setResult.
         if (e != null) {
-            cb.setException(e);
+            sink.setException(e);
             return;
         }
 
@@ -61,7 +61,7 @@ public final class CompletionWaiter implements CompletionListener {
                         latch.await(remainingNanos, TimeUnit.NANOSECONDS);
 
                         break;
-                    } catch (InterruptedException e2) {
+                    } catch (InterruptedException interruption) {
                         // Recomputing from the fixed deadline keeps the total wait at two seconds
                         // even across interrupts. Once time runs out the value goes negative and
                         // await returns at once.
@@ -76,6 +76,6 @@ public final class CompletionWaiter implements CompletionListener {
             }
         }
 
-        cb.setResult(result);
+        sink.setResult(result);
     }
 }
