@@ -126,8 +126,8 @@ public final class FabElevationImpl extends d_2 {
             // A negative size dimension is negated, and half of it pads each side. For example,
             // size -56 gives 56, then 28 on every side; -57 also gives 28 because of integer
             // division.
-            int minEdge = 0 - q.getSizeDimension();
-            int padding = (minEdge) / 2;
+            int minEdge = -q.getSizeDimension();
+            int padding = minEdge / 2;
             rect.set(padding, padding, padding, padding);
         } else {
             // In every other case there are no insets.
