@@ -4,6 +4,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.a_2;
 
@@ -35,9 +36,9 @@ public final class SineTabIndicatorInterpolator extends a_2 {
     // Edges are truncated to int before being passed. Only left and right change; top and bottom
     // keep the indicator's current values.
     indicator.setBounds(
-        c7.a_2.b(left, (int) startRect.left, (int) endRect.left),
+        AnimationUtils.lerp((int) startRect.left, (int) endRect.left, left),
         indicator.getBounds().top,
-        c7.a_2.b(right, (int) startRect.right, (int) endRect.right),
+        AnimationUtils.lerp((int) startRect.right, (int) endRect.right, right),
         indicator.getBounds().bottom);
   }
 }

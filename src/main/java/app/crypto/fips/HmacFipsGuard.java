@@ -1,17 +1,19 @@
 package app.crypto.fips;
 
+import com.google.crypto.tink.config.internal.TinkFipsUtil;
+
 import e9.e_2;
 
 import java.security.GeneralSecurityException;
 
 /**
  * Compatibility check for HMAC in FIPS-mode: construction fails unless
- * {@code ALGORITHM_REQUIRES_BORINGCRYPTO.i()} holds.
+ * {@code ALGORITHM_REQUIRES_BORINGCRYPTO.isCompatible()} holds.
  */
 public final class HmacFipsGuard implements e_2 {
   public HmacFipsGuard() throws GeneralSecurityException {
     // The throw aborts construction, so no instance can be created when this check fails.
-    if (!a9.a_2.a_3.ALGORITHM_REQUIRES_BORINGCRYPTO.i()) {
+    if (!TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_REQUIRES_BORINGCRYPTO.isCompatible()) {
       throw new GeneralSecurityException(
           "Can not use HMAC in FIPS-mode, as BoringCrypto module is not available.");
     }
