@@ -43,8 +43,8 @@ public final class DownloadsFragment extends Fragment {
     public final DownloadedUpdateReceiver updateReceiver = new DownloadedUpdateReceiver();
 
     /**
-     * Clears refreshDownloaded before asking for permissions again, so the following onResume() does not
-     * repeat the request.
+     * Clears refreshDownloaded before asking for permissions again, so the following onResume()
+     * does not repeat the request.
      */
     private final class DownloadedUpdateReceiver extends BroadcastReceiver {
         public static final int DEFAULT_FLAG = 0;
@@ -107,7 +107,8 @@ public final class DownloadsFragment extends Fragment {
     }
 
     /**
-     * Unregisters the receiver added in onResume(), so broadcasts stop arriving until onResume() runs again.
+     * Unregisters the receiver added in onResume(), so broadcasts stop arriving until onResume()
+     * runs again.
      */
     @Override
     public final void onPause() {

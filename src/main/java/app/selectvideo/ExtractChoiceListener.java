@@ -23,8 +23,8 @@ public final class ExtractChoiceListener implements ChoiceListener {
     }
 
     /**
-     * The dialog is always dismissed first. Only return code 0 (success) opens ExtractAudioActivity,
-     * and SelectVideo stays open behind it.
+     * The dialog is always dismissed first. Only return code 0 (success) opens
+     * ExtractAudioActivity, and SelectVideo stays open behind it.
      */
     @Override
     public final void onChoice(final int returnCode) {
