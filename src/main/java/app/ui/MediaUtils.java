@@ -426,17 +426,17 @@ public final class MediaUtils {
                 showToast(context, message);
                 return;
             }
-            FileChannel channel = null;
+            FileChannel inputChannel = null;
             FileChannel outputChannel;
             try {
-                channel = new FileInputStream(file).getChannel();
-                Intrinsics.checkNotNullExpressionValue(channel, "FileInputStream(file).channel");
+                inputChannel = new FileInputStream(file).getChannel();
+                Intrinsics.checkNotNullExpressionValue(inputChannel, "FileInputStream(file).channel");
                 outputChannel = new FileOutputStream(copyFile).getChannel();
                 Intrinsics.checkNotNullExpressionValue(outputChannel, "FileOutputStream(copyFile).channel");
             } catch (Exception e) {
                 // The same message is shown when either the source or the target fails to open.
-                if (channel != null) {
-                    channel.close();
+                if (inputChannel != null) {
+                    inputChannel.close();
                 }
                 String notFoundMessage = context.getString(R.string.file_not_found);
                 Intrinsics.checkNotNullExpressionValue(notFoundMessage, "context.getString(R.string.file_not_found)");
@@ -444,9 +444,9 @@ public final class MediaUtils {
                 return;
             }
             try {
-                channel.transferTo(0, channel.size(), outputChannel);
+                inputChannel.transferTo(0, inputChannel.size(), outputChannel);
             } finally {
-                channel.close();
+                inputChannel.close();
                 outputChannel.close();
             }
             // Scanning, the saved toast and deleting the source follow only a finished copy.
