@@ -52,8 +52,8 @@ public final class FragmentPermissionCallback implements Observer<Object> {
             String[] projection = new String[]{"_data", "_display_name", "date_added"};
             String selection;
             Cursor cursor;
-            // From API 29 the filter uses AppConstants.SAVE_FOLDER, before that SAVE_DIRECTORY. Both
-            // sort newest first by date_added.
+            // From API 29 the filter uses AppConstants.SAVE_FOLDER, before that SAVE_DIRECTORY.
+            // Both sort newest first by date_added.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
               // The directory is wrapped in % so any path that contains it matches.
               cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection, "_data LIKE ?", new String[]{"%" + AppConstants.SAVE_FOLDER + "%"}, "date_added DESC");
