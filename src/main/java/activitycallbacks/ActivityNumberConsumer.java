@@ -4,7 +4,7 @@ import com.jalvomex.ui.CommonActivity;
 import com.jalvomex.ui.all_function.All_functionActivity;
 import com.jalvomex.ui.edit_video.EditVideoActivity;
 
-import pc.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the activity type. Kind 0 expects an All_functionActivity and any other value expects
@@ -26,17 +26,15 @@ public final class ActivityNumberConsumer implements com.crystal.crystalrangesee
     public final void valueChanged(Number number) {
         switch (kind) {
             case 0:
-                All_functionActivity activity = (All_functionActivity) this.activity;
-                int defaultRotation = All_functionActivity.DEFAULT_ROTATION;
-                i_2.e(activity, "this$0");
+                All_functionActivity allFunctionActivity = (All_functionActivity) this.activity;
+                Intrinsics.checkNotNullParameter(allFunctionActivity, "this$0");
                 // Shows the number's toString() in the activity's valueText view.
-                activity.getBinding().valueText.setText(number.toString());
+                allFunctionActivity.getBinding().valueText.setText(number.toString());
                 return;
             default:
-                EditVideoActivity activity2 = (EditVideoActivity) this.activity;
-                int zeroIndex = EditVideoActivity.ZERO_INDEX;
-                i_2.e(activity2, "this$0");
-                activity2.getBinding().valueText.setText(number.toString());
+                EditVideoActivity editVideoActivity = (EditVideoActivity) this.activity;
+                Intrinsics.checkNotNullParameter(editVideoActivity, "this$0");
+                editVideoActivity.getBinding().valueText.setText(number.toString());
                 return;
         }
     }

@@ -17,13 +17,11 @@ public final class OpenVideoDetailDoubleDismissListener implements app.ui.Choice
      * open VideoDetailActivity with it as "videoPath".
      */
     @Override
-    public final void onChoice(int i) {
+    public final void onChoice(int returnCode) {
         if (activity.getVideoProcessDialog().isShowing()) {
-            activity.getVideoProcessDialog();
-            activity.getVideoProcessDialog();
             activity.getVideoProcessDialog().dismiss();
         }
-        if (i == 0) {
+        if (returnCode == 0) {
             activity.inputFile = activity.outputFile;
             Intent intent = new Intent(activity, VideoDetailActivity.class);
             intent.putExtra("videoPath", String.valueOf(activity.inputFile));

@@ -18,13 +18,11 @@ public final class OpenVideoDetailListener implements app.ui.ChoiceListener {
      * with the output file as "videoPath".
      */
     @Override
-    public final void onChoice(int i) {
-        All_functionActivity activity = this.activity;
+    public final void onChoice(int returnCode) {
         if (activity.getVideoProcessDialog().isShowing()) {
-            activity.getVideoProcessDialog();
             activity.getVideoProcessDialog().dismiss();
         }
-        if (i == 0) {
+        if (returnCode == 0) {
             // inputFile must take outputFile before the intent is built, because the extra reads
             // inputFile.
             activity.inputFile = activity.outputFile;

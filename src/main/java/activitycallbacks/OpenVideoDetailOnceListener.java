@@ -16,12 +16,11 @@ public final class OpenVideoDetailOnceListener implements app.ui.ChoiceListener 
      * the output file as "videoPath".
      */
     @Override
-    public final void onChoice(int choice) {
+    public final void onChoice(int returnCode) {
         if (activity.getVideoProcessDialog().isShowing()) {
-            activity.getVideoProcessDialog();
             activity.getVideoProcessDialog().dismiss();
         }
-        if (choice == 0) {
+        if (returnCode == 0) {
             // Done first, because the "videoPath" extra is read from inputFile.
             activity.inputFile = activity.outputFile;
             Intent intent = new Intent(activity, VideoDetailActivity.class);

@@ -17,12 +17,11 @@ public final class OpenVideoDetailResetRotationListener implements app.ui.Choice
      * opening VideoDetailActivity on the output file.
      */
     @Override
-    public final void onChoice(int i) {
+    public final void onChoice(int returnCode) {
         if (activity.getVideoProcessDialog().isShowing()) {
-            activity.getVideoProcessDialog();
             activity.getVideoProcessDialog().dismiss();
         }
-        if (i == 0) {
+        if (returnCode == 0) {
             activity.inputFile = activity.outputFile;
             // The rotation index and the view are reset together so they stay in step.
             activity.rotationIndex = 0;
