@@ -31,30 +31,28 @@ public final class OutsideTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        View findViewById = view.findViewById(android.R.id.content);
-        int left2 = this.left + findViewById.getLeft();
-        int width = findViewById.getWidth() + left2;
-        int top2 = this.top + findViewById.getTop();
-        int height = findViewById.getHeight() + top2;
+        View content = view.findViewById(android.R.id.content);
+        int contentLeft = this.left + content.getLeft();
+        int contentRight = content.getWidth() + contentLeft;
+        int contentTop = this.top + content.getTop();
+        int contentBottom = content.getHeight() + contentTop;
         // The content bounds are offset by the rect's left and top; a touch inside them returns
         // false and is handled normally.
-        if (new RectF((float) left2, (float) top2, (float) width, (float) height).contains(motionEvent.getX(), motionEvent.getY())) {
+        if (new RectF(contentLeft, contentTop, contentRight, contentBottom).contains(motionEvent.getX(), motionEvent.getY())) {
             return false;
         }
         // The copy is altered, so the original event is left unchanged.
-        MotionEvent obtain = MotionEvent.obtain(motionEvent);
-        // Action 1 is ACTION_UP and 4 is ACTION_OUTSIDE.
-        if (motionEvent.getAction() == 1) {
-            obtain.setAction(4);
+        MotionEvent outsideEvent = MotionEvent.obtain(motionEvent);
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            outsideEvent.setAction(MotionEvent.ACTION_OUTSIDE);
         }
         // Below API 28 the copy becomes ACTION_DOWN one pixel beyond the touch slop, e.g. slop 16
         // gives (-17, -17), outside the window.
-        if (Build.VERSION.SDK_INT < 28) {
-            obtain.setAction(0);
-            int i = this.touchSlop;
-            obtain.setLocation((float) (-(i + 1)), (float) (-(i + 1)));
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            outsideEvent.setAction(MotionEvent.ACTION_DOWN);
+            outsideEvent.setLocation(-(touchSlop + 1), -(touchSlop + 1));
         }
         view.performClick();
-        return this.dialog.onTouchEvent(obtain);
+        return this.dialog.onTouchEvent(outsideEvent);
     }
 }
