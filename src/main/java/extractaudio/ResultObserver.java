@@ -3,7 +3,7 @@ package extractaudio;
 import android.os.Build;
 
 import androidx.appcompat.widget.r1_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.constants.AppConstants;
@@ -23,7 +23,7 @@ import hc.g_2;
 import java.io.File;
 import java.util.ArrayList;
 
-import pc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import yc.l1_2;
 import yc.o0_2;
@@ -32,37 +32,33 @@ import yc.w_2;
 
 /**
  * kind selects the handler: 0 treats owner as ExtractAudioActivity, any other value as
- * DownloadFragment, and obj is cast to match.
+ * DownloadFragment, and the observed value is cast to match.
  */
-public final class ResultObserver implements t_2 {
+public final class ResultObserver implements Observer<Object> {
 
     public final int kind;
 
     public final Object owner;
 
-    public ResultObserver(int i, Object obj) {
-        this.kind = i;
-        this.owner = obj;
+    public ResultObserver(int kind, Object owner) {
+        this.kind = kind;
+        this.owner = owner;
     }
 
     @Override
-    public final void b(Object obj) {
-        int i = this.kind;
+    public final void onChanged(Object value) {
         g_2 launchContext = null;
-        Object obj2 = this.owner;
-        switch (i) {
+        switch (kind) {
             case 0:
-                ExtractAudioActivity extractAudioActivity = (ExtractAudioActivity) obj2;
-                Boolean bool = (Boolean) obj;
-                int i2 = ExtractAudioActivity.DEFAULT_VALUE;
-                Intrinsics.e(extractAudioActivity, "this$0");
+                ExtractAudioActivity extractAudioActivity = (ExtractAudioActivity) owner;
+                Intrinsics.checkNotNullParameter(extractAudioActivity, "this$0");
                 // The output folder is made before either save path; mkdir creates only the last
                 // level, so a missing parent leaves it absent.
                 File file = new File(AppConstants.outputFolderPath);
                 if (!file.exists()) {
                     file.mkdir();
                 }
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     ExtractAudioActivity.SaveAudioCoroutine saveAudioCoroutine = new ExtractAudioActivity.SaveAudioCoroutine(extractAudioActivity, null);
                     g_2 emptyContext = g_2.q;
                     // 3 & 1 and 3 & 2 are both nonzero, so launchContext is always emptyContext
@@ -82,15 +78,15 @@ public final class ResultObserver implements t_2 {
                     coroutine.j0(start, coroutine, saveAudioCoroutine);
                     extractAudioActivity.runOnUiThread(new r1_2(3, extractAudioActivity));
                 } else {
-                    File file2 = extractAudioActivity.fileNew;
-                    if (file2 != null) {
-                        app.ui.MediaUtils.saveVideoCopy(extractAudioActivity, file2);
-                        String string = extractAudioActivity.getResources().getString(R.string.audio_saved);
-                        Intrinsics.d(string, "resources.getString(R.string.audio_saved)");
-                        app.ui.MediaUtils.showToast(extractAudioActivity, string);
+                    File fileNew = extractAudioActivity.fileNew;
+                    if (fileNew != null) {
+                        app.ui.MediaUtils.saveVideoCopy(extractAudioActivity, fileNew);
+                        String message = extractAudioActivity.getResources().getString(R.string.audio_saved);
+                        Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.string.audio_saved)");
+                        app.ui.MediaUtils.showToast(extractAudioActivity, message);
                     } else {
                         // A null fileNew ends in an exception instead of a save.
-                        Intrinsics.i("fileNew");
+                        Intrinsics.throwUninitializedPropertyAccessException("fileNew");
                         throw null;
                     }
                 }
@@ -98,16 +94,16 @@ public final class ResultObserver implements t_2 {
                 extractAudioActivity.finish();
                 return;
             default:
-                DownloadFragment downloadFragment = (DownloadFragment) obj2;
-                ArrayList arrayList = (ArrayList) obj;
-                Intrinsics.e(downloadFragment, "this$0");
-                // downloadedItems keeps its identity; only its contents are replaced.
+                DownloadFragment downloadFragment = (DownloadFragment) owner;
+                ArrayList loadedVideos = (ArrayList) value;
+                Intrinsics.checkNotNullParameter(downloadFragment, "this$0");
+                // videoFiles keeps its identity; only its contents are replaced.
                 downloadFragment.videoFiles.clear();
-                downloadFragment.videoFiles.addAll(arrayList);
+                downloadFragment.videoFiles.addAll(loadedVideos);
                 RecyclerView.Adapter adapter = downloadFragment.videoAdapter;
-                // downloadedAdapter must be set before any result arrives, or this throws.
+                // videoAdapter must be set before any result arrives, or this throws.
                 if (adapter == null) {
-                    Intrinsics.i("downloadedAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("downloadedAdapter");
                     throw null;
                 } else {
                     adapter.notifyDataSetChanged();

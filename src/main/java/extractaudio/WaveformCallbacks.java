@@ -1,14 +1,15 @@
 package extractaudio;
 
+import android.view.View;
+
 import app.databinding.ExtractAudioBaseBinding;
 
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 import com.jalvomex.customViews.waveformview.AudioPlayerController;
 import com.jalvomex.ui.extract_audio.ExtractAudioActivity;
 
-import pc.Intrinsics;
-
-import wc.g_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.TimerTask;
 
@@ -20,17 +21,16 @@ public final class WaveformCallbacks implements AudioPlayerController.PlayerErro
 
     public final ExtractAudioActivity activity;
 
-    public WaveformCallbacks(ExtractAudioActivity extractAudioActivity) {
-        this.activity = extractAudioActivity;
+    public WaveformCallbacks(ExtractAudioActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public final void onCompleted() {
-        ExtractAudioActivity extractAudioActivity = this.activity;
-        extractAudioActivity.getBinding().playPauseView.setImageResource(R.drawable.ic_video_play);
-        // 8 is View.GONE; the progress task is cancelled so it stops running once playback ends.
-        extractAudioActivity.getBinding().progressBar.setVisibility(8);
-        TimerTask timerTask = extractAudioActivity.progressTask;
+        activity.getBinding().playPauseView.setImageResource(R.drawable.ic_video_play);
+        // The progress task is cancelled so it stops running once playback ends.
+        activity.getBinding().progressBar.setVisibility(View.GONE);
+        TimerTask timerTask = activity.progressTask;
         if (timerTask != null) {
             timerTask.cancel();
         }
@@ -38,32 +38,29 @@ public final class WaveformCallbacks implements AudioPlayerController.PlayerErro
 
     @Override
     public final void onSeekCompleted() {
-        ExtractAudioActivity extractAudioActivity = this.activity;
-        extractAudioActivity.getBinding().progressBar.setVisibility(8);
-        ExtractAudioBaseBinding binding = extractAudioActivity.getBinding();
-        AudioPlayerController audioPlayerController = extractAudioActivity.waveFormPlayer;
+        activity.getBinding().progressBar.setVisibility(View.GONE);
+        ExtractAudioBaseBinding binding = activity.getBinding();
+        AudioPlayerController audioPlayerController = activity.waveFormPlayer;
         // A missing player or position leaves position null, and the intValue call below then
         // cannot succeed.
         Integer position = audioPlayerController == null ? null : audioPlayerController.currentPosition;
-        Intrinsics.b(position);
-        binding.durationStartText.setText(g_2.R(app.ui.MediaUtils.formatDuration(false, position.intValue())));
+        Intrinsics.checkNotNull(position);
+        binding.durationStartText.setText(StringsKt.trim(app.ui.MediaUtils.formatDuration(false, position.intValue())));
         // The timer is reset only after the start label shows the new position.
-        extractAudioActivity.resetTimer();
+        activity.resetTimer();
     }
 
     @Override
     public final void onPlay() {
-        ExtractAudioActivity extractAudioActivity = this.activity;
-        extractAudioActivity.getBinding().playPauseView.setImageResource(R.drawable.ic_video_pause);
-        extractAudioActivity.resetTimer();
+        activity.getBinding().playPauseView.setImageResource(R.drawable.ic_video_pause);
+        activity.resetTimer();
     }
 
     @Override
     public final void onPause() {
-        ExtractAudioActivity extractAudioActivity = this.activity;
-        extractAudioActivity.getBinding().playPauseView.setImageResource(R.drawable.ic_video_play);
+        activity.getBinding().playPauseView.setImageResource(R.drawable.ic_video_play);
         // progressTask may be null, in which case there is nothing to cancel.
-        TimerTask timerTask = extractAudioActivity.progressTask;
+        TimerTask timerTask = activity.progressTask;
         if (timerTask != null) {
             timerTask.cancel();
         }
@@ -71,9 +68,8 @@ public final class WaveformCallbacks implements AudioPlayerController.PlayerErro
 
     @Override
     public final void onStop() {
-        ExtractAudioActivity extractAudioActivity = this.activity;
-        extractAudioActivity.getBinding().playPauseView.setImageResource(R.drawable.ic_video_play);
-        TimerTask timerTask = extractAudioActivity.progressTask;
+        activity.getBinding().playPauseView.setImageResource(R.drawable.ic_video_play);
+        TimerTask timerTask = activity.progressTask;
         if (timerTask != null) {
             timerTask.cancel();
         }
