@@ -26,27 +26,25 @@ public final class ConvertResultCallback implements ChoiceListener {
 
     @Override
     public final void onChoice(int code) {
-        ChangeFormate instance = this.activity;
         // The progress dialog is dismissed before either outcome is handled.
-        if (instance.getVideoProcessDialog().isShowing()) {
-            instance.getVideoProcessDialog();
-            instance.getVideoProcessDialog().dismiss();
+        if (activity.getVideoProcessDialog().isShowing()) {
+            activity.getVideoProcessDialog().dismiss();
         }
         Log.d("videoChangeCode",String.valueOf(code));
         // Code 0 means success. The temp file becomes the current video, and its path is passed to
         // the detail screen with a marker extra.
         if (code == 0) {
-            instance.videoFile = instance.tempFile;
-            Intent intent = new Intent(instance, VideoDetailActivity.class);
-            intent.putExtra("videoPath", String.valueOf(instance.videoFile));
+            activity.videoFile = activity.tempFile;
+            Intent intent = new Intent(activity, VideoDetailActivity.class);
+            intent.putExtra("videoPath", String.valueOf(activity.videoFile));
             intent.putExtra("changeFormat", "changeFormat");
-            instance.startActivity(intent);
+            activity.startActivity(intent);
             return;
         }
         // On any non-zero code, the original video plays again and a short toast is shown.
-        instance.playVideo(instance.getVideoPath());
-        String string = instance.getResources().getString(R.string.something_went_to_wrong_change_formate);
-        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…_to_wrong_change_formate)");
-        Toast.makeText(instance, string, 0).show();
+        activity.playVideo(activity.getVideoPath());
+        String message = activity.getResources().getString(R.string.something_went_to_wrong_change_formate);
+        Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.st…_to_wrong_change_formate)");
+        Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -27,22 +27,21 @@ import kotlin.jvm.internal.Intrinsics;
  * directory, picks ffmpeg arguments for the selected format and starts the conversion in the
  * background.
  */
-public final class ConvertClickListener2 implements View.OnClickListener{
+public final class ConvertSaveClickListener implements View.OnClickListener{
     public final ChangeFormate activity;
 
-    public ConvertClickListener2(ChangeFormate activity) {
+    public ConvertSaveClickListener(ChangeFormate activity) {
         this.activity = activity;
     }
 
     @Override
     public final void onClick(View view) {
-        ChangeFormate instance = this.activity;
-        Intrinsics.checkNotNullParameter(instance, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // Preview playback is paused and stopped before the conversion starts.
-        instance.getVideoView().pausePlayer();
-        instance.getVideoView().releasePlayer();
-        Log.i("chnagevalue",instance.selectedFormat);
-        String videoFormat = instance.videoFormat;
+        activity.getVideoView().pausePlayer();
+        activity.getVideoView().releasePlayer();
+        Log.i("chnagevalue",activity.selectedFormat);
+        String videoFormat = activity.videoFormat;
         // A null videoFormat is treated as an uninitialized property and throws, so the conversion
         // never starts without a known source format.
         if (videoFormat == null) {
@@ -50,15 +49,15 @@ public final class ConvertClickListener2 implements View.OnClickListener{
             throw null;
         }
         Log.i("chnagevalue22",videoFormat);
-        String formats = instance.selectedFormat;
-        String oldFormate = instance.videoFormat;
+        String targetFormat = activity.selectedFormat;
+        String sourceFormat = activity.videoFormat;
         // The field is read again here, so it gets its own null check.
-        if (oldFormate == null) {
+        if (sourceFormat == null) {
             Intrinsics.throwUninitializedPropertyAccessException("oldformate");
             throw null;
         }
-        Log.d("cgabnfeFormate",formats);
-        Log.d("cgabnfeFormate1",oldFormate);
+        Log.d("cgabnfeFormate",targetFormat);
+        Log.d("cgabnfeFormate1",sourceFormat);
 
         // The timestamp, 15 characters in yyyyMMdd_HHmmss form, goes into the temp-file prefix so
         // output names sort by creation time.
@@ -68,7 +67,7 @@ public final class ConvertClickListener2 implements View.OnClickListener{
             // The prefix is "Video Maker_" plus the timestamp plus "_", which is 28 characters,
             // well above the 3-character minimum that createTempFile requires. The file is created
             // empty in the app cache directory.
-            instance.tempFile = File.createTempFile(new StringBuilder().append("Video Maker_").append(timeStamp).append("_").toString(), "." + formats, instance.getCacheDir());
+            activity.tempFile = File.createTempFile("Video Maker_" + timeStamp + "_", "." + targetFormat, activity.getCacheDir());
         } catch (IOException e) {
             // A checked IOException is rethrown unchanged as an undeclared exception, so it leaves
             // onClick without a throws clause.
@@ -77,35 +76,34 @@ public final class ConvertClickListener2 implements View.OnClickListener{
 
         // The dialog is shown only if it is not already visible, so a repeated click does not
         // stack a second show call.
-        if (!instance.getVideoProcessDialog().isShowing()) {
-            instance.getVideoProcessDialog();
-            instance.getVideoView().releasePlayer();
-            instance.getVideoProcessDialog().show();
+        if (!activity.getVideoProcessDialog().isShowing()) {
+            activity.getVideoView().releasePlayer();
+            activity.getVideoProcessDialog().show();
         }
         // If videoFile or tempFile is null, String.valueOf turns the missing path into the text
         // "null", and that text is passed to ffmpeg as the path.
-        String videoPath = String.valueOf(instance.videoFile != null ? instance.videoFile.getPath() : null);
-        String outPath = String.valueOf(instance.tempFile != null ? instance.tempFile.getPath() : null);
+        String videoPath = String.valueOf(activity.videoFile != null ? activity.videoFile.getPath() : null);
+        String outPath = String.valueOf(activity.tempFile != null ? activity.tempFile.getPath() : null);
 
         // The format must be non-null from here on, because it is case-converted below.
-        Intrinsics.checkNotNullParameter(formats, "formate");
+        Intrinsics.checkNotNullParameter(targetFormat, "formate");
 
         String[] commands;
-        MediaUtils.logError(new StringBuilder().append("change formate :: ").append(formats).append(" ::oldFormate:: ").append(oldFormate).toString(), "FFmpegCommond");
+        MediaUtils.logError("change formate :: " + targetFormat + " ::oldFormate:: " + sourceFormat, "FFmpegCommond");
         // The outer switch takes the source format upper-cased and the inner one the target format
         // lower-cased, so "mp4", "Mp4" and "MP4" match the same way.
-        String lowerCase = formats.toLowerCase();
-        Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
-        String upperCase = oldFormate.toUpperCase();
-        Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase()");
+        String targetLower = targetFormat.toLowerCase();
+        Intrinsics.checkNotNullExpressionValue(targetLower, "this as java.lang.String).toLowerCase()");
+        String sourceUpper = sourceFormat.toUpperCase();
+        Intrinsics.checkNotNullExpressionValue(sourceUpper, "this as java.lang.String).toUpperCase()");
         // Any source or target format not listed keeps the plain command. That lets ffmpeg choose
         // the container and codecs from the output file's extension.
-        switch (upperCase) {
+        switch (sourceUpper) {
             case "AVI":
                 // "-y" is needed in every command because createTempFile has already created the
                 // output file, and ffmpeg would otherwise refuse to overwrite it.
                 commands = new String[]{"-y", "-i", videoPath, outPath};
-                switch (lowerCase) {
+                switch (targetLower) {
                     case "3gp":
                         // This writes H.263 video at 176x144 with mono audio at 8000 Hz and 12.20k
                         // bit rate.
@@ -134,7 +132,7 @@ public final class ConvertClickListener2 implements View.OnClickListener{
                 break;
             case "MKV":
                 commands = new String[]{"-y", "-i", videoPath, outPath};
-                switch (lowerCase) {
+                switch (targetLower) {
                     case "3gp":
                         commands = new String[]{"-y", "-i ", videoPath, "-vcodec", "h263", "-ar", "8000", "-b:a", "12.20k", "-ac", "1", "-s", "176x144", outPath};
                         break;
@@ -157,7 +155,7 @@ public final class ConvertClickListener2 implements View.OnClickListener{
                 break;
             case "MP4":
                 commands = new String[]{"-y", "-i", videoPath, outPath};
-                switch (lowerCase) {
+                switch (targetLower) {
                     case "3gp":
                         commands = new String[]{"-y", "-i ", videoPath, "-vcodec", "h263", "-ar", "8000", "-b:a", "12.20k", "-ac", "1", "-s", "176x144", outPath};
                         break;
@@ -177,7 +175,7 @@ public final class ConvertClickListener2 implements View.OnClickListener{
                 break;
             case "MOV":
                 commands = new String[]{"-y", "-i", videoPath, outPath};
-                switch (lowerCase) {
+                switch (targetLower) {
                     case "3gp":
                         commands = new String[]{"-y", "-i ", videoPath, "-vcodec", "h263", "-ar", "8000", "-b:a", "12.20k", "-ac", "1", "-s", "176x144", outPath};
                         break;
@@ -200,7 +198,7 @@ public final class ConvertClickListener2 implements View.OnClickListener{
                 break;
             case "MPG":
                 commands = new String[]{"-y", "-i", videoPath, outPath};
-                switch (lowerCase) {
+                switch (targetLower) {
                     case "3gp":
                         commands = new String[]{"-y", "-i ", videoPath, "vcodec", "h263", "-ar", "8000", "-b:a", "12.20k", "-ac", "1", "-s", "176 x144", outPath};
                         break;
@@ -223,7 +221,7 @@ public final class ConvertClickListener2 implements View.OnClickListener{
                 break;
             case "VOB":
                 commands = new String[]{"-y", "-i", videoPath, outPath};
-                switch (lowerCase) {
+                switch (targetLower) {
                     case "3gp":
                         commands = new String[]{"-y", "-i ", videoPath, "-vcodec", "h263", "-ar", "8000", "-b:a", "12.20k", "-ac", "1", "-s", "176x144", outPath};
                         break;
@@ -246,7 +244,7 @@ public final class ConvertClickListener2 implements View.OnClickListener{
                 break;
             case "WMV":
                 commands = new String[]{"-y", "-i", videoPath, outPath};
-                switch (lowerCase) {
+                switch (targetLower) {
                     case "3gp":
                         commands = new String[]{"-y", "-i ", videoPath, "-vcodec", "h263", "-ar", "8000", "-b:a,", "12.20k", "-ac", "1", "-s", "176x144", outPath};
                         break;
@@ -266,7 +264,7 @@ public final class ConvertClickListener2 implements View.OnClickListener{
                 break;
             case "MPEG":
                 commands = new String[]{"-y", "-i", videoPath, outPath};
-                switch (lowerCase) {
+                switch (targetLower) {
                     case "3gp":
                         commands = new String[]{"-y", "-i ", videoPath, "-vcodec", "h263", "-ar", "8000", "-b:a", "12.20k", "-ac", "1", "-s", "176x144", outPath};
                         break;
@@ -289,7 +287,7 @@ public final class ConvertClickListener2 implements View.OnClickListener{
                 break;
             case "WEBM":
                 commands = new String[]{"-y", "-i", videoPath, outPath};
-                switch (lowerCase) {
+                switch (targetLower) {
                     case "3gp":
                         commands =  new String[]{"-y", "-i ", videoPath, "-vcodec", "h263", "-ar", "8000", "-b:a", "12.20k", "-ac", "1", "-s", "176x144", outPath};
                         break;
@@ -320,7 +318,7 @@ public final class ConvertClickListener2 implements View.OnClickListener{
         FfmpegTask task = new FfmpegTask(TaskIdCounter.nextId.incrementAndGet(), commands, new CommandCallback(5, new ConvertResultCallback(this.activity)));
         // Running on THREAD_POOL_EXECUTOR keeps this conversion from waiting behind other
         // AsyncTasks on the default serial executor.
-        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new  Void[0]);
+        task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
 
     }
 

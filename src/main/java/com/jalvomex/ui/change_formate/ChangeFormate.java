@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.MediaUtils;
 import app.dialogs.VideoProcessDialog;
-import format.convert.ConvertClickListener2;
+import format.convert.ConvertSaveClickListener;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -120,7 +120,7 @@ public final class ChangeFormate extends CommonActivity {
             showVideoInfo(getVideoPath());
         }
 
-        ((Button) findViewById(com.video.editor.trim.video.video.cut.extract.audio.free.R.id.btn_save_change_formate)).setOnClickListener(new ConvertClickListener2(this));
+        ((Button) findViewById(com.video.editor.trim.video.video.cut.extract.audio.free.R.id.btn_save_change_formate)).setOnClickListener(new ConvertSaveClickListener(this));
     }
 
     @Override
