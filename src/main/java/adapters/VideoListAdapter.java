@@ -71,7 +71,6 @@ public final class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapte
     }
 
     public static final class VideoViewHolder extends RecyclerView.ViewHolder {
-        public static final int DEFAULT_POSITION = 0;
         public final CutVideoBaseBinding binding;
 
         public VideoViewHolder(CutVideoBaseBinding binding) {

@@ -3,7 +3,7 @@ package handlers;
 import android.os.Build;
 import android.view.View;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.karumi.dexter.Dexter;
@@ -34,22 +34,18 @@ public final class ChooseAudioClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
-        int i = this.kind;
-        Object obj = this.owner;
-        Object obj2 = this.target;
-        switch (i) {
+    public final void onClick(View view) {
+        switch (kind) {
             case 0: {
-                ExtractViewModel homeViewModel = (ExtractViewModel) obj2;
-                AudioVideoMergeActivity audioVideoMergeActivity = (AudioVideoMergeActivity) obj;
-                int i2 = AudioVideoMergeActivity.DEFAULT_INDEX;
+                ExtractViewModel homeViewModel = (ExtractViewModel) target;
+                AudioVideoMergeActivity audioVideoMergeActivity = (AudioVideoMergeActivity) owner;
                 Intrinsics.checkNotNullParameter(homeViewModel, "$homeViewModel");
                 Intrinsics.checkNotNullParameter(audioVideoMergeActivity, "this$0");
                 // Requests the media read permissions, then opens the audio picker once they are granted
-                final s_2 resultLiveData = new s_2();
+                final MutableLiveData<Boolean> resultLiveData = new MutableLiveData<>();
                 // From API 33 the per-media read permissions are requested. Older versions need
                 // the storage permissions instead.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     Dexter.withContext(audioVideoMergeActivity).withPermissions("android.permission.READ_MEDIA_VIDEO", "android.permission.READ_MEDIA_AUDIO")
                             .withListener(new RecordPermissionListener(resultLiveData))
                             .onSameThread()
@@ -63,13 +59,12 @@ public final class ChooseAudioClickListener implements View.OnClickListener {
                 // The picker is opened by the observer, not here, because the permission outcome
                 // arrives later through the listener. PermissionResultCallback with kind 0 starts
                 // the picker only on a true result.
-                resultLiveData.d(audioVideoMergeActivity, new PermissionResultCallback(0, audioVideoMergeActivity));
+                resultLiveData.observe(audioVideoMergeActivity, new PermissionResultCallback(0, audioVideoMergeActivity));
                 return;
             }
             default: {
-                RecyclerView.ViewHolder holder = (VideoListAdapter.VideoViewHolder) obj2;
-                VideoListAdapter adapter = (VideoListAdapter) obj;
-                int i4 = VideoListAdapter.VideoViewHolder.DEFAULT_POSITION;
+                RecyclerView.ViewHolder holder = (VideoListAdapter.VideoViewHolder) target;
+                VideoListAdapter adapter = (VideoListAdapter) owner;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(adapter, "this$1");
                 int adapterPosition = holder.getAdapterPosition();

@@ -42,38 +42,33 @@ public final class ExportGifClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View it) {
-        int i = this.kind;
-        CommonActivity activity = this.activity;
-        switch (i) {
+    public final void onClick(View view) {
+        switch (kind) {
             case 0: {
                 // Removes the selected audio
                 AudioVideoMergeActivity audioVideoMergeActivity = (AudioVideoMergeActivity) activity;
-                int i2 = AudioVideoMergeActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(audioVideoMergeActivity, "this$0");
                 audioVideoMergeActivity.audioFile = null;
-                // 0 is VISIBLE and 8 is GONE. The add button shows again, while the selected-audio
-                // row and its remove button are hidden.
-                audioVideoMergeActivity.getBinding().addAudioView.setVisibility(0);
-                audioVideoMergeActivity.getBinding().selectedAudioView.setVisibility(8);
-                audioVideoMergeActivity.getBinding().removeAudioView.setVisibility(8);
+                // The add button shows again, while the selected-audio row and its remove button are
+                // hidden.
+                audioVideoMergeActivity.getBinding().addAudioView.setVisibility(View.VISIBLE);
+                audioVideoMergeActivity.getBinding().selectedAudioView.setVisibility(View.GONE);
+                audioVideoMergeActivity.getBinding().removeAudioView.setVisibility(View.GONE);
                 return;
             }
             default: {
                 // Exports the video as a GIF into the cache directory
                 VideoDetailActivity videoDetailActivity = (VideoDetailActivity) activity;
-                int i3 = VideoDetailActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter(videoDetailActivity, "this$0");
                 videoDetailActivity.getBinding().videoView.pausePlayback();
                 String fileNew = videoDetailActivity.getVideoFile().toString();
                 Intrinsics.checkNotNullExpressionValue(fileNew, "fileNew.toString()");
                 File cacheDir = videoDetailActivity.getCacheDir();
-                String datePattern = AppConstants.DATE_PATTERN;
                 Locale locale = AppConstants.LOCALE;
                 // The yyyyMMdd_HHmmss pattern gives a 15-character stamp with second resolution.
                 // Two exports started within the same second get the same file name in the cache
                 // directory.
-                String timestamp = new SimpleDateFormat("yyyyMMdd_HHmmss", locale).format(Long.valueOf(new Date().getTime()));
+                String timestamp = new SimpleDateFormat("yyyyMMdd_HHmmss", locale).format(new Date().getTime());
                 Intrinsics.checkNotNullExpressionValue(timestamp, "inputFormat.format(Date().time)");
                 String fileName = "Video Maker_" + timestamp + "_.gif";
                 File file = new File(cacheDir, fileName);
@@ -85,14 +80,14 @@ public final class ExportGifClickListener implements View.OnClickListener {
                 String absolutePath = file.getAbsolutePath();
                 Intrinsics.checkNotNullExpressionValue(absolutePath, "fileNew.absolutePath");
                 // arguments for GIF exporting command
-                String[] strArr = r_2.s(fileNew, absolutePath);
+                String[] commands = r_2.s(fileNew, absolutePath);
                 GifExportResultCallback resultCallback = new GifExportResultCallback(videoProcessDialog, videoDetailActivity, file);
                 final CommandCallback commandCallback = new CommandCallback(5, resultCallback);
                 // Each export takes the next id from the shared counter.
                 final long taskId = TaskIdCounter.counter.incrementAndGet();
                 // The thread pool executor lets the click return at once. The outcome arrives only
                 // through the command callback.
-                new FfmpegTask(taskId, strArr, commandCallback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new Void[0]);
+                new FfmpegTask(taskId, commands, commandCallback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 return;
             }
         }

@@ -15,26 +15,24 @@ import java.io.File;
     public final VideoProcessDialog dialog;
     public final AudioVideoMergeActivity activity;
 
-    public ExportResultCallback(VideoProcessDialog videoProcessDialog, AudioVideoMergeActivity audioVideoMergeActivity) {
-        this.dialog = videoProcessDialog;
-        this.activity = audioVideoMergeActivity;
+    public ExportResultCallback(VideoProcessDialog dialog, AudioVideoMergeActivity activity) {
+        this.dialog = dialog;
+        this.activity = activity;
     }
 
     @Override 
-    public final void onChoice(int i) {
-        VideoProcessDialog videoProcessDialog = this.dialog;
+    public final void onChoice(int returnCode) {
         // The dialog closes for every outcome, and only if it is still showing.
-        if (videoProcessDialog.isShowing()) {
-            videoProcessDialog.dismiss();
+        if (dialog.isShowing()) {
+            dialog.dismiss();
         }
         // Opens the exported video on success
-        if (i == 0) {
-            AudioVideoMergeActivity audioVideoMergeActivity = this.activity;
-            Intent intent = new Intent(audioVideoMergeActivity, VideoDetailActivity.class);
-            File outputFile = audioVideoMergeActivity.outputFile;
+        if (returnCode == 0) {
+            Intent intent = new Intent(activity, VideoDetailActivity.class);
+            File outputFile = activity.outputFile;
             // A null output file is passed on as a null path extra instead of failing here.
             intent.putExtra("videoPath", outputFile != null ? outputFile.getAbsolutePath() : null);
-            audioVideoMergeActivity.startActivity(intent);
+            activity.startActivity(intent);
         }
     }
 

@@ -1,5 +1,7 @@
 package handlers;
 
+import android.view.View;
+
 import com.jalvomex.customViews.waveformview.WaveFormData;
 import com.jalvomex.ui.audio_video_merge.AudioVideoMergeActivity;
 
@@ -8,18 +10,17 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WaveFormReadyListener implements WaveFormData.Factory.Callback {
     public final AudioVideoMergeActivity activity;
 
-    public WaveFormReadyListener(AudioVideoMergeActivity audioVideoMergeActivity) {
-        this.activity = audioVideoMergeActivity;
+    public WaveFormReadyListener(AudioVideoMergeActivity activity) {
+        this.activity = activity;
     }
 
     @Override 
-    public final void onReady(WaveFormData it) {
-        Intrinsics.checkNotNullParameter(it, "waveFormData");
-        AudioVideoMergeActivity audioVideoMergeActivity = this.activity;
-        audioVideoMergeActivity.getBinding().waveformView.setWaveFormData(it);
+    public final void onReady(WaveFormData waveFormData) {
+        Intrinsics.checkNotNullParameter(waveFormData, "waveFormData");
+        activity.getBinding().waveformView.setWaveFormData(waveFormData);
         // Once the new data is in place, the view restarts at position zero and the loading
-        // indicator is hidden (8 is GONE).
-        audioVideoMergeActivity.getBinding().waveformView.setPosition(0L);
-        audioVideoMergeActivity.getBinding().waveformProgress.setVisibility(8);
+        // indicator is hidden.
+        activity.getBinding().waveformView.setPosition(0L);
+        activity.getBinding().waveformProgress.setVisibility(View.GONE);
     }
 }
