@@ -32,26 +32,26 @@ public final class FragmentTask implements Runnable {
     @Override
     public void run() {
         if (this.kind == 2) {
-            DownloadFragment dF = (DownloadFragment) this.target;
-            dF.videoAdapter = new DownloadedVideoAdapter(dF.context, dF.videoFiles, new AllVideosItemClickListener(dF));
-            dF.binding.recyclerView.setLayoutManager(new LinearLayoutManager(dF.context));
-            dF.binding.recyclerView.setAdapter(dF.videoAdapter);
-            Dexter.withContext(dF.context)
-                    .withPermissions(android.os.Build.VERSION.SDK_INT >= 33
+            DownloadFragment downloadFragment = (DownloadFragment) this.target;
+            downloadFragment.videoAdapter = new DownloadedVideoAdapter(downloadFragment.context, downloadFragment.videoFiles, new AllVideosItemClickListener(downloadFragment));
+            downloadFragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(downloadFragment.context));
+            downloadFragment.binding.recyclerView.setAdapter(downloadFragment.videoAdapter);
+            Dexter.withContext(downloadFragment.context)
+                    .withPermissions(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU
                             ? new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"}
                             : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"})
-                    .withListener(new MyDownloadsPermissionListener(dF))
+                    .withListener(new MyDownloadsPermissionListener(downloadFragment))
                     .onSameThread()
                     .check();
         } else {
-            DownloadsFragment dF = (DownloadsFragment) this.target;
-            dF.videoAdapter = new DownloadedVideoAdapter(dF.context, dF.videoFiles, new DownloadedItemClickListener(dF));
-            dF.binding.recyclerView.setLayoutManager(new LinearLayoutManager(dF.context));
-            dF.binding.recyclerView.setAdapter(dF.videoAdapter);
+            DownloadsFragment downloadsFragment = (DownloadsFragment) this.target;
+            downloadsFragment.videoAdapter = new DownloadedVideoAdapter(downloadsFragment.context, downloadsFragment.videoFiles, new DownloadedItemClickListener(downloadsFragment));
+            downloadsFragment.binding.recyclerView.setLayoutManager(new LinearLayoutManager(downloadsFragment.context));
+            downloadsFragment.binding.recyclerView.setAdapter(downloadsFragment.videoAdapter);
             // Dexter takes one request at a time, and drops this one while the all-videos tab's
             // waits for the user: the tab asks again when it resumes after that answer.
             MyDownloadsFragment.refreshDownloaded = true;
-            DownloadsViewModel.requestStoragePermissions((Activity) dF.context).observe(dF.getViewLifecycleOwner(), new DownloadsPermissionRefreshObserver(dF));
+            DownloadsViewModel.requestStoragePermissions((Activity) downloadsFragment.context).observe(downloadsFragment.getViewLifecycleOwner(), new DownloadsPermissionRefreshObserver(downloadsFragment));
         }
     }
 }
