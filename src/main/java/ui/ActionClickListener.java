@@ -3,11 +3,11 @@ package ui;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
-import com.jalvomex.ui.home.MainActivity;
 import com.jalvomex.ui.merge_video.MergeVideoActivity;
 
 import app.databinding.VideoDetailBindingBase;
@@ -29,8 +29,8 @@ public final class ActionClickListener implements View.OnClickListener {
     public final int actionType;
     public final Object target;
 
-    public ActionClickListener(int type, Object target) {
-        this.actionType = type;
+    public ActionClickListener(int actionType, Object target) {
+        this.actionType = actionType;
         this.target = target;
     }
 
@@ -39,38 +39,35 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.actionType) {
             case 0:
                 FinishVideoDetailFragment finishVideoDetailFragment = (FinishVideoDetailFragment) this.target;
-                int defaultIndex = FinishVideoDetailFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(finishVideoDetailFragment, "this$0");
-                // playWhenReady works as the mute toggle here: true sets full volume, false sets
-                // zero, and the flag is flipped afterwards.
-                if (finishVideoDetailFragment.playWhenReady) {
+                // A muted page gets full volume back, an unmuted one is set to zero, and the flag is
+                // flipped afterwards.
+                if (finishVideoDetailFragment.muted) {
                     finishVideoDetailFragment.setVolumeLevel(100);
                     VideoDetailBindingBase binding = finishVideoDetailFragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.audioToggleButton.setImageResource(2131165363);
+                    binding.audioToggleButton.setImageResource(R.drawable.volumeson);
                 } else {
                     finishVideoDetailFragment.setVolumeLevel(0);
                     VideoDetailBindingBase binding = finishVideoDetailFragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.audioToggleButton.setImageResource(2131165362);
+                    binding.audioToggleButton.setImageResource(R.drawable.volumemute);
                 }
-                finishVideoDetailFragment.playWhenReady = !finishVideoDetailFragment.playWhenReady;
+                finishVideoDetailFragment.muted = !finishVideoDetailFragment.muted;
                 break;
             case 1:
                 DrawerLayout drawerLayout = (DrawerLayout) this.target;
-                int noValue = MainActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(drawerLayout, "$drawerLayout");
                 // If no drawer is found for that gravity, it counts as closed, so openDrawer is
                 // called.
-                if (drawerLayout.isDrawerOpen(8388611)) {
+                if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
                     drawerLayout.closeDrawers();
                 } else {
-                    drawerLayout.openDrawer(8388611);
+                    drawerLayout.openDrawer(GravityCompat.START);
                 }
                 return;
             default:
                 MergeVideoActivity mergeVideoActivity = (MergeVideoActivity) this.target;
-                int initialIndex = MergeVideoActivity.INITIAL_INDEX;
                 Intrinsics.checkNotNullParameter(mergeVideoActivity, "this$0");
                 VideoListAdapter videoListAdapter = mergeVideoActivity.videoAdapter;
                 // Clears every selection flag and redraws the list before checking the count. A
@@ -90,15 +87,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Merging needs at least two videos. With fewer, a toast is shown, but the
                 // selections have already been cleared.
                 if (mergeVideoActivity.videoFiles.size() < 2) {
-                    Toast.makeText(mergeVideoActivity, R.string.select_two_video, 0).show();
+                    Toast.makeText(mergeVideoActivity, R.string.select_two_video, Toast.LENGTH_SHORT).show();
                     return;
                 }
-                ArrayList<VideoFile> arrayList = mergeVideoActivity.videoFiles;
-                Intrinsics.checkNotNullExpressionValue(arrayList.get(0), "VideoFileArrayList[0]");
+                ArrayList<VideoFile> videoFiles = mergeVideoActivity.videoFiles;
+                Intrinsics.checkNotNullExpressionValue(videoFiles.get(0), "VideoFileArrayList[0]");
                 // The merge always starts at index 0 with the first file, and with no converted
                 // files from an earlier merge.
                 mergeVideoActivity.tempFiles.clear();
-                mergeVideoActivity.convertAndMerge(0, (VideoFile) arrayList.get(0));
+                mergeVideoActivity.convertAndMerge(0, videoFiles.get(0));
                 break;
         }
     }

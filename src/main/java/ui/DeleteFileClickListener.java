@@ -17,15 +17,14 @@ public final class DeleteFileClickListener implements View.OnClickListener {
     public final FinishVideoDetailFragment fragment;
     public final VideoDetailViewModel viewModel;
 
-    public DeleteFileClickListener(VideoDetailViewModel videoDetailViewModel, FinishVideoDetailFragment finishVideoDetailFragment, File file) {
-        this.fragment = finishVideoDetailFragment;
-        this.viewModel = videoDetailViewModel;
+    public DeleteFileClickListener(VideoDetailViewModel viewModel, FinishVideoDetailFragment fragment, File file) {
+        this.fragment = fragment;
+        this.viewModel = viewModel;
         this.file = file;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = FinishVideoDetailFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         Intrinsics.checkNotNullParameter(this.viewModel, "$videoDetailViewModel");
         Intrinsics.checkNotNullParameter(this.file, "$file");

@@ -42,11 +42,11 @@ class FinishVideoDetailFragment : Fragment() {
     @JvmField var binding: VideoDetailBindingBase? = null
     var playVideoJob: Job? = null
     var visibilityJob: Job? = null
-    lateinit var prefetchTask: Job
+    lateinit var progressJob: Job
 
     @JvmField var mediaPlayer: MediaPlayer? = null
     @JvmField var wasVisible = false
-    @JvmField var playWhenReady = false
+    @JvmField var muted = false
 
     companion object {
         const val DEFAULT_INDEX = 0

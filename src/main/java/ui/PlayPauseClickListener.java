@@ -2,17 +2,19 @@ package ui;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.CoroutineLaunchers;
+import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
 import app.databinding.VideoDetailBindingBase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.CoroutineDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 /**
  * Toggles playback of the fragment's video and swaps the button icon. Every access needs
@@ -21,13 +23,12 @@ import kotlinx.coroutines.internal.MainDispatcherLoader;
 public final class PlayPauseClickListener implements View.OnClickListener {
     public final FinishVideoDetailFragment fragment;
 
-    public PlayPauseClickListener(FinishVideoDetailFragment finishVideoDetailFragment) {
-        this.fragment = finishVideoDetailFragment;
+    public PlayPauseClickListener(FinishVideoDetailFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = FinishVideoDetailFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         VideoDetailBindingBase binding = this.fragment.binding;
         Intrinsics.checkNotNull(binding);
@@ -38,7 +39,7 @@ public final class PlayPauseClickListener implements View.OnClickListener {
             pauseBinding.videoView.pause();
             VideoDetailBindingBase pauseIconBinding = this.fragment.binding;
             Intrinsics.checkNotNull(pauseIconBinding);
-            pauseIconBinding.playPauseButton.setImageResource(2131165436);
+            pauseIconBinding.playPauseButton.setImageResource(R.drawable.play);
             return;
         }
         VideoDetailBindingBase stateBinding = this.fragment.binding;
@@ -49,18 +50,16 @@ public final class PlayPauseClickListener implements View.OnClickListener {
             startBinding.videoView.start();
             // Cancel the previous progress job before starting a new one, so only one
             // PlayProgressCoroutine runs at a time.
-            Job job = this.fragment.prefetchTask;
+            Job job = this.fragment.progressJob;
             if (job != null) {
                 job.cancel(null);
             }
-            FinishVideoDetailFragment finishVideoDetailFragment = this.fragment;
-            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             // Runs on the main dispatcher. The job is kept on the fragment so the next start can
             // cancel it.
-            finishVideoDetailFragment.prefetchTask = CoroutineLaunchers.launch(CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher), null, new PlayProgressCoroutine(this.fragment, null), 3);
+            this.fragment.progressJob = BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlayProgressCoroutine(this.fragment, null));
         }
         VideoDetailBindingBase playIconBinding = this.fragment.binding;
         Intrinsics.checkNotNull(playIconBinding);
-        playIconBinding.playPauseButton.setImageResource(2131165435);
+        playIconBinding.playPauseButton.setImageResource(R.drawable.icon_pause);
     }
 }

@@ -1,6 +1,7 @@
 package ui;
 
 import android.media.MediaPlayer;
+import android.view.View;
 import android.widget.VideoView;
 
 import app.databinding.VideoDetailBindingBase;
@@ -15,8 +16,8 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
     public final FinishVideoDetailFragment fragment;
     public final VideoView videoView;
 
-    public PlayerPreparedListener(FinishVideoDetailFragment finishVideoDetailFragment, VideoView videoView) {
-        this.fragment = finishVideoDetailFragment;
+    public PlayerPreparedListener(FinishVideoDetailFragment fragment, VideoView videoView) {
+        this.fragment = fragment;
         this.videoView = videoView;
     }
 
@@ -25,7 +26,7 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
         this.fragment.mediaPlayer = mediaPlayer;
         VideoDetailBindingBase binding = this.fragment.binding;
         Intrinsics.checkNotNull(binding);
-        binding.videoImage.setVisibility(8);
+        binding.videoImage.setVisibility(View.GONE);
         VideoDetailBindingBase seekBarBinding = this.fragment.binding;
         Intrinsics.checkNotNull(seekBarBinding);
         // getDuration() is in milliseconds, so seek bar positions are too.

@@ -17,15 +17,14 @@ public final class ShareFileClickListener implements View.OnClickListener {
     public final File file;
     public final VideoDetailViewModel viewModel;
 
-    public ShareFileClickListener(VideoDetailViewModel videoDetailViewModel, FinishVideoDetailFragment finishVideoDetailFragment, File file) {
-        this.viewModel = videoDetailViewModel;
-        this.fragment = finishVideoDetailFragment;
+    public ShareFileClickListener(VideoDetailViewModel viewModel, FinishVideoDetailFragment fragment, File file) {
+        this.viewModel = viewModel;
+        this.fragment = fragment;
         this.file = file;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = FinishVideoDetailFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(this.viewModel, "$videoDetailViewModel");
         Intrinsics.checkNotNullParameter(this.fragment, "this$0");
         Intrinsics.checkNotNullParameter(this.file, "$file");
