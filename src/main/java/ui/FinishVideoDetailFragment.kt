@@ -2,7 +2,6 @@ package ui
 
 import android.app.Activity
 import android.content.Context
-import android.graphics.drawable.Drawable
 import android.media.MediaPlayer
 import android.os.Bundle
 import android.os.Handler
@@ -15,9 +14,7 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.ads.AdView
 import com.video.editor.trim.video.video.cut.extract.audio.free.R
 import app.databinding.VideoDetailBindingBase
 import java.io.File
@@ -63,7 +60,7 @@ class FinishVideoDetailFragment : Fragment() {
 
         binding = VideoDetailBindingBase.inflate(layoutInflater, container, false)
         val adRequest = AdRequest.Builder().build()
-        (binding!!.includedLayout.adView as AdView).loadAd(adRequest)
+        binding!!.includedLayout.adView.loadAd(adRequest)
         // requireArguments throws if no arguments were set, and a missing key becomes the path
         // "null" through toString.
         val filePath = contexts.let { requireArguments().getString("filePath") }
@@ -73,7 +70,7 @@ class FinishVideoDetailFragment : Fragment() {
 
         val requestBuilder = Glide.with(contexts)
             .load(file)
-            .diskCacheStrategy(DiskCacheStrategy.DATA) as RequestBuilder<Drawable>
+            .diskCacheStrategy(DiskCacheStrategy.DATA)
         val transitionOptions = DrawableTransitionOptions()
         transitionOptions.crossFade(300)
         requestBuilder.transition(transitionOptions).into(binding!!.videoImage)
