@@ -7,11 +7,11 @@ import com.jalvomex.ui.edit_video.EditVideoActivity;
  * The fade-in bar of EditVideoActivity (kind 3): shows the chosen length, in seconds, in its label.
  * The fade job reads the length from the bar itself.
  */
-public final class TrimListener implements OnSeekbarChangeListener {
+public final class FadeInListener implements OnSeekbarChangeListener {
     public final int kind;
     public final EditVideoActivity activity;
 
-    public TrimListener(int kind, EditVideoActivity activity) {
+    public FadeInListener(int kind, EditVideoActivity activity) {
         this.kind = kind;
         this.activity = activity;
     }

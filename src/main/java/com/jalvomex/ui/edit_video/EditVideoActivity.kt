@@ -34,7 +34,7 @@ import ffmpeg.TaskIdCounter
 import callbacks.CommandCallback
 import listeners.RangeListener
 import listeners.SeekListener
-import trim.TrimListener
+import trim.FadeInListener
 import app.ui2.ExtractViewModel
 import java.io.File
 import java.text.SimpleDateFormat
@@ -555,7 +555,7 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
         binding.thirdSeekbar.setOnSeekbarChangeListener(SeekListener(3, this))
         binding.fifthSeekbar.setOnSeekbarChangeListener(CommandCallback(4, this))
         binding.fourthSeekbar.setOnSeekbarChangeListener(ActivityNumberConsumer(this, 1))
-        binding.firstSeekbar.setOnSeekbarChangeListener(TrimListener(3, this))
+        binding.firstSeekbar.setOnSeekbarChangeListener(FadeInListener(3, this))
 
         binding.secondSeekbar.setOnSeekbarChangeListener(RangeListener(3, this))
 
