@@ -31,7 +31,7 @@ import com.arthenica.mobileffmpeg.FFmpeg
 import callbacks.CommandCallback
 import listeners.RangeListener
 import listeners.SeekListener
-import trim.TrimListener
+import trim.FadeInListener
 import app.ui2.ExtractViewModel
 import java.io.File
 import java.text.SimpleDateFormat
@@ -516,7 +516,7 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
         binding.fastSeekbar.setOnSeekbarChangeListener(SeekListener(3, this))
         binding.slowSeekbar.setOnSeekbarChangeListener(CommandCallback(4, this))
         binding.rotateSeekbar.setOnSeekbarChangeListener(ActivityNumberConsumer(this, 1))
-        binding.fadeInSeekbar.setOnSeekbarChangeListener(TrimListener(3, this))
+        binding.fadeInSeekbar.setOnSeekbarChangeListener(FadeInListener(3, this))
 
         binding.fadeOutSeekbar.setOnSeekbarChangeListener(RangeListener(3, this))
 
