@@ -33,7 +33,6 @@ import java.util.ArrayList;
  * broadcast, and in onResume() when MyDownloadsFragment.refreshAllVideos is set.
  */
 public final class DownloadFragment extends Fragment {
-    public static final int DEFAULT_POSITION = 0;
     public RecyclerListBinding binding;
     public Context context;
     public DownloadedVideoAdapter videoAdapter;
@@ -50,8 +49,6 @@ public final class DownloadFragment extends Fragment {
      * refreshAllVideos first, so the next onResume() call does not load a second time.
      */
     private final class AllVideosUpdateReceiver extends BroadcastReceiver {
-        public static final int DEFAULT_FLAG = 0;
-
         @Override
         public final void onReceive(Context context, Intent intent) {
             Intrinsics.checkNotNullParameter(context, "context");

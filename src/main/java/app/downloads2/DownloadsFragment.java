@@ -34,7 +34,6 @@ import java.util.ArrayList;
  * MyDownloadsFragment.refreshDownloaded is set.
  */
 public final class DownloadsFragment extends Fragment {
-    public static final int DEFAULT_POSITION = 0;
     public DownloadedListBaseBinding binding;
     public Context context;
     public DownloadedVideoAdapter videoAdapter;
@@ -47,8 +46,6 @@ public final class DownloadsFragment extends Fragment {
      * does not repeat the request.
      */
     private final class DownloadedUpdateReceiver extends BroadcastReceiver {
-        public static final int DEFAULT_FLAG = 0;
-
         @Override
         public final void onReceive(Context context, Intent intent) {
             Intrinsics.checkNotNullParameter(context, "context");

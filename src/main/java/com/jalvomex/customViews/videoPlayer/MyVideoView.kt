@@ -218,8 +218,4 @@ class MyVideoView(context: Context, attrs: AttributeSet) :
     fun setSpeed(speed: Float) {
         videoView?.setPlayBackSpeed(speed)
     }
-
-    companion object {
-        const val DEFAULT_STATE: Int = 0
-    }
 }

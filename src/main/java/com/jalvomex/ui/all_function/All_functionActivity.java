@@ -55,8 +55,6 @@ import java.util.Date;
  * into the cache directory.
  */
 public final class All_functionActivity extends CommonActivity implements View.OnClickListener {
-    /** The class constant ActivityNumberConsumer reads; its value is not used. */
-    public static final int DEFAULT_ROTATION = 0;
     public File inputFile;
     public VideoTrimBaseBinding binding;
     public File outputFile;

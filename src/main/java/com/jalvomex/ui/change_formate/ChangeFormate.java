@@ -30,8 +30,6 @@ import kotlin.text.StringsKt;
  * Converts the video given in the "videoPath" extra to one of the listed container formats.
  */
 public final class ChangeFormate extends CommonActivity {
-    public static final int DEFAULT_INDEX = 0;
-
     public VideoProcessDialog videoProcessDialog;
     public final VideoProcessDialog getVideoProcessDialog(){
         return videoProcessDialog;

@@ -43,11 +43,6 @@ class VideoCompress : CommonActivity() {
     private var videoFile: File? = null
     lateinit var videoView: MyVideoView
 
-    companion object {
-        @JvmField
-        val DEFAULT_INT = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

@@ -44,11 +44,6 @@ import java.util.Locale
  * result.
  */
 class EditVideoActivity : CommonActivity(), View.OnClickListener {
-    companion object {
-        /** The class constant ActivityNumberConsumer reads; its value is not used. */
-        const val ZERO_INDEX = 0
-    }
-
     lateinit var videoProcessDialog: VideoProcessDialog
     lateinit var binding: ActivityEditVideoBinding
     var inputFile: File? = null

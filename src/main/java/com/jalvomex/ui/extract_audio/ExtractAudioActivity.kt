@@ -137,10 +137,6 @@ class ExtractAudioActivity(
 
 
 
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
     /** The save launched off the main thread: copies the audio into the public folder. */
     class SaveAudioCoroutine(private val activity: ExtractAudioActivity, completion: Continuation<*>?) :
         suspend (CoroutineScope) -> Unit {

@@ -29,9 +29,6 @@ class ExtractImageActivity(
 
     private lateinit var extractImageAdapter: ExtractImageAdapter
     private lateinit var saveMenu: MenuItem
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
 

@@ -61,15 +61,10 @@ import app.ui.GlobalHolder;
  * counts launches, may ask for a review and requests media or storage permissions.
  */
 public final class MainActivity extends AppCompatActivity {
-    public static final int DEFAULT_VALUE;
     public Toolbar toolbar;
     public NavController navController;
     public AppBarConfiguration appBarConfiguration;
     public RecyclerView recyclerView;
-
-    static {
-        DEFAULT_VALUE = 0;
-    }
 
     /**
      * Returns true when the up press was consumed: on a top-level destination it opens the drawer,

@@ -45,7 +45,6 @@ import java.util.List;
 public final class MergeVideoActivity extends CommonActivity {
 
 
-    public static final int INITIAL_INDEX = 0;
     public VideoListAdapter videoAdapter;
     public final ArrayList<VideoFile> videoFiles = new ArrayList<>();
     public VideoProcessDialog videoProcessDialog;

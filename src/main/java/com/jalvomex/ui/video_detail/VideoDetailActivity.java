@@ -41,7 +41,6 @@ public final class VideoDetailActivity extends CommonActivity {
     public ExtractViewModel viewModel;
     public boolean changeFormat;
 
-    public static final int DEFAULT_STATE = 0;
 
     /**
      * Throws if read before onCreate assigns binding; onDestroy, onPause and onResume all rely on
