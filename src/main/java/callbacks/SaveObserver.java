@@ -22,7 +22,7 @@ public final class SaveObserver implements Observer<Boolean> {
     @Override
     public final void onChanged(Boolean granted) {
         if (granted) {
-            MediaUtils.copyToPublicDirectory(activity, activity.getInputFile(), AppConstants.publicFolderName);
+            MediaUtils.copyToPublicDirectory(activity, activity.getInputFile(), AppConstants.SAVE_FOLDER);
             MediaUtils.showToast(activity, activity.getString(R.string.video_saved));
         }
     }

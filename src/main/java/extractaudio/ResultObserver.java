@@ -54,7 +54,7 @@ public final class ResultObserver implements Observer<Object> {
                 Intrinsics.checkNotNullParameter(extractAudioActivity, "this$0");
                 // The output folder is made before either save path; mkdir creates only the last
                 // level, so a missing parent leaves it absent.
-                File file = new File(AppConstants.outputFolderPath);
+                File file = new File(AppConstants.SAVE_DIRECTORY);
                 if (!file.exists()) {
                     file.mkdir();
                 }

@@ -64,11 +64,11 @@ public final class ExportGifClickListener implements View.OnClickListener {
                 String fileNew = videoDetailActivity.getVideoFile().toString();
                 Intrinsics.checkNotNullExpressionValue(fileNew, "fileNew.toString()");
                 File cacheDir = videoDetailActivity.getCacheDir();
-                Locale locale = AppConstants.LOCALE;
+                Locale locale = AppConstants.DATE_LOCALE;
                 // The yyyyMMdd_HHmmss pattern gives a 15-character stamp with second resolution.
                 // Two exports started within the same second get the same file name in the cache
                 // directory.
-                String timestamp = new SimpleDateFormat("yyyyMMdd_HHmmss", locale).format(new Date().getTime());
+                String timestamp = new SimpleDateFormat(AppConstants.DATE_PATTERN, locale).format(new Date().getTime());
                 Intrinsics.checkNotNullExpressionValue(timestamp, "inputFormat.format(Date().time)");
                 String fileName = "Video Maker_" + timestamp + "_.gif";
                 File file = new File(cacheDir, fileName);

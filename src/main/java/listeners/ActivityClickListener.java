@@ -29,7 +29,7 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (kind == 2) {
             GifConvertActivity gif = (GifConvertActivity) activity;
-            MediaUtils.copyToPublicDirectory(gif, gif.getFile(), AppConstants.outputFolder);
+            MediaUtils.copyToPublicDirectory(gif, gif.getFile(), AppConstants.SAVE_FOLDER);
             MediaUtils.showToast(gif, gif.getString(R.string.gif_saved));
             return;
         }

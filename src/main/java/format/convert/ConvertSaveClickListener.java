@@ -61,7 +61,7 @@ public final class ConvertSaveClickListener implements View.OnClickListener{
 
         // The timestamp, 15 characters in yyyyMMdd_HHmmss form, goes into the temp-file prefix so
         // output names sort by creation time.
-        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.LOCALE).format(new Date().getTime());
+        String timeStamp = new SimpleDateFormat(AppConstants.DATE_PATTERN, AppConstants.DATE_LOCALE).format(new Date().getTime());
         Intrinsics.checkNotNullExpressionValue(timeStamp, "inputFormat.format(Date().time)");
         try {
             // The prefix is "Video Maker_" plus the timestamp plus "_", which is 28 characters,

@@ -115,7 +115,7 @@ class AddWatermarkActivity : CommonActivity(), View.OnClickListener, SeekBar.OnS
     fun applyWatermark() {
         // Does nothing until an image has been picked and rendered to overlayImageFile.
         if (videoFile != null && overlayImageFile != null) {
-            val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.dateLocale).format(Date().time)
+            val timeStamp = SimpleDateFormat(AppConstants.DATE_PATTERN, AppConstants.DATE_LOCALE).format(Date().time)
             // The random suffix from createTempFile keeps each run's output file distinct in the
             // cache.
             outputFile = File.createTempFile("Video Maker_" + timeStamp + "_", ".mp4", cacheDir)

@@ -8,5 +8,5 @@ import app.ui.MediaUtils
  */
 suspend fun saveVideoCoroutine(activity: AddWatermarkActivity) {
     val file = activity.outputFile!!
-    MediaUtils.copyToPublicDirectory(activity, file, AppConstants.publicFolderName)
+    MediaUtils.copyToPublicDirectory(activity, file, AppConstants.SAVE_FOLDER)
 }

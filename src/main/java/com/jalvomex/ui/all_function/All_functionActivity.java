@@ -398,7 +398,7 @@ public final class All_functionActivity extends CommonActivity implements View.O
                     // The end must differ from "00:00:00"; a cut may start at "00:00:00". Otherwise
                     // the method returns with no file created and no dialog shown.
                     if (!Intrinsics.areEqual(this.endTime, "00:00:00")) {
-                        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.locale)
+                        String timeStamp = new SimpleDateFormat(AppConstants.DATE_PATTERN, AppConstants.DATE_LOCALE)
                                 .format(Long.valueOf(new Date().getTime()));
                         Intrinsics.checkNotNullExpressionValue(timeStamp, "inputFormat.format(Date().time)");
                         // createTempFile adds its own unique part after the timestamp prefix, so
@@ -431,7 +431,7 @@ public final class All_functionActivity extends CommonActivity implements View.O
                     if (this.fastVideoSpeed == 0.0f || this.fastAudioSpeed == 0.0f) {
                         return;
                     }
-                    String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.locale)
+                    String timeStamp = new SimpleDateFormat(AppConstants.DATE_PATTERN, AppConstants.DATE_LOCALE)
                             .format(Long.valueOf(new Date().getTime()));
                     Intrinsics.checkNotNullExpressionValue(timeStamp, "inputFormat.format(Date().time)");
                     this.outputFile = File.createTempFile("Video Maker_" + timeStamp + "_", ".mp4", getCacheDir());
@@ -459,7 +459,7 @@ public final class All_functionActivity extends CommonActivity implements View.O
                     if (this.slowVideoSpeed == 0.0f || this.slowAudioSpeed == 0.0f) {
                         return;
                     }
-                    String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.locale)
+                    String timeStamp = new SimpleDateFormat(AppConstants.DATE_PATTERN, AppConstants.DATE_LOCALE)
                             .format(Long.valueOf(new Date().getTime()));
                     Intrinsics.checkNotNullExpressionValue(timeStamp, "inputFormat.format(Date().time)");
                     this.outputFile = File.createTempFile("Video Maker_" + timeStamp + "_", ".mp4", getCacheDir());
@@ -521,7 +521,7 @@ public final class All_functionActivity extends CommonActivity implements View.O
                     if (nothingToDo != 0) {
                         return;
                     }
-                    String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.locale)
+                    String timeStamp = new SimpleDateFormat(AppConstants.DATE_PATTERN, AppConstants.DATE_LOCALE)
                             .format(Long.valueOf(new Date().getTime()));
                     Intrinsics.checkNotNullExpressionValue(timeStamp, "inputFormat.format(Date().time)");
                     this.outputFile = File.createTempFile("Video Maker_" + timeStamp + "_", ".mp4", getCacheDir());
@@ -549,7 +549,7 @@ public final class All_functionActivity extends CommonActivity implements View.O
                 }
                 // Unlike the other tasks there is no guard here, so a reverse job always starts.
                 if (getTask().equals("reverse")) {
-                    String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.locale)
+                    String timeStamp = new SimpleDateFormat(AppConstants.DATE_PATTERN, AppConstants.DATE_LOCALE)
                             .format(Long.valueOf(new Date().getTime()));
                     Intrinsics.checkNotNullExpressionValue(timeStamp, "inputFormat.format(Date().time)");
                     this.outputFile = File.createTempFile("Video Maker_" + timeStamp + "_", ".mp4", getCacheDir());

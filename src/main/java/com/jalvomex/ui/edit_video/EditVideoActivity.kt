@@ -97,7 +97,7 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
      */
     private fun reverseVideo() {
         val date: Long = Date().time
-        val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.dateLocale).format(date)
+        val timeStamp = SimpleDateFormat(AppConstants.DATE_PATTERN, AppConstants.DATE_LOCALE).format(date)
         val prefix = "Video Maker_${timeStamp}_"
         // createTempFile adds a random part to the name, so two runs in the same second still get
         // distinct files. It also creates the empty file, which is why every command passes "-y"
@@ -180,7 +180,7 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
         }
         if (sb.length > 0) {
             val date: Long = Date().time
-            val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.dateLocale).format(date)
+            val timeStamp = SimpleDateFormat(AppConstants.DATE_PATTERN, AppConstants.DATE_LOCALE).format(date)
             val prefix = "Video Maker_${timeStamp}_"
             this.outputFile = File.createTempFile(prefix, ".mp4", this.cacheDir)
             if (!videoProcessDialog.isShowing) {
@@ -275,7 +275,7 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
                 // Cutting runs only when the end has moved off "00:00:00"; a cut may start there.
                 if (endTime != "00:00:00") {
                     val date: Long = Date().time
-                    val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.dateLocale).format(date)
+                    val timeStamp = SimpleDateFormat(AppConstants.DATE_PATTERN, AppConstants.DATE_LOCALE).format(date)
                     val prefix = "Video Maker_${timeStamp}_"
                     outputFile = File.createTempFile(prefix, ".mp4", this.cacheDir)
                     if (!videoProcessDialog.isShowing) {
@@ -297,7 +297,7 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
                 // Skipped when speed or pitch is zero.
                 if (fastSpeed != 0.0f && fastPitch != 0.0f) {
                     val date: Long = Date().time
-                    val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.dateLocale).format(date)
+                    val timeStamp = SimpleDateFormat(AppConstants.DATE_PATTERN, AppConstants.DATE_LOCALE).format(date)
                     val prefix = "Video Maker_${timeStamp}_"
                     outputFile = File.createTempFile(prefix, ".mp4", this.cacheDir)
                     if (!videoProcessDialog.isShowing) {
@@ -317,7 +317,7 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
             } else if (binding.slowEditLayout.visibility == View.VISIBLE) {
                 if (slowSpeed != 0.0f && slowPitch != 0.0f) {
                     val date: Long = Date().time
-                    val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.dateLocale).format(date)
+                    val timeStamp = SimpleDateFormat(AppConstants.DATE_PATTERN, AppConstants.DATE_LOCALE).format(date)
                     val prefix = "Video Maker_${timeStamp}_"
                     outputFile = File.createTempFile(prefix, ".mp4", this.cacheDir)
                     if (!videoProcessDialog.isShowing) {
@@ -340,7 +340,7 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
                 // Runs when either fade length is above 0.
                 if (binding.fadeInSeekbar.selectedMinValue.toInt() > 0 || binding.fadeOutSeekbar.selectedMinValue.toInt() > 0) {
                     val date: Long = Date().time
-                    val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.dateLocale).format(date)
+                    val timeStamp = SimpleDateFormat(AppConstants.DATE_PATTERN, AppConstants.DATE_LOCALE).format(date)
                     val prefix = "Video Maker_${timeStamp}_"
                     outputFile = File.createTempFile(prefix, ".mp4", this.cacheDir)
                     if (!videoProcessDialog.isShowing) {

@@ -141,7 +141,7 @@ class ExtractAudioActivity(
     class SaveAudioCoroutine(private val activity: ExtractAudioActivity, completion: Continuation<*>?) :
         suspend (CoroutineScope) -> Unit {
         override suspend fun invoke(scope: CoroutineScope) {
-            MediaUtils.copyToPublicDirectory(activity, activity.audioFile, AppConstants.outputFolder)
+            MediaUtils.copyToPublicDirectory(activity, activity.audioFile, AppConstants.SAVE_FOLDER)
         }
     }
     /**

@@ -107,7 +107,7 @@ class ExtractImageActivity(
                     // copied directly and a toast is shown per file.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                         GlobalScope.launch {
-                            MediaUtils.copyToPublicDirectory(this@ExtractImageActivity, image.file!!, AppConstants.outputFolder)
+                            MediaUtils.copyToPublicDirectory(this@ExtractImageActivity, image.file!!, AppConstants.SAVE_FOLDER)
                         }
                         runOnUiThread {
                             finish()

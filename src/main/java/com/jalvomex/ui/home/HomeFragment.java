@@ -351,11 +351,11 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                             // With no context the parent is null, and File resolves the name
                             // against the working directory.
                             File cacheDir = cacheContext != null ? cacheContext.getCacheDir() : null;
-                            Locale locale = AppConstants.locale;
+                            Locale locale = AppConstants.DATE_LOCALE;
                             // The timestamp has one-second resolution. The name is "Video Maker_"
                             // plus 8 date digits, "_", 6 time digits and "_.gif", so two
                             // conversions started in the same second target the same file.
-                            String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", locale).format(Long.valueOf(new Date().getTime()));
+                            String timeStamp = new SimpleDateFormat(AppConstants.DATE_PATTERN, locale).format(Long.valueOf(new Date().getTime()));
                             Intrinsics.checkNotNullExpressionValue(timeStamp, "inputFormat.format(Date().time)");
                             String fileName = "Video Maker_" + timeStamp + "_.gif";
                             File outputFile = new File(cacheDir, fileName);
@@ -385,8 +385,8 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                         case 104: {
                             Context cacheContext = this.context;
                             File cacheDir = cacheContext != null ? cacheContext.getCacheDir() : null;
-                            Locale locale = AppConstants.locale;
-                            String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", locale).format(Long.valueOf(new Date().getTime()));
+                            Locale locale = AppConstants.DATE_LOCALE;
+                            String timeStamp = new SimpleDateFormat(AppConstants.DATE_PATTERN, locale).format(Long.valueOf(new Date().getTime()));
                             Intrinsics.checkNotNullExpressionValue(timeStamp, "inputFormat.format(Date().time)");
                             // Frames go into a per-run folder in the cache directory. When a
                             // folder from the same second already exists, mkdir is skipped and the
@@ -420,8 +420,8 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
                             break;
                         }
                         case 105: {
-                            Locale locale = AppConstants.locale;
-                            String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", locale).format(Long.valueOf(new Date().getTime()));
+                            Locale locale = AppConstants.DATE_LOCALE;
+                            String timeStamp = new SimpleDateFormat(AppConstants.DATE_PATTERN, locale).format(Long.valueOf(new Date().getTime()));
                             Intrinsics.checkNotNullExpressionValue(timeStamp, "inputFormat.format(Date().time)");
                             String prefix = "Video Maker_" + timeStamp + "_";
                             Context cacheContext = this.context;

@@ -187,7 +187,7 @@ public final class MainActivity extends AppCompatActivity {
             Intrinsics.checkNotNull(lastOpenDate);
             // Ask for a review when today is after the stored date, or on the second launch if none is stored.
             if (lastOpenDate.length() > 0) {
-                Locale locale = AppConstants.locale;
+                Locale locale = AppConstants.DATE_LOCALE;
                 // Formatting and then parsing with yyyy-MM-dd drops the time of day, so 14:30
                 // becomes midnight of the same day. As a result, after() is true only from the
                 // next calendar day on.

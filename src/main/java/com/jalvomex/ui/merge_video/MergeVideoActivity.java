@@ -178,7 +178,7 @@ public final class MergeVideoActivity extends CommonActivity {
         final File outputFile;
 
         final File outputDir = getCacheDir();
-        final String currentTimeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.LOCALE).format(new Date().getTime());
+        final String currentTimeStamp = new SimpleDateFormat(AppConstants.DATE_PATTERN, AppConstants.DATE_LOCALE).format(new Date().getTime());
         // The timestamp only has seconds, so the index keeps names apart for clips converted in
         // the same second.
         outputFile = new File(outputDir, "Video Maker_" + currentTimeStamp + '_' + index + ".mp4");
@@ -214,7 +214,7 @@ public final class MergeVideoActivity extends CommonActivity {
                             final String query = queryString.toString();
                             //For excluding the last ,
                             final String[] inputArguments = StringSplitter.split(query.substring(0, queryString.toString().length() - 1), new String[]{","}).toArray(new String[0]);
-                            final String currentTimeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.LOCALE).format(new Date().getTime());
+                            final String currentTimeStamp = new SimpleDateFormat(AppConstants.DATE_PATTERN, AppConstants.DATE_LOCALE).format(new Date().getTime());
                             final File tempOutputFile;
                             try {
                                 // createTempFile adds a unique part between prefix and suffix, so

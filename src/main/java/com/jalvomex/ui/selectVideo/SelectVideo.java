@@ -70,7 +70,7 @@ public final class SelectVideo extends CommonActivity {
      */
     public void onVideoSelected(File video) {
         String path = video.getAbsolutePath();
-        String stamp = new SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.locale).format(new Date());
+        String stamp = new SimpleDateFormat(AppConstants.DATE_PATTERN, AppConstants.DATE_LOCALE).format(new Date());
         switch (String.valueOf(task)) {
             case "cutvideo":
             case "reversevidieo":

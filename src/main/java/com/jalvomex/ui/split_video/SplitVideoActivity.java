@@ -112,11 +112,11 @@ public final class SplitVideoActivity extends CommonActivity {
             // length.
             if (segmentLength.length() > 0) {
                 File cacheDir = getCacheDir();
-                Locale locale = AppConstants.LOCALE;
-                // The "yyyyMMdd_HHmmss" pattern gives one folder per second. Two splits in the
+                Locale locale = AppConstants.DATE_LOCALE;
+                // The AppConstants.DATE_PATTERN pattern gives one folder per second. Two splits in the
                 // same second share a folder, and -y lets the second overwrite the first's
                 // segments.
-                String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", locale).format(Long.valueOf(new Date().getTime()));
+                String timeStamp = new SimpleDateFormat(AppConstants.DATE_PATTERN, locale).format(Long.valueOf(new Date().getTime()));
                 Intrinsics.checkNotNullExpressionValue(timeStamp, "inputFormat.format(Date().time)");
                 File outputFolder = new File(cacheDir, "Video Maker_" + timeStamp);
                 if (!outputFolder.exists()) {

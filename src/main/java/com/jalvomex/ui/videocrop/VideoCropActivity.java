@@ -160,7 +160,7 @@ public final class VideoCropActivity extends CommonActivity {
         RectF rect = cropView.getActualCropRect();
         int width = (int) rect.width() & ~1;
         int height = (int) rect.height() & ~1;
-        String stamp = new SimpleDateFormat(AppConstants.DATE_PATTERN, AppConstants.locale).format(new Date());
+        String stamp = new SimpleDateFormat(AppConstants.DATE_PATTERN, AppConstants.DATE_LOCALE).format(new Date());
         outputPath = new File(getCacheDir(), "Video Maker_" + stamp + "_.mp4").getAbsolutePath();
         int start = videoSliceSeekBar.getLeftProgress();
         int length = videoSliceSeekBar.getRightProgress() - start;

@@ -47,7 +47,7 @@ public class ExtractImageActivityTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(ExtractImageActivity.class.getName(), shown[0].getComponent().getClassName());
         File frames = new File(shown[0].getStringExtra("filePath"));
-        File saved = new File(Environment.getExternalStorageDirectory(), AppConstants.outputFolder);
+        File saved = new File(Environment.getExternalStorageDirectory(), AppConstants.SAVE_FOLDER);
 
         open(shown[0]).get().onOptionsItemSelected(new RoboMenuItem(R.id.action_save));
         assertEquals(0, saved.exists() ? saved.list().length : 0);

@@ -46,7 +46,7 @@ public class GifConvertActivityTest {
 
         activity.findViewById(R.id.ll_finish_download).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        File saved = new File(Environment.getExternalStorageDirectory(), AppConstants.outputFolder + gif.getName());
+        File saved = new File(Environment.getExternalStorageDirectory(), AppConstants.SAVE_FOLDER + gif.getName());
         assertTrue(saved.getPath(), saved.exists());
         assertArrayEquals(Files.readAllBytes(gif.toPath()), Files.readAllBytes(saved.toPath()));
         assertEquals(app.getString(R.string.gif_saved), ShadowToast.getTextOfLatestToast());
