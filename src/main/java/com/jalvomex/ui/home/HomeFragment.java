@@ -179,7 +179,6 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
         GridSpacingDecoration decoration = new GridSpacingDecoration(4, 10);
         gridRecycle.addItemDecoration(decoration);
         gridRecycle.setLayoutManager(new GridLayoutManager(this.context, 4));
-        gridRecycle.setLayoutManager(gridRecycle.getLayoutManager());
 
 
 
@@ -190,85 +189,70 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
         FunctionAdapter.OnFunctionClickListener onItemClickHandler = new FunctionAdapter.OnFunctionClickListener() {
             @Override
             public final void onFunctionClick(int position) {
-                HomeFragment fragment;
                 switch(position) {
                     case 0:
-                        fragment = HomeFragment.this;
-
-
                         Intent cutIntent = new Intent(HomeFragment.this.context, SelectVideo.class);
                         cutIntent.putExtra("task", "cutvideo");
-                        fragment.startActivity(cutIntent);
+                        HomeFragment.this.startActivity(cutIntent);
                         break;
                     case 1:
-                        fragment = HomeFragment.this;
                         Intent extractIntent = new Intent(HomeFragment.this.context, SelectVideo.class);
                         extractIntent.putExtra("task", "extractaudio");
-                        fragment.startActivity(extractIntent);
+                        HomeFragment.this.startActivity(extractIntent);
                         break;
                     case 2:
-                        fragment = HomeFragment.this;
                         Intent addAudioIntent = new Intent(HomeFragment.this.context, SelectVideo.class);
                         addAudioIntent.putExtra("task", "addaudio");
-                        fragment.startActivity(addAudioIntent);
+                        HomeFragment.this.startActivity(addAudioIntent);
                         break;
                     case 3:
-                        fragment = HomeFragment.this;
                         Intent mergeIntent = new Intent(HomeFragment.this.context, MergeVideoActivity.class);
-                        fragment.startActivity(mergeIntent);
+                        HomeFragment.this.startActivity(mergeIntent);
                         break;
                     case 4:
-                        fragment = HomeFragment.this;
                         Intent reverseIntent = new Intent(HomeFragment.this.context, SelectVideo.class);
                         reverseIntent.putExtra("task", "reversevidieo");
-                        fragment.startActivity(reverseIntent);
+                        HomeFragment.this.startActivity(reverseIntent);
                         HomeFragment.this.taskName = "reversevidieo";
                         break;
                     case 5:
-                        fragment = HomeFragment.this;
                         Intent fastIntent = new Intent(HomeFragment.this.context, SelectVideo.class);
                         fastIntent.putExtra("task", "fastvideo");
-                        fragment.startActivity(fastIntent);
+                        HomeFragment.this.startActivity(fastIntent);
                         HomeFragment.this.taskName = "fastvideo";
                         break;
                     case 6:
-                        fragment = HomeFragment.this;
                         Intent slowIntent = new Intent(HomeFragment.this.context, SelectVideo.class);
                         slowIntent.putExtra("task", "slow");
-                        fragment.startActivity(slowIntent);
+                        HomeFragment.this.startActivity(slowIntent);
                         HomeFragment.this.taskName = "slow";
                         break;
                     case 7:
-                        fragment = HomeFragment.this;
                         Intent gifIntent = new Intent(HomeFragment.this.context, SelectVideo.class);
                         gifIntent.putExtra("task", "makgif");
-                        fragment.startActivity(gifIntent);
+                        HomeFragment.this.startActivity(gifIntent);
                         break;
                     case 8:
-                        fragment = HomeFragment.this;
                         Intent watermarkIntent = new Intent(HomeFragment.this.context, SelectVideo.class);
                         watermarkIntent.putExtra("task", "addwatermark");
-                        fragment.startActivity(watermarkIntent);
+                        HomeFragment.this.startActivity(watermarkIntent);
                         break;
                     case 9:
-                        fragment = HomeFragment.this;
                         Intent rotateIntent = new Intent(HomeFragment.this.context, SelectVideo.class);
                         rotateIntent.putExtra("task", "rotate");
-                        fragment.startActivity(rotateIntent);
+                        HomeFragment.this.startActivity(rotateIntent);
                         HomeFragment.this.taskName = "rotate";
                         break;
                     case 10:
-                        fragment = HomeFragment.this;
                         Intent cropIntent = new Intent(HomeFragment.this.context, SelectVideo.class);
                         cropIntent.putExtra("task", "cropvideo");
-                        fragment.startActivity(cropIntent);
+                        HomeFragment.this.startActivity(cropIntent);
                         HomeFragment.this.taskName = "cropvideo";
                         break;
                     case 11:
-                        fragment = HomeFragment.this;
                         Intent compressIntent = new Intent(HomeFragment.this.context, SelectVideo.class);
                         compressIntent.putExtra("task", "Compress");
-                        fragment.startActivity(compressIntent);
+                        HomeFragment.this.startActivity(compressIntent);
                         HomeFragment.this.taskName = "Compress";
                         break;
                     case 12:
