@@ -1,25 +1,21 @@
 package app.async;
 
+import com.google.android.datatransport.TransportScheduleCallback;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
+import com.google.firebase.crashlytics.internal.send.ReportQueue;
+import com.google.firebase.crashlytics.internal.send.ReportQueueFlush;
+
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
-import app.callbacks.CompletionListener;
-
-import app.result.ResultSink;
-
-import app.runnables.JobRunnable;
-
-import app.work.WorkExecutors;
-import app.work.WorkResult;
-
-public final class CompletionWaiter implements CompletionListener {
-    public final Job task;
-    public final ResultSink callback;
+public final class CompletionWaiter implements TransportScheduleCallback {
+    public final ReportQueue task;
+    public final TaskCompletionSource<Object> callback;
     public final boolean awaitLatch;
-    public final WorkResult result;
+    public final CrashlyticsReportWithSessionId result;
 
-    public CompletionWaiter(Job task, ResultSink callback, boolean awaitLatch, WorkResult result) {
+    public CompletionWaiter(ReportQueue task, TaskCompletionSource<Object> callback, boolean awaitLatch, CrashlyticsReportWithSessionId result) {
         this.task = task;
         this.callback = callback;
         this.awaitLatch = awaitLatch;
@@ -27,13 +23,13 @@ public final class CompletionWaiter implements CompletionListener {
     }
 
     @Override
-    public final void onFinished(Exception e) {
-        Job incomingTask = task;
+    public final void onSchedule(Exception e) {
+        ReportQueue incomingTask = task;
         // getClass() throws NullPointerException here when task is null, before the sink is
         // touched.
         incomingTask.getClass();
 
-        ResultSink sink = callback;
+        TaskCompletionSource<Object> sink = callback;
         // A failure goes straight to the sink and skips both the wait and setResult.
         if (e != null) {
             sink.setException(e);
@@ -44,13 +40,12 @@ public final class CompletionWaiter implements CompletionListener {
         // await result is ignored, so a timeout still delivers the result.
         if (awaitLatch) {
             CountDownLatch latch = new CountDownLatch(1);
-            // Only this new JobRunnable thread holds the latch, so only it can end the wait early.
-            new Thread(new JobRunnable(incomingTask, 3, latch)).start();
+            // Only this new ReportQueueFlush thread holds the latch, so only it can end the wait early.
+            new Thread(new ReportQueueFlush(incomingTask, latch)).start();
 
             TimeUnit unit = TimeUnit.SECONDS;
 
             // Waits up to two seconds, keeps waiting through interrupts and restores the interrupt flag afterwards.
-            ExecutorService executor = WorkExecutors.executor;
             boolean interrupted = false;
             try {
                 long remainingNanos = unit.toNanos(2);

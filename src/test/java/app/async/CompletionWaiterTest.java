@@ -2,8 +2,9 @@ package app.async;
 
 import static org.junit.Assert.assertSame;
 
-import app.result.ResultSink;
-import app.work.WorkResult;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.crashlytics.internal.common.CrashlyticsReportWithSessionId;
+import com.google.firebase.crashlytics.internal.send.ReportQueue;
 
 import org.junit.Test;
 
@@ -11,14 +12,14 @@ public class CompletionWaiterTest {
 
     @Test
     public void resultArrivesAfterTheWaitAndAFailureSkipsIt() {
-        WorkResult result = new WorkResult();
-        ResultSink sink = new ResultSink();
-        new CompletionWaiter(new Job(), sink, true, result).onFinished(null);
+        CrashlyticsReportWithSessionId result = new CrashlyticsReportWithSessionId();
+        TaskCompletionSource<Object> sink = new TaskCompletionSource<>();
+        new CompletionWaiter(new ReportQueue(), sink, true, result).onSchedule(null);
         assertSame(result, sink.getTask().getResult());
 
         IllegalStateException failure = new IllegalStateException("not sent");
-        ResultSink failed = new ResultSink();
-        new CompletionWaiter(new Job(), failed, true, result).onFinished(failure);
+        TaskCompletionSource<Object> failed = new TaskCompletionSource<>();
+        new CompletionWaiter(new ReportQueue(), failed, true, result).onSchedule(failure);
         assertSame(failure, failed.getTask().getException());
     }
 }
