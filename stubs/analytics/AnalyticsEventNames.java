@@ -2,8 +2,12 @@
 // forwarded to listeners.
 package analytics;
 
-import com.google.android.gms.internal.measurement.d6_2;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
 public final class AnalyticsEventNames {
-    public static final d6_2<String> excludedEventNames = new d6_2<>("_in", "_xa", "_xu", "_aq");
+    public static final Set<String> excludedEventNames =
+            Collections.unmodifiableSet(new HashSet<>(Arrays.asList("_in", "_xa", "_xu", "_aq")));
 }

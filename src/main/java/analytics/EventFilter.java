@@ -1,19 +1,22 @@
 package analytics;
 
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+
 import java.util.HashSet;
 
 public final class EventFilter {
 
     public final HashSet names;
 
-    public final n9.a_2.a_3 listener;
+    public final AnalyticsConnector.AnalyticsConnectorListener listener;
 
     /**
      * names starts empty, so nothing passes until names are added.
      */
-    public EventFilter(w6.a_2 eventSource, s9.b_2 listener) {
+    public EventFilter(AppMeasurementSdk eventSource, AnalyticsConnector.AnalyticsConnectorListener listener) {
         this.listener = listener;
         this.names = new HashSet();
-        eventSource.a(new FilteredEventListener(this));
+        eventSource.registerOnMeasurementEventListener(new FilteredEventListener(this));
     }
 }

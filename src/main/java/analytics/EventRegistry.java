@@ -1,15 +1,18 @@
 package analytics;
 
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+
 public final class EventRegistry {
 
-    public final n9.a_2.a_3 listener;
+    public final AnalyticsConnector.AnalyticsConnectorListener listener;
 
     /**
      * Constructing one registers a ForwardingEventListener on eventSource; nothing here
      * unregisters it.
      */
-    public EventRegistry(w6.a_2 eventSource, s9.b_2 listener) {
+    public EventRegistry(AppMeasurementSdk eventSource, AnalyticsConnector.AnalyticsConnectorListener listener) {
         this.listener = listener;
-        eventSource.a(new ForwardingEventListener(this));
+        eventSource.registerOnMeasurementEventListener(new ForwardingEventListener(this));
     }
 }

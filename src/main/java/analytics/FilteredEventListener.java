@@ -2,11 +2,11 @@ package analytics;
 
 import android.os.Bundle;
 
-import androidx.activity.q_2;
+import com.google.android.gms.internal.measurement.EventNameMapper;
+import com.google.android.gms.internal.measurement.EventNames;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
 
-import com.google.android.gms.internal.ads.z;
-
-public final class FilteredEventListener implements w6.a_2.a_3 {
+public final class FilteredEventListener implements AppMeasurementSdk.OnEventListener {
 
     public final EventFilter filter;
 
@@ -15,15 +15,15 @@ public final class FilteredEventListener implements w6.a_2.a_3 {
     }
 
     @Override
-    public final void a(long timestampMillis, Bundle params, String origin, String name) {
+    public final void onEvent(String origin, String name, Bundle params, long timestampMillis) {
         EventFilter eventFilter = this.filter;
         // Only names in the filter's set are forwarded, with code 2; "events" falls back to the
-        // raw name when q_2.k returns null.
+        // raw name when EventNameMapper.map returns null.
         if (eventFilter.names.contains(name)) {
             Bundle extras = new Bundle();
-            String mappedName = q_2.k(name, z.I, z.G);
+            String mappedName = EventNameMapper.map(name, EventNames.PUBLIC_NAMES, EventNames.SHORT_NAMES);
             extras.putString("events", mappedName != null ? mappedName : name);
-            eventFilter.listener.a(2, extras);
+            eventFilter.listener.onMessageTriggered(2, extras);
         }
     }
 }

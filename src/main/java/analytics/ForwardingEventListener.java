@@ -2,7 +2,9 @@ package analytics;
 
 import android.os.Bundle;
 
-public final class ForwardingEventListener implements w6.a_2.a_3 {
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+
+public final class ForwardingEventListener implements AppMeasurementSdk.OnEventListener {
 
     public final EventRegistry registry;
 
@@ -11,7 +13,7 @@ public final class ForwardingEventListener implements w6.a_2.a_3 {
     }
 
     @Override
-    public final void a(long timestampMillis, Bundle params, String origin, String name) {
+    public final void onEvent(String origin, String name, Bundle params, long timestampMillis) {
         // Events with a null origin or an excluded name are dropped; the rest reach the listener
         // with code 3, plus timestamp and params.
         if (origin != null && !AnalyticsEventNames.excludedEventNames.contains(name)) {
@@ -19,7 +21,7 @@ public final class ForwardingEventListener implements w6.a_2.a_3 {
             extras.putString("name", name);
             extras.putLong("timestampInMillis", timestampMillis);
             extras.putBundle("params", params);
-            this.registry.listener.a(3, extras);
+            this.registry.listener.onMessageTriggered(3, extras);
         }
     }
 }

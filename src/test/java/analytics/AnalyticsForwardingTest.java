@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import app.analytics.CrashlyticsEventListener;
 
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -18,10 +20,10 @@ public class AnalyticsForwardingTest {
 
     @Test
     public void forwardedEventReachesTheCrashReportListenerWithItsBundleAndExcludedOnesAreDropped() {
-        w6.a_2 source = new w6.a_2();
+        AppMeasurementSdk source = new AppMeasurementSdk();
         List<Object[]> received = new ArrayList<>();
         CrashlyticsEventListener crashListener = new CrashlyticsEventListener();
-        crashListener.crashlyticsListener = (params, name) -> received.add(new Object[]{name, params});
+        crashListener.crashlyticsListener = (name, params) -> received.add(new Object[]{name, params});
         new EventRegistry(source, crashListener);
 
         Bundle params = new Bundle();
@@ -38,7 +40,7 @@ public class AnalyticsForwardingTest {
 
     @Test
     public void filterPassesOnlyItsNamesUnderTheirShortNames() {
-        w6.a_2 source = new w6.a_2();
+        AppMeasurementSdk source = new AppMeasurementSdk();
         List<Bundle> received = new ArrayList<>();
         List<Integer> ids = new ArrayList<>();
         EventFilter filter = new EventFilter(source, (id, extras) -> {

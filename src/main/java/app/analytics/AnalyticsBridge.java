@@ -1,27 +1,28 @@
 package app.analytics;
 
-import com.google.android.gms.internal.ads.u_2;
-
-import e5.k_2;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.crashlytics.AnalyticsConnectorHandler;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.analytics.UnavailableAnalyticsEventLogger;
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource;
+import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource;
+import com.google.firebase.inject.Deferred;
 
 import java.util.ArrayList;
-
-import q9.s_2;
 
 public final class AnalyticsBridge {
   public final ArrayList pendingLogs;
 
-  public volatile u9.a_2 logHandler;
-  public volatile v9.b_2 fallbackHandler;
+  public volatile AnalyticsEventLogger logHandler;
+  public volatile BreadcrumbSource fallbackHandler;
 
-  public AnalyticsBridge(final ma.a_2<n9.a_2> analyticsDeferred) {
-    this.fallbackHandler = new v9.c_2();
+  public AnalyticsBridge(final Deferred<AnalyticsConnector> analyticsDeferred) {
+    this.fallbackHandler = new DisabledBreadcrumbSource();
     this.pendingLogs = new ArrayList<>();
-    this.logHandler = new u_2();
+    this.logHandler = new UnavailableAnalyticsEventLogger();
 
-    ((s_2) analyticsDeferred).a(
-        new k_2(
-            2,
+    analyticsDeferred.whenAvailable(
+        new AnalyticsConnectorHandler(
             this));
   }
 }

@@ -3,14 +3,17 @@ package app.analytics;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.crashlytics.internal.analytics.AnalyticsEventReceiver;
+
 import java.util.Locale;
 
-public final class CrashlyticsEventListener implements s9.b_2 {
-  public u9.b_2 fallbackListener;
-  public u9.b_2 crashlyticsListener;
+public final class CrashlyticsEventListener implements AnalyticsConnector.AnalyticsConnectorListener {
+  public AnalyticsEventReceiver fallbackListener;
+  public AnalyticsEventReceiver crashlyticsListener;
 
   @Override
-  public void a(final int id, final Bundle bundle) {
+  public void onMessageTriggered(final int id, final Bundle bundle) {
     final String message =
         String.format(Locale.US, "Analytics listener received message. ID: %d, Extras: %s", id, bundle);
     if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
@@ -32,12 +35,12 @@ public final class CrashlyticsEventListener implements s9.b_2 {
 
     // Origin "clx" goes to crashlyticsListener; anything else, including no origin, goes to
     // fallbackListener. If that listener is unset, the event is dropped.
-    final u9.b_2 listener =
+    final AnalyticsEventReceiver listener =
         "clx".equals(extras.getString("_o")) ? this.crashlyticsListener : this.fallbackListener;
 
     if (listener == null) {
       return;
     }
-    listener.g(extras, name);
+    listener.onEvent(name, extras);
   }
 }

@@ -1,0 +1,5 @@
+// Stand-in for Firebase Crashlytics' BreadcrumbSource (not served).
+package com.google.firebase.crashlytics.internal.breadcrumbs;
+
+public interface BreadcrumbSource {
+}
