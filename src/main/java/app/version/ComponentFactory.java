@@ -2,13 +2,13 @@ package app.version;
 
 import android.content.Context;
 
-import q9.u_2;
+import com.google.firebase.components.ComponentContainer;
 
 /**
  * Factory that resolves the version through a
  * {@link app.version.LibraryComponents.VersionProvider}.
  */
-public final class ComponentFactory implements q9.e_2 {
+public final class ComponentFactory implements com.google.firebase.components.ComponentFactory {
     public final String libraryName;
     public final LibraryComponents.VersionProvider versionProvider;
 
@@ -17,8 +17,8 @@ public final class ComponentFactory implements q9.e_2 {
      * version throws in the LibraryVersion constructor.
      */
     @Override
-    public Object f(final u_2 container) {
-        final Context context = container.a(Context.class);
+    public Object create(final ComponentContainer container) {
+        final Context context = container.get(Context.class);
         final String version = versionProvider.resolveVersion(context);
         return new LibraryVersion(libraryName, version);
     }

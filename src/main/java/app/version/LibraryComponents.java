@@ -2,7 +2,9 @@ package app.version;
 
 import android.content.Context;
 
-import q9.n_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.Dependency;
+import com.google.firebase.components.ValueComponentFactory;
 
 /**
  * A utility class to create components that expose a library version.
@@ -15,14 +17,14 @@ public final class LibraryComponents {
      * @param version     the version of the library
      * @return component
      */
-    public static q9.b_2<?> libraryComponent(String libraryName, String version) {
+    public static Component<?> libraryComponent(String libraryName, String version) {
         // Built eagerly, so a null name or version throws here instead of when the component is
         // used.
         final LibraryVersion libraryVersion = new LibraryVersion(libraryName, version);
-        q9.b_2.a_2 builder = q9.b_2.a(VersionInfo.class);
-        builder.e = 1;
-        builder.f = new q9.a_2(libraryVersion);
-        return builder.b();
+        Component.Builder builder = Component.builder(VersionInfo.class);
+        builder.type = 1;
+        builder.factory = new ValueComponentFactory(libraryVersion);
+        return builder.build();
     }
 
     /**
@@ -32,16 +34,16 @@ public final class LibraryComponents {
      * @param versionProvider resolves the version based on a Context
      * @return component
      */
-    public static q9.b_2<?> contextLibraryComponent(String libraryName,
+    public static Component<?> contextLibraryComponent(String libraryName,
                                                     VersionProvider<Context> versionProvider) {
-        q9.b_2.a_2 builder = q9.b_2.a(VersionInfo.class);
-        builder.e = 1;
+        Component.Builder builder = Component.builder(VersionInfo.class);
+        builder.type = 1;
         // Declares Context as a dependency, which ComponentFactory later reads from the container.
-        builder.a(n_2.a(Context.class));
+        builder.add(Dependency.required(Context.class));
         // Unlike libraryComponent, the version is resolved by the factory when it runs, not when
         // this method is called.
-        builder.f = new ComponentFactory(libraryName, versionProvider);
-        return builder.b();
+        builder.factory = new ComponentFactory(libraryName, versionProvider);
+        return builder.build();
     }
 
     /**

@@ -14,9 +14,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import q9.b_2;
-import q9.n_2;
-import q9.u_2;
+import com.google.firebase.components.Component;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.Dependency;
 
 @RunWith(RobolectricTestRunner.class)
 public class LibraryComponentsTest {
@@ -24,25 +24,25 @@ public class LibraryComponentsTest {
     @Test
     public void registeredLibrariesAreListedWithTheirVersions() {
         Context context = RuntimeEnvironment.getApplication();
-        u_2 container = new u_2() {
+        ComponentContainer container = new ComponentContainer() {
             @Override
-            public <T> T a(Class<T> type) {
+            public <T> T get(Class<T> type) {
                 return type.cast(context);
             }
         };
-        List<b_2<?>> components = Arrays.asList(
+        List<Component<?>> components = Arrays.asList(
                 LibraryComponents.libraryComponent("fire-core", "20.1.0"),
                 LibraryComponents.contextLibraryComponent("fire-app", c -> c.getPackageName()));
 
         List<String> versions = new ArrayList<>();
-        for (b_2<?> component : components) {
-            versions.add(component.f.f(container).toString());
+        for (Component<?> component : components) {
+            versions.add(component.factory.create(container).toString());
         }
 
         assertEquals(Arrays.asList(
                 "LibraryVersion{libraryName=fire-core, version=20.1.0}",
                 "LibraryVersion{libraryName=fire-app, version=" + context.getPackageName() + "}"), versions);
-        assertTrue(components.get(1).c.contains(n_2.a(Context.class)));
-        assertEquals(new LibraryVersion("fire-core", "20.1.0"), components.get(0).f.f(container));
+        assertTrue(components.get(1).dependencies.contains(Dependency.required(Context.class)));
+        assertEquals(new LibraryVersion("fire-core", "20.1.0"), components.get(0).factory.create(container));
     }
 }
