@@ -1,5 +1,6 @@
 package protobuf;
 
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
 import com.google.firebase.encoders.EncodingException;
 
 import java.io.ByteArrayOutputStream;
@@ -11,30 +12,30 @@ import java.util.Map;
  * Holds the encoder maps that every ProtobufWriter it creates shares.
  */
 public final class ProtobufEncoder {
-    public final Map<Class<?>, ga.c_2<?>> objectEncoders;
-    public final Map<Class<?>, ga.e_2<?>> valueEncoders;
-    public final ga.c_2<Object> fallbackEncoder;
+    public final Map<Class<?>, ObjectEncoder<?>> objectEncoders;
+    public final Map<Class<?>, ValueEncoder<?>> valueEncoders;
+    public final ObjectEncoder<Object> fallbackEncoder;
 
-    public static final class Builder implements ha.a_2<Builder> {
-        public static final ja.g_2 FALLBACK_ENCODER = new ja.g_2();
+    public static final class Builder implements EncoderConfig<Builder> {
+        public static final DefaultFallbackEncoder FALLBACK_ENCODER = new DefaultFallbackEncoder();
     }
 
-    public ProtobufEncoder(HashMap objectEncoders, HashMap valueEncoders, ja.g_2 fallbackEncoder) {
+    public ProtobufEncoder(HashMap objectEncoders, HashMap valueEncoders, DefaultFallbackEncoder fallbackEncoder) {
         this.objectEncoders = objectEncoders;
         this.valueEncoders = valueEncoders;
         this.fallbackEncoder = fallbackEncoder;
     }
 
     /**
-     * Needs an encoder registered for exactly a5.a_2, or it throws before writing anything. The
+     * Needs an encoder registered for exactly ClientMetrics, or it throws before writing anything. The
      * top-level message gets no tag or length prefix.
      */
-    public final void encode(a5.a_2 message, ByteArrayOutputStream outputStream) throws IOException {
+    public final void encode(ClientMetrics message, ByteArrayOutputStream outputStream) throws IOException {
         ProtobufWriter protobufWriter = new ProtobufWriter(outputStream, this.objectEncoders, this.valueEncoders, this.fallbackEncoder);
-        ga.c_2 objectEncoder = this.objectEncoders.get(a5.a_2.class);
+        ObjectEncoder objectEncoder = this.objectEncoders.get(ClientMetrics.class);
         if (objectEncoder == null) {
-            throw new EncodingException("No encoder for " + a5.a_2.class);
+            throw new EncodingException("No encoder for " + ClientMetrics.class);
         }
-        objectEncoder.a(message, protobufWriter);
+        objectEncoder.encode(message, protobufWriter);
     }
 }

@@ -8,8 +8,8 @@ import java.io.IOException;
  * A single-value context for value encoders. The writer reuses one instance and resets valueSet
  * before each value.
  */
-public final class ProtobufValueContext implements ga.f {
-    public ga.b_2 fieldDescriptor;
+public final class ProtobufValueContext implements ValueEncoderContext {
+    public FieldDescriptor fieldDescriptor;
     public boolean valueSet = false;
     public boolean skipDefault = false;
     public final ProtobufWriter writer;
@@ -19,7 +19,7 @@ public final class ProtobufValueContext implements ga.f {
     }
 
     @Override
-    public final ga.f e(String value) throws IOException {
+    public final ValueEncoderContext add(String value) throws IOException {
         // Only one value may be written per use. A second call throws instead of appending another
         // field.
         if (this.valueSet) {
@@ -31,7 +31,7 @@ public final class ProtobufValueContext implements ga.f {
     }
 
     @Override
-    public final ga.f f(boolean value) throws IOException {
+    public final ValueEncoderContext add(boolean value) throws IOException {
         if (this.valueSet) {
             throw new EncodingException("Cannot encode a second value in the ValueEncoderContext");
         }

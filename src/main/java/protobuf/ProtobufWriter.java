@@ -1,6 +1,9 @@
 package protobuf;
 
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.proto.ProtoEnum;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.ProtobufImpl;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -18,32 +21,32 @@ import java.util.Set;
  * Writes protobuf wire format to out. Each field key is the field number shifted left by 3, ORed
  * with the wire type.
  */
-public final class ProtobufWriter implements ga.d_2 {
+public final class ProtobufWriter implements ObjectEncoderContext {
     public static final Charset UTF_8;
-    public static final ga.b_2 KEY_DESCRIPTOR;
-    public static final ga.b_2 VALUE_DESCRIPTOR;
+    public static final FieldDescriptor KEY_DESCRIPTOR;
+    public static final FieldDescriptor VALUE_DESCRIPTOR;
     public static final MapEntryEncoder MAP_ENTRY_ENCODER;
 
     static {
         UTF_8 = Charset.forName("UTF-8");
-        ja.a_2 keyTag = new ja.a_2(1);
+        ProtobufImpl keyTag = new ProtobufImpl(1);
         HashMap keyProperties = new HashMap<>();
-        keyProperties.put(ja.d_2.class, keyTag);
-        KEY_DESCRIPTOR = new ga.b_2("key", Collections.unmodifiableMap(new HashMap<>(keyProperties)));
-        ja.a_2 valueTag = new ja.a_2(2);
+        keyProperties.put(Protobuf.class, keyTag);
+        KEY_DESCRIPTOR = new FieldDescriptor("key", Collections.unmodifiableMap(new HashMap<>(keyProperties)));
+        ProtobufImpl valueTag = new ProtobufImpl(2);
         HashMap valueProperties = new HashMap<>();
-        valueProperties.put(ja.d_2.class, valueTag);
-        VALUE_DESCRIPTOR = new ga.b_2("value", Collections.unmodifiableMap(new HashMap<>(valueProperties)));
+        valueProperties.put(Protobuf.class, valueTag);
+        VALUE_DESCRIPTOR = new FieldDescriptor("value", Collections.unmodifiableMap(new HashMap<>(valueProperties)));
         MAP_ENTRY_ENCODER = new MapEntryEncoder();
     }
 
-    public final Map<Class<?>, ga.c_2<?>> objectEncoders;
-    public final Map<Class<?>, ga.e_2<?>> valueEncoders;
-    public final ga.c_2<Object> fallbackEncoder;
+    public final Map<Class<?>, ObjectEncoder<?>> objectEncoders;
+    public final Map<Class<?>, ValueEncoder<?>> valueEncoders;
+    public final ObjectEncoder<Object> fallbackEncoder;
     public final ProtobufValueContext context = new ProtobufValueContext(this);
     public OutputStream out;
 
-    public ProtobufWriter(ByteArrayOutputStream outputStream, Map objectEncoders, Map valueEncoders, ga.c_2 fallbackEncoder) {
+    public ProtobufWriter(ByteArrayOutputStream outputStream, Map objectEncoders, Map valueEncoders, ObjectEncoder fallbackEncoder) {
         this.out = outputStream;
         this.objectEncoders = objectEncoders;
         this.valueEncoders = valueEncoders;
@@ -51,25 +54,25 @@ public final class ProtobufWriter implements ga.d_2 {
     }
 
     /**
-     * Throws EncodingException when the descriptor has no ja.d_2 property. The stored value must
-     * be a ja.a_2, or the cast fails.
+     * Throws EncodingException when the descriptor has no Protobuf property. The stored value must
+     * be a ProtobufImpl, or the cast fails.
      */
-    public static int getFieldNumber(ga.b_2 fieldDescriptor) {
-        ja.d_2 protobuf = (ja.d_2) fieldDescriptor.b.get(ja.d_2.class);
+    public static int getFieldNumber(FieldDescriptor fieldDescriptor) {
+        Protobuf protobuf = (Protobuf) fieldDescriptor.properties.get(Protobuf.class);
         if (protobuf != null) {
-            return ((ja.a_2) protobuf).a;
+            return ((ProtobufImpl) protobuf).tag;
         }
         throw new EncodingException("Field has no @Protobuf config");
     }
 
     @Override
-    public final ga.d_2 a(ga.b_2 fieldDescriptor, boolean value) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, boolean value) throws IOException {
         encodeIntField(fieldDescriptor, value ? 1 : 0, true);
         return this;
     }
 
     @Override
-    public final ga.d_2 b(ga.b_2 fieldDescriptor, double value) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, double value) throws IOException {
         encodeDoubleField(fieldDescriptor, value, true);
         return this;
     }
@@ -78,7 +81,7 @@ public final class ProtobufWriter implements ga.d_2 {
      * When skipDefault is set, 0.0 is omitted, and so is -0.0 because it compares equal. Wire type
      * 1 is 8 bytes, little-endian.
      */
-    public final void encodeDoubleField(ga.b_2 fieldDescriptor, double value, boolean skipDefault) throws IOException {
+    public final void encodeDoubleField(FieldDescriptor fieldDescriptor, double value, boolean skipDefault) throws IOException {
         if (!skipDefault || value != 0.0d) {
             writeVarint32((getFieldNumber(fieldDescriptor) << 3) | 1);
             this.out.write(ByteBuffer.allocate(8).order(ByteOrder.LITTLE_ENDIAN).putDouble(value).array());
@@ -86,7 +89,7 @@ public final class ProtobufWriter implements ga.d_2 {
     }
 
     @Override
-    public final ga.d_2 d(ga.b_2 fieldDescriptor, int value) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, int value) throws IOException {
         encodeIntField(fieldDescriptor, value, true);
         return this;
     }
@@ -94,24 +97,24 @@ public final class ProtobufWriter implements ga.d_2 {
     /**
      * Wire type 0. A negative int takes five varint bytes, so -1 becomes FF FF FF FF 0F.
      */
-    public final void encodeIntField(ga.b_2 fieldDescriptor, int value, boolean skipDefault) throws IOException {
+    public final void encodeIntField(FieldDescriptor fieldDescriptor, int value, boolean skipDefault) throws IOException {
         if (!skipDefault || value != 0) {
-            ja.d_2 protobuf = (ja.d_2) fieldDescriptor.b.get(ja.d_2.class);
+            Protobuf protobuf = (Protobuf) fieldDescriptor.properties.get(Protobuf.class);
             if (protobuf == null) {
                 throw new EncodingException("Field has no @Protobuf config");
             }
-            writeVarint32(((ja.a_2) protobuf).a << 3);
+            writeVarint32(((ProtobufImpl) protobuf).tag << 3);
             writeVarint32(value);
         }
     }
 
     @Override
-    public final ga.d_2 c(ga.b_2 fieldDescriptor, long value) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, long value) throws IOException {
         // There is no flag here, so a zero long is always omitted.
         if (value != 0) {
-            ja.d_2 protobuf = (ja.d_2) fieldDescriptor.b.get(ja.d_2.class);
+            Protobuf protobuf = (Protobuf) fieldDescriptor.properties.get(Protobuf.class);
             if (protobuf != null) {
-                writeVarint32(((ja.a_2) protobuf).a << 3);
+                writeVarint32(((ProtobufImpl) protobuf).tag << 3);
                 writeVarint64(value);
             } else {
                 throw new EncodingException("Field has no @Protobuf config");
@@ -121,17 +124,17 @@ public final class ProtobufWriter implements ga.d_2 {
     }
 
     @Override
-    public final ga.d_2 g(ga.b_2 fieldDescriptor, Object value) throws IOException {
+    public final ObjectEncoderContext add(FieldDescriptor fieldDescriptor, Object value) throws IOException {
         encodeObjectInternal(fieldDescriptor, value, true);
         return this;
     }
 
     /**
      * Branch order matters. Double and Float must come before Number to keep their fixed-width
-     * wire types. Registered encoders are tried before ja.c_2 and Enum. A null value writes
+     * wire types. Registered encoders are tried before ProtoEnum and Enum. A null value writes
      * nothing.
      */
-    public final ProtobufWriter encodeObjectInternal(ga.b_2 fieldDescriptor, Object value, boolean skipDefault) throws IOException {
+    public final ProtobufWriter encodeObjectInternal(FieldDescriptor fieldDescriptor, Object value, boolean skipDefault) throws IOException {
         if (value == null) {
             return this;
         }
@@ -171,9 +174,9 @@ public final class ProtobufWriter implements ga.d_2 {
         } else if (value instanceof Number) {
             long longValue = ((Number) value).longValue();
             if (!skipDefault || longValue != 0) {
-                ja.d_2 protobuf = (ja.d_2) fieldDescriptor.b.get(ja.d_2.class);
+                Protobuf protobuf = (Protobuf) fieldDescriptor.properties.get(Protobuf.class);
                 if (protobuf != null) {
-                    writeVarint32(((ja.a_2) protobuf).a << 3);
+                    writeVarint32(((ProtobufImpl) protobuf).tag << 3);
                     writeVarint64(longValue);
                 } else {
                     throw new EncodingException("Field has no @Protobuf config");
@@ -195,12 +198,12 @@ public final class ProtobufWriter implements ga.d_2 {
         } else {
             // The lookup uses the exact runtime class, so a subclass matches no registered
             // encoder.
-            ga.c_2 objectEncoder = this.objectEncoders.get(value.getClass());
+            ObjectEncoder objectEncoder = this.objectEncoders.get(value.getClass());
             if (objectEncoder != null) {
                 encodeNested(objectEncoder, fieldDescriptor, value, skipDefault);
                 return this;
             }
-            ga.e_2 valueEncoder = this.valueEncoders.get(value.getClass());
+            ValueEncoder valueEncoder = this.valueEncoders.get(value.getClass());
             if (valueEncoder != null) {
                 ProtobufValueContext protobufValueContext = this.context;
                 // The shared context is reset before each value so the value encoder can write
@@ -208,11 +211,11 @@ public final class ProtobufWriter implements ga.d_2 {
                 protobufValueContext.valueSet = false;
                 protobufValueContext.fieldDescriptor = fieldDescriptor;
                 protobufValueContext.skipDefault = skipDefault;
-                valueEncoder.a(value, protobufValueContext);
+                valueEncoder.encode(value, protobufValueContext);
                 return this;
-            } else if (value instanceof ja.c_2) {
+            } else if (value instanceof ProtoEnum) {
                 // The default flag is forced on here, so a value of 0 is never written.
-                encodeIntField(fieldDescriptor, ((ja.c_2) value).d(), true);
+                encodeIntField(fieldDescriptor, ((ProtoEnum) value).getNumber(), true);
                 return this;
             } else if (value instanceof Enum) {
                 // Forced default flag: ordinal 0 is never written.
@@ -229,14 +232,14 @@ public final class ProtobufWriter implements ga.d_2 {
      * The encoder runs twice: once into a counter for the length prefix, then for real. It must
      * produce identical bytes both times, and its side effects happen twice.
      */
-    public final void encodeNested(ga.c_2 objectEncoder, ga.b_2 fieldDescriptor, Object value, boolean skipDefault) throws IOException {
+    public final void encodeNested(ObjectEncoder objectEncoder, FieldDescriptor fieldDescriptor, Object value, boolean skipDefault) throws IOException {
         long size;
         // The nested message is encoded once into a counting stream to learn its length prefix.
         try (CountingOutputStream countingOutputStream = new CountingOutputStream()) {
             OutputStream outputStream = this.out;
             this.out = countingOutputStream;
             try {
-                objectEncoder.a(value, this);
+                objectEncoder.encode(value, this);
             } finally {
                 // Restores the real stream even if the measuring pass throws.
                 this.out = outputStream;
@@ -250,7 +253,7 @@ public final class ProtobufWriter implements ga.d_2 {
         writeVarint32((getFieldNumber(fieldDescriptor) << 3) | 2);
         // The count is a long, so it is written with the 64-bit varint.
         writeVarint64(size);
-        objectEncoder.a(value, this);
+        objectEncoder.encode(value, this);
     }
 
     /**

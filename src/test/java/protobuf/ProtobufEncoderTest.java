@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 
+import com.google.android.datatransport.runtime.firebase.transport.ClientMetrics;
 import com.google.firebase.encoders.EncodingException;
+import com.google.firebase.encoders.proto.ProtoEnum;
+import com.google.firebase.encoders.proto.Protobuf;
+import com.google.firebase.encoders.proto.ProtobufImpl;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.UnknownFieldSet;
 
@@ -19,11 +23,11 @@ import org.junit.Test;
 
 public class ProtobufEncoderTest {
 
-    enum Kind implements ja.c_2 {
+    enum Kind implements ProtoEnum {
         NONE, CLIP;
 
         @Override
-        public int d() {
+        public int getNumber() {
             return ordinal() * 5;
         }
     }
@@ -38,23 +42,23 @@ public class ProtobufEncoderTest {
         }
     }
 
-    private static ga.b_2 field(String name, int tag) {
-        return new ga.b_2(name, Collections.singletonMap(ja.d_2.class, new ja.a_2(tag)));
+    private static FieldDescriptor field(String name, int tag) {
+        return new FieldDescriptor(name, Collections.singletonMap(Protobuf.class, new ProtobufImpl(tag)));
     }
 
-    private static ProtobufEncoder encoder(ga.c_2<a5.a_2> message, ga.e_2<URI> uriEncoder) {
+    private static ProtobufEncoder encoder(ObjectEncoder<ClientMetrics> message, ValueEncoder<URI> uriEncoder) {
         HashMap<Class<?>, Object> objectEncoders = new HashMap<>();
-        objectEncoders.put(a5.a_2.class, message);
-        objectEncoders.put(Span.class, (ga.c_2<Span>) (span, ctx) ->
-                ((ga.d_2) ctx).c(field("start", 1), span.start).c(field("end", 2), span.end));
+        objectEncoders.put(ClientMetrics.class, message);
+        objectEncoders.put(Span.class, (ObjectEncoder<Span>) (span, ctx) ->
+                ((ObjectEncoderContext) ctx).add(field("start", 1), span.start).add(field("end", 2), span.end));
         HashMap<Class<?>, Object> valueEncoders = new HashMap<>();
         valueEncoders.put(URI.class, uriEncoder);
         return new ProtobufEncoder(objectEncoders, valueEncoders, ProtobufEncoder.Builder.FALLBACK_ENCODER);
     }
 
-    private static UnknownFieldSet encode(ga.c_2<a5.a_2> message) throws Exception {
+    private static UnknownFieldSet encode(ObjectEncoder<ClientMetrics> message) throws Exception {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        encoder(message, (uri, ctx) -> ((ga.f) ctx).e(uri.toString())).encode(new a5.a_2(), out);
+        encoder(message, (uri, ctx) -> ((ValueEncoderContext) ctx).add(uri.toString())).encode(new ClientMetrics(), out);
         return UnknownFieldSet.parseFrom(out.toByteArray());
     }
 
@@ -64,18 +68,18 @@ public class ProtobufEncoderTest {
 
     @Test
     public void encodedMessageParsesBackWithProtobufsOwnParser() throws Exception {
-        UnknownFieldSet parsed = encode((msg, ctx) -> ((ga.d_2) ctx)
-                .g(field("name", 1), "clip.mp4")
-                .c(field("size", 2), 300L)
-                .b(field("rate", 3), 1.5d)
-                .a(field("muted", 4), true)
-                .g(field("span", 5), new Span(1000, 2500))
-                .g(field("tags", 6), Collections.singletonMap("fps", 30))
-                .g(field("parts", 7), Arrays.asList(3, 0))
-                .g(field("kind", 8), Kind.CLIP)
-                .d(field("offset", 9), -1)
-                .g(field("source", 10), URI.create("file:///a.mp4"))
-                .g(field("empty", 11), ""));
+        UnknownFieldSet parsed = encode((msg, ctx) -> ((ObjectEncoderContext) ctx)
+                .add(field("name", 1), "clip.mp4")
+                .add(field("size", 2), 300L)
+                .add(field("rate", 3), 1.5d)
+                .add(field("muted", 4), true)
+                .add(field("span", 5), new Span(1000, 2500))
+                .add(field("tags", 6), Collections.singletonMap("fps", 30))
+                .add(field("parts", 7), Arrays.asList(3, 0))
+                .add(field("kind", 8), Kind.CLIP)
+                .add(field("offset", 9), -1)
+                .add(field("source", 10), URI.create("file:///a.mp4"))
+                .add(field("empty", 11), ""));
         assertEquals("clip.mp4", bytes(parsed, 1).toStringUtf8());
         assertEquals(List.of(300L), parsed.getField(2).getVarintList());
         assertEquals(List.of(Double.doubleToLongBits(1.5)), parsed.getField(3).getFixed64List());
@@ -98,13 +102,13 @@ public class ProtobufEncoderTest {
     public void whatCannotBeEncodedThrows() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         assertThrows(EncodingException.class, () -> new ProtobufEncoder(new HashMap(), new HashMap(),
-                ProtobufEncoder.Builder.FALLBACK_ENCODER).encode(new a5.a_2(), out));
+                ProtobufEncoder.Builder.FALLBACK_ENCODER).encode(new ClientMetrics(), out));
         // A type with no encoder falls to the fallback encoder.
-        assertThrows(EncodingException.class, () -> encode((msg, ctx) -> ((ga.d_2) ctx).g(field("x", 1), new Object())));
+        assertThrows(EncodingException.class, () -> encode((msg, ctx) -> ((ObjectEncoderContext) ctx).add(field("x", 1), new Object())));
         assertThrows(EncodingException.class, () -> encode((msg, ctx) ->
-                ((ga.d_2) ctx).g(new ga.b_2("untagged", Collections.emptyMap()), "x")));
-        ProtobufEncoder twice = encoder((msg, ctx) -> ((ga.d_2) ctx).g(field("u", 1), URI.create("a:b")),
-                (uri, ctx) -> ((ga.f) ctx).e("a").f(true));
-        assertThrows(EncodingException.class, () -> twice.encode(new a5.a_2(), out));
+                ((ObjectEncoderContext) ctx).add(new FieldDescriptor("untagged", Collections.emptyMap()), "x")));
+        ProtobufEncoder twice = encoder((msg, ctx) -> ((ObjectEncoderContext) ctx).add(field("u", 1), URI.create("a:b")),
+                (uri, ctx) -> ((ValueEncoderContext) ctx).add("a").add(true));
+        assertThrows(EncodingException.class, () -> twice.encode(new ClientMetrics(), out));
     }
 }

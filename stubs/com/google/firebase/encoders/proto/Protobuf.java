@@ -1,6 +1,6 @@
 // Stand-in for firebase-encoders-proto's @Protobuf annotation type: the key of a field's protobuf
 // property.
-package ja;
+package com.google.firebase.encoders.proto;
 
-public interface d_2 {
+public interface Protobuf {
 }

@@ -1,6 +1,6 @@
 // Stand-in for firebase-encoders' EncoderConfig, the type ProtobufEncoder.Builder declares; the
 // builder registers nothing through it here.
-package ha;
+package protobuf;
 
-public interface a_2<T extends a_2<T>> {
+public interface EncoderConfig<T extends EncoderConfig<T>> {
 }
