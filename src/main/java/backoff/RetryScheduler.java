@@ -1,10 +1,10 @@
 package backoff;
 
+import com.google.firebase.installations.Utils;
+import com.google.firebase.installations.time.SystemClock;
+
 import java.net.HttpURLConnection;
 import java.util.concurrent.TimeUnit;
-
-import core.AppContext;
-import util.BackoffProvider;
 
 /**
  * Helper to keep track of necessary information to handle exponential backoff.
@@ -22,9 +22,9 @@ public final class RetryScheduler {
 
     /**
      * Every scheduler shares this one object, because the constructor always hands out
-     * BackoffProvider.instance.
+     * Utils.singleton.
      */
-    public final BackoffProvider backoffState;
+    public final Utils backoffState;
 
     // Guarded by this
     public int failureCount;
@@ -32,19 +32,19 @@ public final class RetryScheduler {
     public long nextAttemptTime;
 
     /**
-     * Creates AppContext.instance and BackoffProvider.instance on first use and reuses them
-     * afterwards, so all schedulers share one provider.
+     * Creates SystemClock.singleton and Utils.singleton on first use and reuses them afterwards,
+     * so all schedulers share one Utils.
      */
     public RetryScheduler() {
         // Lazily creates the shared instances.
-        if (AppContext.instance == null) {
-            AppContext.instance = new AppContext();
+        if (SystemClock.singleton == null) {
+            SystemClock.singleton = new SystemClock();
         }
-        AppContext context = AppContext.instance;
-        if (BackoffProvider.instance == null) {
-            BackoffProvider.instance = new BackoffProvider(context);
+        SystemClock clock = SystemClock.singleton;
+        if (Utils.singleton == null) {
+            Utils.singleton = new Utils(clock);
         }
-        backoffState = BackoffProvider.instance;
+        backoffState = Utils.singleton;
     }
 
     /**
