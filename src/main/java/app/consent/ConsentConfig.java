@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.RecentlyNonNull;
 
-import com.google.android.gms.internal.consent_sdk.zzcn;
+import com.google.android.gms.internal.consent_sdk.ConsentDeviceChecks;
 
 import java.util.ArrayList;
 
@@ -43,9 +43,9 @@ public final class ConsentConfig {
          */
         @RecentlyNonNull
         public final ConsentConfig build() {
-            // enabled is true if zzcn.b() is true or if the id from zzcn.a(context) is in
-            // testDeviceIds. With an empty list, only the first check counts.
-            boolean debug = zzcn.b() || testDeviceIds.contains(zzcn.a(context));
+            // enabled is true if ConsentDeviceChecks.isEmulator() is true or if the id from
+            // ConsentDeviceChecks.testDeviceId(context) is in testDeviceIds. With an empty list, only the first check counts.
+            boolean debug = ConsentDeviceChecks.isEmulator() || testDeviceIds.contains(ConsentDeviceChecks.testDeviceId(context));
 
             return new ConsentConfig(debug, this);
         }
