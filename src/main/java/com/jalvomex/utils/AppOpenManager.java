@@ -6,29 +6,28 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.activity.result.c_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 import com.jalvomex.AppController;
 import com.jalvomex.ui.home.MainActivity;
 
-import i5.j;
-
 import java.util.Date;
-
-import k5.a_2;
 
 public final class AppOpenManager implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     public final AppController appController;
-    public a_2 appOpenAd;
-    public a_2.a_3 loadCallback;
+    public AppOpenAd appOpenAd;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public long loadTime = 0;
     public boolean isShowingAd = false;
 
@@ -72,11 +71,9 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
             return;
         }
 
-        this.loadCallback = new a_2.a_3() {
+        this.loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void m(Object loadedAd) {
-                a_2 ad = (a_2) loadedAd;
-
+            public void onAdLoaded(AppOpenAd ad) {
                 AppOpenManager.this.appOpenAd = ad;
                 AppOpenManager.this.loadTime = (new Date()).getTime();
                 // for auto show ad when loading finish
@@ -86,15 +83,15 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
             }
 
             @Override
-            public void k(j loadAdError) {
-                Log.d(AppOpenManager.this.tag, "onAdFailedToLoad::" + loadAdError.b);
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                Log.d(AppOpenManager.this.tag, "onAdFailedToLoad::" + loadAdError.getMessage());
                 // A failed load still moves on to the main screen, so startup is not left waiting.
                 startMainAndFinish();
             }
         };
         AdRequest request = new AdRequest(new AdRequest.Builder());
         try {
-            a_2.b(this.appController, this.appController.getApplicationContext().getResources().getString(R.string.adMob_app_open_id), request, this.loadCallback);
+            AppOpenAd.load(this.appController, this.appController.getApplicationContext().getResources().getString(R.string.adMob_app_open_id), request, this.loadCallback);
         } catch (Exception exception) {
             // Any exception from the load request takes the same route as a failed load.
             isShowingAd = false;
@@ -112,9 +109,9 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         // instead.
         if (!this.isShowingAd && this.isAdAvailable()) {
             Log.d(this.tag, "Will show ad.");
-            c_2 fullScreenContentCallback = new c_2() {
+            FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
                 @Override
-                public void j() {
+                public void onAdDismissedFullScreenContent() {
                     // The used ad is dropped before reloading, or isAdAvailable would still report
                     // it and loadAd would return early.
                     AppOpenManager.this.appOpenAd = null;
@@ -125,18 +122,18 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
                 }
 
                 @Override
-                public void l(i5.a_2 adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     startMainAndFinish();
                 }
 
                 @Override
-                public void n() {
+                public void onAdShowedFullScreenContent() {
                     AppOpenManager.this.isShowingAd = true;
                 }
             };
             if (this.appOpenAd != null) {
 
-                this.appOpenAd.c(fullScreenContentCallback);
+                this.appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
 
             }
 
@@ -146,7 +143,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 
                 if (this.appOpenAd != null) {
 
-                    this.appOpenAd.d(currentActivity);
+                    this.appOpenAd.show(currentActivity);
 
                 }
             }
