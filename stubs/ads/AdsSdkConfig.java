@@ -2,15 +2,15 @@
 // reads as its own value.
 package ads;
 
-import com.google.android.gms.internal.ads.ol;
+import com.google.android.gms.internal.ads.AdsFlag;
 
 public final class AdsSdkConfig {
     public static final AdsSdkConfig instance = new AdsSdkConfig();
     public final Flags flags = new Flags();
 
     public static final class Flags {
-        public Object get(ol flag) {
-            return flag.d();
+        public Object get(AdsFlag flag) {
+            return flag.get();
         }
     }
 }

@@ -8,7 +8,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.internal.ads.ut;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public final class MobileAdsManager {
             this.initListener = listener;
         }
 
-        public void setAdapterCreator(ut adapterCreator) {
+        public void setAdapterCreator(MediationAdapterCreator adapterCreator) {
         }
     }
 }

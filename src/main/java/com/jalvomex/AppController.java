@@ -11,11 +11,11 @@ import androidx.security.crypto.MasterKeys;
 import app.ui.GlobalHolder;
 import app.ui.LocaleManager;
 
-import com.google.android.gms.internal.ads.dk;
-import com.google.android.gms.internal.ads.ol;
-import com.google.android.gms.internal.ads.s20;
-import com.google.android.gms.internal.ads.ut;
-import com.google.android.gms.internal.ads.y20;
+import com.google.android.gms.internal.ads.AdsExecutors;
+import com.google.android.gms.internal.ads.AdsFlag;
+import com.google.android.gms.internal.ads.AdsFlags;
+import com.google.android.gms.internal.ads.AdsLog;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
 import com.jalvomex.utils.AppOpenManager;
 
 import java.io.File;
@@ -121,21 +121,22 @@ public final class AppController extends Application {
 				try {
 					adsManager.connect(this);
 					adsManager.settingManager.setInitListener(new InitCompleteListener(adsManager));
-					adsManager.settingManager.setAdapterCreator(new ut());
+					adsManager.settingManager.setAdapterCreator(new MediationAdapterCreator());
 				} catch (RemoteException e) {
 					// A RemoteException is logged and setup goes on.
-					y20.h("MobileAdsSettingManager initialization failed", e);
+					AdsLog.w("MobileAdsSettingManager initialization failed", e);
 				}
-				dk.a(this);
-				// When ol.a and the dk.w9 flag are both true, setup runs on s20.a. Otherwise ol.b
-				// with the same flag picks s20.b. Failing both, setup runs on the calling thread.
-				if ((Boolean) ol.a.d() && (Boolean) AdsSdkConfig.instance.flags.get(dk.w9)) {
-					y20.b("Initializing on bg thread");
-					s20.a.execute(new BackgroundInitRunnable(adsManager, this));
-				} else if ((Boolean) ol.b.d() && (Boolean) AdsSdkConfig.instance.flags.get(dk.w9)) {
-					s20.b.execute(new SecondaryInitRunnable(adsManager, this));
+				AdsFlags.load(this);
+				// When INIT_ON_THREAD_POOL and the BACKGROUND_INIT flag are both true, setup runs on
+				// THREAD_POOL_EXECUTOR. Otherwise INIT_ON_SERIAL_EXECUTOR with the same flag picks
+				// SERIAL_EXECUTOR. Failing both, setup runs on the calling thread.
+				if ((Boolean) AdsFlag.INIT_ON_THREAD_POOL.get() && (Boolean) AdsSdkConfig.instance.flags.get(AdsFlags.BACKGROUND_INIT)) {
+					AdsLog.d("Initializing on bg thread");
+					AdsExecutors.THREAD_POOL_EXECUTOR.execute(new BackgroundInitRunnable(adsManager, this));
+				} else if ((Boolean) AdsFlag.INIT_ON_SERIAL_EXECUTOR.get() && (Boolean) AdsSdkConfig.instance.flags.get(AdsFlags.BACKGROUND_INIT)) {
+					AdsExecutors.SERIAL_EXECUTOR.execute(new SecondaryInitRunnable(adsManager, this));
 				} else {
-					y20.b("Initializing on calling thread");
+					AdsLog.d("Initializing on calling thread");
 					adsManager.startInitialization(this);
 				}
 			}

@@ -2,5 +2,5 @@
 // are no mediation adapters.
 package com.google.android.gms.internal.ads;
 
-public final class ut {
+public final class MediationAdapterCreator {
 }

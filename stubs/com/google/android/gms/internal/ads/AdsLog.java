@@ -3,12 +3,12 @@ package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 
-public final class y20 {
-    public static void b(String message) {
+public final class AdsLog {
+    public static void d(String message) {
         Log.d("Ads", message);
     }
 
-    public static void h(String message, Throwable error) {
+    public static void w(String message, Throwable error) {
         Log.w("Ads", message, error);
     }
 }

@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 
 import java.util.concurrent.Executor;
 
-public final class s20 {
-    public static final Executor a = AsyncTask.THREAD_POOL_EXECUTOR;
-    public static final Executor b = AsyncTask.SERIAL_EXECUTOR;
+public final class AdsExecutors {
+    public static final Executor THREAD_POOL_EXECUTOR = AsyncTask.THREAD_POOL_EXECUTOR;
+    public static final Executor SERIAL_EXECUTOR = AsyncTask.SERIAL_EXECUTOR;
 }

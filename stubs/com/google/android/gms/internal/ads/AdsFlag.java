@@ -2,16 +2,16 @@
 // start reads are off, so the initialisation runs on the calling thread.
 package com.google.android.gms.internal.ads;
 
-public final class ol {
-    public static final ol a = new ol(false);
-    public static final ol b = new ol(false);
+public final class AdsFlag {
+    public static final AdsFlag INIT_ON_THREAD_POOL = new AdsFlag(false);
+    public static final AdsFlag INIT_ON_SERIAL_EXECUTOR = new AdsFlag(false);
     private final Object value;
 
-    public ol(Object value) {
+    public AdsFlag(Object value) {
         this.value = value;
     }
 
-    public Object d() {
+    public Object get() {
         return value;
     }
 }
