@@ -27,11 +27,14 @@ import androidx.core.graphics.ColorUtils
 import androidx.core.util.ObjectsCompat
 import androidx.lifecycle.LifecycleOwner
 import app.ui.MediaUtils
-import com.google.android.gms.internal.ads.i0_2
-import com.google.android.gms.internal.ads.ih1
-import com.google.android.gms.internal.ads.p20
-import com.google.android.gms.internal.ads.rg0
-import com.google.android.gms.internal.measurement.ia_2
+import com.google.android.gms.internal.ads.AdParsingData
+import com.google.android.gms.internal.ads.AdRequestEvent
+import com.google.android.gms.internal.ads.AdResponse
+import com.google.android.gms.internal.ads.AdResponseParser
+import com.google.android.gms.internal.ads.FlacStreamMetadata
+import com.google.android.gms.internal.ads.ParsableByteArray
+import com.google.android.gms.internal.measurement.FlagValueSupplier
+import com.google.android.gms.internal.measurement.MeasurementFlag
 import com.google.android.material.resources.MaterialAttributes
 import com.video.editor.trim.video.video.cut.extract.audio.free.R
 import j3.d0_2
@@ -53,10 +56,8 @@ import kotlinx.coroutines.internal.restoreThreadContext
 import kotlinx.coroutines.internal.updateThreadContext
 import kotlinx.coroutines.updateUndispatchedCompletion
 import n0.m0_2
-import r5.i1_2
-import x6.q1_2
 
-open class Helpers : d0_2, k8.r_2, la.g_2, m0_2, q1_2
+open class Helpers : d0_2, k8.r_2, la.g_2, m0_2, FlagValueSupplier
 {
     companion object
     {
@@ -146,13 +147,13 @@ open class Helpers : d0_2, k8.r_2, la.g_2, m0_2, q1_2
         }
 
         @JvmStatic
-        fun F(event: i0_2, isFluid: Boolean): p20?
+        fun F(event: AdRequestEvent, isFluid: Boolean): AdResponse?
         {
-            val data: n6.a_2? = if (isFluid) null else n6.a_2.t
-            val adResponse = rg0(1, 0).a(event, data)
-            // Returns null both for no response and for a response whose q is empty, so callers
+            val data: AdParsingData? = if (isFluid) null else AdParsingData.DEFAULT
+            val adResponse = AdResponseParser(1, 0).parse(event, data)
+            // Returns null both for no response and for a response whose ads are empty, so callers
             // never get an empty one.
-            if (adResponse != null && adResponse.q.size != 0)
+            if (adResponse != null && adResponse.ads.size != 0)
             {
                 return adResponse
             }
@@ -240,11 +241,11 @@ open class Helpers : d0_2, k8.r_2, la.g_2, m0_2, q1_2
         }
 
         @JvmStatic
-        fun readOffsetTable(data: ih1): i1_2
+        fun readOffsetTable(data: ParsableByteArray): FlacStreamMetadata.SeekTable
         {
-            data.f(1)
-            val length: Int = data.m()
-            val endPosition: Long = data.b.toLong() + length.toLong()
+            data.skipBytes(1)
+            val length: Int = data.readUnsignedInt24()
+            val endPosition: Long = data.position.toLong() + length.toLong()
 
             // Each entry takes 18 units of data. For example, 180 allows at most 10 entries.
             val entryCount: Int = length / 18
@@ -252,7 +253,7 @@ open class Helpers : d0_2, k8.r_2, la.g_2, m0_2, q1_2
             var offsets: LongArray = LongArray(entryCount)
             var sizes: LongArray = LongArray(entryCount)
             for (i in 0 until entryCount) {
-                val offset = data.r()
+                val offset = data.readLong()
                 if (offset == -1L) {
                     // An offset of -1 ends the table early. Both arrays are trimmed to i, so
                     // offsets and sizes always have equal length.
@@ -261,13 +262,13 @@ open class Helpers : d0_2, k8.r_2, la.g_2, m0_2, q1_2
                     break
                 }
                 offsets[i] = offset
-                sizes[i] = data.r()
-                data.f(2)
+                sizes[i] = data.readLong()
+                data.skipBytes(2)
             }
             // Moves by the distance left to endPosition, so the position ends at endPosition even
             // when the loop stopped early.
-            data.f((endPosition - data.b).toInt())
-            return i1_2(offsets, 2, sizes)
+            data.skipBytes((endPosition - data.position).toInt())
+            return FlacStreamMetadata.SeekTable(offsets, sizes)
         }
 
         @JvmStatic
@@ -725,8 +726,8 @@ open class Helpers : d0_2, k8.r_2, la.g_2, m0_2, q1_2
         }
     }
 
-    override fun a_6(): Any? {
-        return ia_2.r.a().d()
+    override fun get(): Any? {
+        return MeasurementFlag.INSTANCE.get().value()
     }
 
     @Throws(k3.b_2::class)

@@ -2,11 +2,11 @@
 // rebuilt here, so no event yields a response.
 package com.google.android.gms.internal.ads;
 
-public class rg0 {
-    public rg0(int version, int flags) {
+public class AdResponseParser {
+    public AdResponseParser(int version, int flags) {
     }
 
-    public p20 a(i0_2 event, n6.a_2 data) {
+    public AdResponse parse(AdRequestEvent event, AdParsingData data) {
         return null;
     }
 }

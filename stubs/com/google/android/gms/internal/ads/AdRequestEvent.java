@@ -2,5 +2,5 @@
 // an ad response is parsed from.
 package com.google.android.gms.internal.ads;
 
-public class i0_2 {
+public class AdRequestEvent {
 }

@@ -4,6 +4,6 @@ package com.google.android.gms.internal.ads;
 import java.util.ArrayList;
 import java.util.List;
 
-public class p20 {
-    public final List<Object> q = new ArrayList<>();
+public class AdResponse {
+    public final List<Object> ads = new ArrayList<>();
 }

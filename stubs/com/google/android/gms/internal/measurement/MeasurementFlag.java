@@ -2,14 +2,14 @@
 // the flag stays off.
 package com.google.android.gms.internal.measurement;
 
-public class ia_2 {
-    public static final ia_2 r = new ia_2();
+public class MeasurementFlag {
+    public static final MeasurementFlag INSTANCE = new MeasurementFlag();
 
-    public ia_2 a() {
+    public MeasurementFlag get() {
         return this;
     }
 
-    public Object d() {
+    public Object value() {
         return Boolean.FALSE;
     }
 }
