@@ -1,6 +1,6 @@
 // Stand-in for the Mobile Ads SDK's internal initialisation manager (play-services-ads, which no
-// registry serves), under the name the app's inlined MobileAds.initialize gives it. There are no ad
-// networks to start: starting the initialisation completes it and tells the waiting listeners.
+// registry serves), as AppController starts it. There are no ad networks to start: starting the
+// initialisation completes it and tells the waiting listeners.
 package ads;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the proxy that play-services-basement keeps under an obfuscated name: an
+// Stand-in for play-services-basement's IObjectWrapper proxy, which is not public there: an
 // ObjectWrapper over a binder of another process, on basement's public proxy base.
 package dynamic;
 
