@@ -1,6 +1,6 @@
 // Stand-in for the Mobile Ads SDK's internal initialisation manager (play-services-ads, which no
-// registry serves), under the name the app's inlined MobileAds.initialize gives it. There are no ad
-// networks to start: starting the initialisation completes it and tells the waiting listeners.
+// registry serves), as AppController starts it. There are no ad networks to start: starting the
+// initialisation completes it and tells the waiting listeners.
 package ads;
 
 import android.content.Context;
@@ -8,7 +8,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.internal.ads.ut;
+import com.google.android.gms.internal.ads.MediationAdapterCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public final class MobileAdsManager {
             this.initListener = listener;
         }
 
-        public void setAdapterCreator(ut adapterCreator) {
+        public void setAdapterCreator(MediationAdapterCreator adapterCreator) {
         }
     }
 }
