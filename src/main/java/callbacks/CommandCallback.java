@@ -23,7 +23,7 @@ public final class CommandCallback implements ExecuteCallback, OnSeekbarChangeLi
     }
 
     @Override
-    public final void onComplete(int returnCode, long executionId) {
+    public final void apply(long executionId, int returnCode) {
         if (kind == 5) {
             ((ChoiceListener) target).onChoice(returnCode);
         }

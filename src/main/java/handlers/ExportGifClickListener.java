@@ -13,8 +13,8 @@ import callbacks.CommandCallback;
 
 import app.dialogs.VideoProcessDialog;
 
-import ffmpeg.FfmpegTask;
-import ffmpeg.TaskIdCounter;
+import com.arthenica.mobileffmpeg.AsyncFFmpegExecuteTask;
+import com.arthenica.mobileffmpeg.FFmpeg;
 
 import videodetail.GifExportResultCallback;
 import app.ui2.GifDialogStopListener;
@@ -84,10 +84,10 @@ public final class ExportGifClickListener implements View.OnClickListener {
                 GifExportResultCallback resultCallback = new GifExportResultCallback(videoProcessDialog, videoDetailActivity, file);
                 final CommandCallback commandCallback = new CommandCallback(5, resultCallback);
                 // Each export takes the next id from the shared counter.
-                final long taskId = TaskIdCounter.counter.incrementAndGet();
+                final long taskId = FFmpeg.executionIdCounter.incrementAndGet();
                 // The thread pool executor lets the click return at once. The outcome arrives only
                 // through the command callback.
-                new FfmpegTask(taskId, commands, commandCallback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                new AsyncFFmpegExecuteTask(taskId, commands, commandCallback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 return;
             }
         }

@@ -14,8 +14,8 @@ import com.jalvomex.ui.compress.VideoCompress;
 import com.jalvomex.ui.video_detail.VideoDetailActivity;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 
-import ffmpeg.FfmpegTask;
-import ffmpeg.TaskIdCounter;
+import com.arthenica.mobileffmpeg.AsyncFFmpegExecuteTask;
+import com.arthenica.mobileffmpeg.FFmpeg;
 
 import java.io.File;
 import java.io.IOException;
@@ -47,7 +47,7 @@ public final class CompressSaveListener implements View.OnClickListener, ChoiceL
         File inputFile = activity.getInputFile();
         String[] commands = {"-y", "-i", String.valueOf(inputFile != null ? inputFile.getPath() : null), "-vcodec",
                 "libx264", "-crf", activity.getCompressQuality(), "-acodec", "copy", outputFile.getPath()};
-        new FfmpegTask(TaskIdCounter.counter.incrementAndGet(), commands, new CommandCallback(5, this))
+        new AsyncFFmpegExecuteTask(FFmpeg.executionIdCounter.incrementAndGet(), commands, new CommandCallback(5, this))
                 .executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
     }
 

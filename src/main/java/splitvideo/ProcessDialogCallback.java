@@ -1,7 +1,7 @@
 package splitvideo;
 
 import app.dialogs.VideoProcessDialog;
-import ffmpeg.TaskIdCounter;
+import com.arthenica.mobileffmpeg.FFmpeg;
 
 /**
  * The split dialog's Stop: cancels the running ffmpeg.
@@ -9,6 +9,6 @@ import ffmpeg.TaskIdCounter;
 public final class ProcessDialogCallback implements VideoProcessDialog.ProcessDialogListener {
     @Override
     public final void onStop() {
-        TaskIdCounter.cancel();
+        FFmpeg.cancel();
     }
 }

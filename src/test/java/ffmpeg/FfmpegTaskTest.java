@@ -17,7 +17,7 @@ public class FfmpegTaskTest {
     /** Starts the command through FFmpeg.executeAsync; its callback sets the return code. */
     static int[] start(String... command) {
         int[] code = {-1};
-        FFmpeg.executeAsync(command, (returnCode, executionId) -> code[0] = returnCode);
+        FFmpeg.executeAsync(command, (executionId, returnCode) -> code[0] = returnCode);
         return code;
     }
 

@@ -5,10 +5,13 @@ package com.arthenica.mobileffmpeg;
  * ffmpeg run.
  */
 public final class Config {
+    public static final int RETURN_CODE_SUCCESS = 0;
+    public static final int RETURN_CODE_CANCEL = 255;
+
     static volatile String lastCommandOutput = "";
 
-    /** The output of the last run (the code calls it by its shortened name). */
-    public static String b() {
+    /** The output of the last run. */
+    public static String getLastCommandOutput() {
         return lastCommandOutput;
     }
 }

@@ -5,5 +5,5 @@ package com.arthenica.mobileffmpeg;
  * called on the main thread with ffmpeg's return code (0 success, 255 cancelled).
  */
 public interface ExecuteCallback {
-    void onComplete(int returnCode, long executionId);
+    void apply(long executionId, int returnCode);
 }

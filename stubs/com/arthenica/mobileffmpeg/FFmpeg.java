@@ -10,9 +10,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-
-import ffmpeg.FfmpegTask;
-import ffmpeg.TaskIdCounter;
+import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Stand-in for mobile-ffmpeg (served by no registry): runs the machine's ffmpeg (/usr/bin/ffmpeg)
@@ -20,7 +18,8 @@ import ffmpeg.TaskIdCounter;
  * cancelled run returns 255.
  */
 public final class FFmpeg {
-    public static final int RETURN_CODE_CANCEL = 255;
+    /** The ids of the asynchronous executions. */
+    public static final AtomicLong executionIdCounter = new AtomicLong(3000);
     static final String BINARY = "/usr/bin/ffmpeg";
     private static final Set<Process> running = new HashSet<>();
     private static final Set<Process> cancelled = new HashSet<>();
@@ -52,7 +51,7 @@ public final class FFmpeg {
             int returnCode = process.waitFor();
             synchronized (running) {
                 running.remove(process);
-                return cancelled.remove(process) ? RETURN_CODE_CANCEL : returnCode;
+                return cancelled.remove(process) ? Config.RETURN_CODE_CANCEL : returnCode;
             }
         } catch (Exception e) {
             process.destroyForcibly();
@@ -60,13 +59,13 @@ public final class FFmpeg {
                 running.remove(process);
                 cancelled.remove(process);
             }
-            return RETURN_CODE_CANCEL;
+            return Config.RETURN_CODE_CANCEL;
         }
     }
 
     public static long executeAsync(String[] arguments, ExecuteCallback callback) {
-        long executionId = TaskIdCounter.counter.incrementAndGet();
-        new FfmpegTask(executionId, arguments, callback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        long executionId = executionIdCounter.incrementAndGet();
+        new AsyncFFmpegExecuteTask(executionId, arguments, callback).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         return executionId;
     }
 

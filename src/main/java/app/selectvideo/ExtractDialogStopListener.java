@@ -1,14 +1,14 @@
 package app.selectvideo;
 
 import app.dialogs.VideoProcessDialog;
-import ffmpeg.TaskIdCounter;
+import com.arthenica.mobileffmpeg.FFmpeg;
 
 /**
- * Stopping the process dialog only calls TaskIdCounter.reset.
+ * Stopping the process dialog only calls FFmpeg.cancel.
  */
 public final class ExtractDialogStopListener implements VideoProcessDialog.ProcessDialogListener {
     @Override
     public final void onStop() {
-        TaskIdCounter.reset();
+        FFmpeg.cancel();
     }
 }

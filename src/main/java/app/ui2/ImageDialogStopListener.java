@@ -1,11 +1,11 @@
 package app.ui2;
 
 import app.dialogs.VideoProcessDialog;
-import ffmpeg.TaskIdCounter;
+import com.arthenica.mobileffmpeg.FFmpeg;
 
 public final class ImageDialogStopListener implements VideoProcessDialog.ProcessDialogListener {
   @Override
   public void onStop() {
-    TaskIdCounter.cancel();
+    FFmpeg.cancel();
   }
 }

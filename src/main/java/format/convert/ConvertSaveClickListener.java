@@ -12,8 +12,8 @@ import com.jalvomex.ui.change_formate.ChangeFormate;
 
 import app.constants.AppConstants;
 
-import ffmpeg.FfmpegTask;
-import ffmpeg.TaskIdCounter;
+import com.arthenica.mobileffmpeg.AsyncFFmpegExecuteTask;
+import com.arthenica.mobileffmpeg.FFmpeg;
 
 import java.io.File;
 import java.io.IOException;
@@ -315,7 +315,7 @@ public final class ConvertSaveClickListener implements View.OnClickListener{
 
         // The task id comes from an atomic counter, so every conversion gets a distinct id even
         // across threads. The result is delivered to ConvertResultCallback for the same activity.
-        FfmpegTask task = new FfmpegTask(TaskIdCounter.nextId.incrementAndGet(), commands, new CommandCallback(5, new ConvertResultCallback(this.activity)));
+        AsyncFFmpegExecuteTask task = new AsyncFFmpegExecuteTask(FFmpeg.executionIdCounter.incrementAndGet(), commands, new CommandCallback(5, new ConvertResultCallback(this.activity)));
         // Running on THREAD_POOL_EXECUTOR keeps this conversion from waiting behind other
         // AsyncTasks on the default serial executor.
         task.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);

@@ -51,7 +51,7 @@ public class HelpersTest {
         File out = new File(folder.getRoot(), "cut.mp4");
         // As the screens run it: asynchronously, the callback getting ffmpeg's return code.
         int[] returnCode = {-1};
-        FFmpeg.executeAsync(Helpers.cutCommand(video(true), "00:00:01", "00:00:03", out.getPath()), (code, id) -> returnCode[0] = code);
+        FFmpeg.executeAsync(Helpers.cutCommand(video(true), "00:00:01", "00:00:03", out.getPath()), (id, code) -> returnCode[0] = code);
         Host.await(30, () -> returnCode[0] != -1);
         assertEquals(0, returnCode[0]);
         assertEquals(2.0, EditJobs.duration(out), 0.2);
@@ -91,6 +91,6 @@ public class HelpersTest {
     }
 
     private static void run(String[] args) {
-        assertEquals(Config.b(), 0, FFmpeg.execute(args));
+        assertEquals(Config.getLastCommandOutput(), 0, FFmpeg.execute(args));
     }
 }

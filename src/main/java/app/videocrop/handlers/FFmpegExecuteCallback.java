@@ -23,18 +23,18 @@ public final class FFmpegExecuteCallback implements ExecuteCallback {
     public final String outputPath;
 
     @Override
-    public final void onComplete(int returnCode, long executionId) {
+    public final void apply(long executionId, int returnCode) {
         Log.d("TAG", String.format("FFmpeg process exited with rc %d.", returnCode));
         Log.d("TAG", "FFmpeg process output:");
-        Config.b();
+        Config.getLastCommandOutput();
         // Dismissed before branching, so the dialog closes on every outcome.
         progressDialog.dismiss();
-        if (returnCode == 0) {
+        if (returnCode == Config.RETURN_CODE_SUCCESS) {
             progressDialog.dismiss();
             Intent intent = new Intent(activity, VideoDetailActivity.class);
             intent.putExtra("videoPath", activity.outputPath);
             activity.startActivity(intent);
-        } else if (returnCode == 255) {
+        } else if (returnCode == Config.RETURN_CODE_CANCEL) {
             Log.d("ffmpegfailure", outputPath);
             // Throwable is caught, so a failed delete or clear cannot crash the callback.
             try {

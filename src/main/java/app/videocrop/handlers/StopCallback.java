@@ -1,7 +1,7 @@
 package app.videocrop.handlers;
 
 import app.dialogs.VideoProcessDialog;
-import ffmpeg.TaskIdCounter;
+import com.arthenica.mobileffmpeg.FFmpeg;
 
 /**
  * The dialog's stop action cancels the running FFmpeg execution.
@@ -9,6 +9,6 @@ import ffmpeg.TaskIdCounter;
 public final class StopCallback implements VideoProcessDialog.ProcessDialogListener {
     @Override
     public final void onStop() {
-        TaskIdCounter.cancel();
+        FFmpeg.cancel();
     }
 }

@@ -1,20 +1,17 @@
-package ffmpeg;
+package com.arthenica.mobileffmpeg;
 
 import android.os.AsyncTask;
 
-import com.arthenica.mobileffmpeg.ExecuteCallback;
-import com.arthenica.mobileffmpeg.FFmpeg;
-
 /**
- * Stand-in for mobile-ffmpeg's asynchronous execute task (served by no registry): runs ffmpeg in
+ * Stand-in for mobile-ffmpeg's AsyncFFmpegExecuteTask (served by no registry): runs ffmpeg in
  * the background and hands the return code to the callback on the main thread.
  */
-public class FfmpegTask extends AsyncTask<Void, Void, Integer> {
+public class AsyncFFmpegExecuteTask extends AsyncTask<Void, Void, Integer> {
     private final long executionId;
     private final String[] arguments;
     private final ExecuteCallback callback;
 
-    public FfmpegTask(long executionId, String[] arguments, ExecuteCallback callback) {
+    public AsyncFFmpegExecuteTask(long executionId, String[] arguments, ExecuteCallback callback) {
         this.executionId = executionId;
         this.arguments = arguments;
         this.callback = callback;
@@ -28,7 +25,7 @@ public class FfmpegTask extends AsyncTask<Void, Void, Integer> {
     @Override
     protected void onPostExecute(Integer returnCode) {
         if (callback != null) {
-            callback.onComplete(returnCode, executionId);
+            callback.apply(executionId, returnCode);
         }
     }
 }
