@@ -4,5 +4,5 @@
  */
 package androidx.databinding;
 
-public interface DataBindingComponent extends b_2 {
+public interface DataBindingComponent {
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for androidx.databinding.DataBindingUtil (databinding-runtime, which no registry serves):
- * inflates a layout and hands its root to the app's mapper. sMapper is also read as a.
+ * inflates a layout and hands its root to the app's mapper.
  */
 package androidx.databinding;
 
@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 
 public class DataBindingUtil {
     public static final DataBinderMapperImpl sMapper = new DataBinderMapperImpl();
-    public static final DataBinderMapperImpl a = sMapper;
 
     public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
             boolean attachToParent, DataBindingComponent bindingComponent) {

@@ -1,8 +1,7 @@
 /*
  * Stand-in for androidx.databinding.ViewDataBinding (databinding-runtime, which no registry serves).
- * Only what the app's bindings and their callers use, under the names they call it by: j0 maps a
- * layout's views into binding slots, h0/inflateInternal inflate a layout into its binding, N and
- * mRoot are the root view, k0/f0/g0 are requestRebind/executeBindings/hasPendingBindings.
+ * Only what the app's bindings and their callers use: mapBindings maps a layout's views into binding
+ * slots, inflateInternal inflates a layout into its binding, getRoot is the root view.
  */
 package androidx.databinding;
 
@@ -12,20 +11,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public abstract class ViewDataBinding {
-    public final View N;
-    public final View mRoot;
+    private final View mRoot;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
-        N = root;
         mRoot = root;
     }
 
-    protected ViewDataBinding(int localFieldCount, View root, Object bindingComponent) {
-        this(bindingComponent, root, localFieldCount);
-    }
-
     public View getRoot() {
-        return N;
+        return mRoot;
     }
 
     public static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId, ViewGroup parent,
@@ -33,16 +26,11 @@ public abstract class ViewDataBinding {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, bindingComponent);
     }
 
-    public static <T extends ViewDataBinding> T h0(LayoutInflater inflater, int layoutId, ViewGroup parent,
-            boolean attachToParent, DataBindingComponent bindingComponent) {
-        return inflateInternal(inflater, layoutId, parent, attachToParent, bindingComponent);
-    }
-
     /**
      * Collects the views of a layout into numBindings slots: slot 0 is the root, found by its
      * "layout/..." tag, and each view whose id viewsWithIds lists goes to that id's slot.
      */
-    public static Object[] j0(View root, int numBindings, SparseIntArray viewsWithIds) {
+    protected static Object[] mapBindings(View root, int numBindings, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
         Object tag = root.getTag();
         if (tag instanceof String && ((String) tag).startsWith("layout/")) {
@@ -69,30 +57,13 @@ public abstract class ViewDataBinding {
         executePendingBindings();
     }
 
-    protected void k0() {
-        requestRebind();
-    }
-
     public void executePendingBindings() {
         if (hasPendingBindings()) {
             executeBindings();
         }
     }
 
-    /** Bindings override either executeBindings or f0. */
-    protected void executeBindings() {
-        f0();
-    }
+    protected abstract void executeBindings();
 
-    public void f0() {
-    }
-
-    /** Bindings override either hasPendingBindings or g0. */
-    public boolean hasPendingBindings() {
-        return g0();
-    }
-
-    public boolean g0() {
-        return false;
-    }
+    public abstract boolean hasPendingBindings();
 }

@@ -65,7 +65,7 @@ public abstract class AddWatermarkBaseBinding extends ViewDataBinding {
       TextView chooseImageText,
       MyVideoView videoView) {
     // The first argument is always 0, and component is passed after the root view.
-    super(0, view, component);
+    super(component, view, 0);
     this.addWatermarkButton = addWatermarkButton;
     this.overlayContainer = watermarkImageLayout;
     this.heightEdit = heightEdit;

@@ -51,7 +51,7 @@ public final class AddWatermarkBinding extends AddWatermarkBaseBinding {
     public AddWatermarkBinding(DataBindingComponent dataBindingComponent, View root) {
         // 16 is the highest index (15) plus one for the root at 0. If this is smaller than any
         // index in viewIds, the casts below read past the array.
-        this(dataBindingComponent, root, ViewDataBinding.j0(root, 16, viewIds));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(root, 16, viewIds));
     }
 
     private AddWatermarkBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {

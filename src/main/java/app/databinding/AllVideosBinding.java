@@ -45,7 +45,7 @@ public final class AllVideosBinding extends RecyclerListBinding {
     public AllVideosBinding(DataBindingComponent dataBindingComponent, View root) {
         // The count 2 must stay above the highest index in viewIds, or bindings[1] is out of
         // range.
-        this(dataBindingComponent, root, ViewDataBinding.j0(root, 2, viewIds));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(root, 2, viewIds));
     }
 
     private AllVideosBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {

@@ -60,7 +60,7 @@ public final class AudioVideoMergeBinding extends AudioVideoMergeBindingBase  {
 
     public AudioVideoMergeBinding(DataBindingComponent component, View root) {
         // 20 is the 19 mapped views plus the root at slot 0.
-        this(component, root, ViewDataBinding.j0(root, 20, viewIdIndexes));
+        this(component, root, ViewDataBinding.mapBindings(root, 20, viewIdIndexes));
     }
 
     private AudioVideoMergeBinding(DataBindingComponent component, View root, Object[] bindings) {

@@ -65,7 +65,7 @@ public abstract class AudioVideoMergeBindingBase extends ViewDataBinding {
      * position here and in the subclass call. includedLayout may be null.
      */
     public AudioVideoMergeBindingBase(Object component, View decorView, AppCompatButton browseAudioButton, CardView deleteAudioCard, AppCompatButton doneButton, AppCompatButton saveButton, CheckBox audioCheckBox, ConstraintLayout cutAudioLayout, ConstraintLayout cutVideoLayout, AdBinding includedLayout, CrystalRangeSeekbar audioRangeSeekbar, CrystalRangeSeekbar videoRangeSeekbar, LinearLayout buttonLayout, ProgressBar progressBar, TimeLineView timeLineView, TextView cutAudioText, TextView cutAudioTitle, TextView cutVideoTitle, MyVideoView videoPlayer, FixedWaveFormView waveformView) {
-        super(rootBindingIndex, decorView, component);
+        super(component, decorView, rootBindingIndex);
 
         this.browseAudioButton = browseAudioButton;
         this.deleteAudioCard = deleteAudioCard;

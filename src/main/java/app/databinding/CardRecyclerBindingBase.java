@@ -28,7 +28,7 @@ public abstract class CardRecyclerBindingBase extends ViewDataBinding {
      * includedLayout may be null. Nothing here checks it.
      */
     public CardRecyclerBindingBase(Object component, View decorView, AdBinding includedLayout, CardView changeFormatCard, CardView videoEditorCard, RecyclerView gridRecyclerView, RecyclerView recentRecyclerView) {
-        super(rootBindingIndex, decorView, component);
+        super(component, decorView, rootBindingIndex);
 
         this.includedLayout = includedLayout;
         this.changeFormatCard = changeFormatCard;

@@ -13,7 +13,7 @@ public abstract class CutVideoBaseBinding extends ViewDataBinding {
     public final MyVideoView videoView;
 
     public CutVideoBaseBinding(Object _bindingComponent, View _root, MyVideoView videoView) {
-        super(0,_root,_bindingComponent);
+        super(_bindingComponent,_root,0);
         this.videoView=videoView;
     }
 

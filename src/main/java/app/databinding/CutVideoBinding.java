@@ -30,7 +30,7 @@ public final class CutVideoBinding extends CutVideoBaseBinding {
 
     public CutVideoBinding(DataBindingComponent bindingComponent, View view) {
         // 7 is one more than the highest slot, 6.
-        this(bindingComponent, view, ViewDataBinding.j0(view, 7, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 7, VIEW_IDS));
     }
 
     private CutVideoBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

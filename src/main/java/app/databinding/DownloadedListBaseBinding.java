@@ -18,7 +18,7 @@ public abstract class DownloadedListBaseBinding extends ViewDataBinding {
   public DownloadedListBaseBinding(
       Object component, View view, RecyclerView recyclerView) {
     // The first argument is always 0, and component is passed after the root view.
-    super(0, view, component);
+    super(component, view, 0);
     this.recyclerView = recyclerView;
   }
 }

@@ -33,7 +33,7 @@ public final class DownloadedListBinding extends DownloadedListBaseBinding {
     public DownloadedListBinding(DataBindingComponent dataBindingComponent, View root) {
         // The count 2 must stay above the highest index in viewIds, or bindings[1] is out of
         // range.
-        this(dataBindingComponent, root, ViewDataBinding.j0(root, 2, viewIds));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(root, 2, viewIds));
     }
 
     private DownloadedListBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings) {

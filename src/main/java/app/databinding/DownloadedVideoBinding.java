@@ -22,7 +22,7 @@ public final class DownloadedVideoBinding extends DownloadedVideoBaseBinding  {
 
     public DownloadedVideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size is 2: the image at slot 1 and the root at slot 0.
-        this(bindingComponent, root, ViewDataBinding.j0(root, 2, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 2, viewIds));
     }
     private DownloadedVideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The root in slot 0 must be a MaterialCardView. Any other root type makes the cast below

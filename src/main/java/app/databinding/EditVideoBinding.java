@@ -56,7 +56,7 @@ public final class EditVideoBinding extends VideoEditBindingBase  {
 
     public EditVideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size is 34: the highest id slot (33) plus slot 0 for the root.
-        this(bindingComponent, root, ViewDataBinding.j0(root, 34, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 34, viewIds));
     }
     private EditVideoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base constructor's parameter order, not slot order, so slot 28

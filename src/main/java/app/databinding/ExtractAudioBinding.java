@@ -31,7 +31,7 @@ public final class ExtractAudioBinding extends ExtractAudioBaseBinding  {
 
     public ExtractAudioBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size is 9: eight id slots plus slot 0 for the root.
-        this(bindingComponent, root, ViewDataBinding.j0(root, 9, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 9, viewIds));
     }
     private ExtractAudioBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views go in the base constructor's parameter order, which does not follow slot numbers.

@@ -25,7 +25,7 @@ public final class ExtractImageBinding extends ExtractImageBaseBinding  {
 
     public ExtractImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size is 3: the ad include, the list, and the root at slot 0.
-        this(bindingComponent, root, ViewDataBinding.j0(root, 3, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 3, viewIds));
     }
     private ExtractImageBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 may be null, so the ad binding is created only when it is present.

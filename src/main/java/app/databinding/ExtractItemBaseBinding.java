@@ -18,7 +18,7 @@ public abstract class ExtractItemBaseBinding extends ViewDataBinding {
      * The subclass fills check, thumbnail, play and overlay from slots 4, 1, 2 and 3.
      */
     public ExtractItemBaseBinding(Object _bindingComponent, View _root, ImageView checkImage, ImageView thumbnailImage, ImageView playImage, View checkOverlay) {
-        super(0,_root,_bindingComponent);
+        super(_bindingComponent,_root,0);
         this.checkImage=checkImage;
         this.thumbnailImage=thumbnailImage;
         this.playImage=playImage;

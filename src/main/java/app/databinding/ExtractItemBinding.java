@@ -24,7 +24,7 @@ public final class ExtractItemBinding extends ExtractItemBaseBinding {
 
     public ExtractItemBinding(DataBindingComponent bindingComponent, View view) {
         // 5 covers slot 0 plus the four slots in VIEW_IDS.
-        this(bindingComponent, view, ViewDataBinding.j0(view, 5, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 5, VIEW_IDS));
     }
 
     private ExtractItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

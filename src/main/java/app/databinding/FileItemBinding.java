@@ -28,7 +28,7 @@ public final class FileItemBinding extends FileItemBaseBinding  {
 
     public FileItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // All 8 slots are still collected, although only the root in slot 0 is used below.
-        this(bindingComponent, root, ViewDataBinding.j0(root, 8, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 8, viewIds));
     }
     private FileItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The base has no view parameters, so only the root is passed on.

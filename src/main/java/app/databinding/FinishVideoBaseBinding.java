@@ -34,7 +34,7 @@ public abstract class FinishVideoBaseBinding extends ViewDataBinding {
      * 4 and 3, so any reorder here must be matched there.
      */
     public FinishVideoBaseBinding(Object _bindingComponent, View _root, AdBinding adBinding, ConstraintLayout extraView, LinearLayout compressLayout, LinearLayout downloadLayout, LinearLayout gifLayout, LinearLayout saveAsLayout, TextView sizeText, TextView typeText, ConstraintLayout optionsLayout, MyVideoView videoView) {
-        super(0,_root,_bindingComponent);
+        super(_bindingComponent,_root,0);
         this.adBinding=adBinding;
         this.extraView=extraView;
         this.compressLayout=compressLayout;

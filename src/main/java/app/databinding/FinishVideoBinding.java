@@ -40,7 +40,7 @@ public final class FinishVideoBinding extends FinishVideoBaseBinding {
 
     public FinishVideoBinding(DataBindingComponent bindingComponent, View view) {
         // 16 is one more than the highest slot, 15.
-        this(bindingComponent, view, ViewDataBinding.j0(view, 16, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 16, VIEW_IDS));
     }
 
     private FinishVideoBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

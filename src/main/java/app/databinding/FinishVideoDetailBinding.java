@@ -22,7 +22,7 @@ public final class FinishVideoDetailBinding extends FinishVideoDetailBaseBinding
 
     public FinishVideoDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size is 2: the pager at slot 1 and the root at slot 0.
-        this(bindingComponent, root, ViewDataBinding.j0(root, 2, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 2, viewIds));
     }
     private FinishVideoDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root

@@ -21,7 +21,7 @@ public abstract class GifConvertBaseBinding extends ViewDataBinding {
      * The subclass passes these in parameter order, not slot order.
      */
     public GifConvertBaseBinding(Object _bindingComponent, View _root, AdBinding adBinding, ImageView gifConvertImage, LinearLayout compressLayout, LinearLayout downloadLayout) {
-        super(0,_root,_bindingComponent);
+        super(_bindingComponent,_root,0);
         this.adBinding=adBinding;
         this.gifConvertImage=gifConvertImage;
         this.compressLayout=compressLayout;

@@ -29,7 +29,7 @@ public final class GifConvertBinding extends GifConvertBaseBinding {
 
     public GifConvertBinding(DataBindingComponent bindingComponent, View view) {
         // 5 is one more than the highest slot, 4, with the root in slot 0.
-        this(bindingComponent, view, ViewDataBinding.j0(view, 5, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 5, VIEW_IDS));
     }
 
     private GifConvertBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

@@ -35,7 +35,7 @@ public final class HomeBinding extends CardRecyclerBindingBase  {
 
     public HomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size is 12: the highest id slot (11) plus slot 0, which holds the root.
-        this(bindingComponent, root, ViewDataBinding.j0(root, 12, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 12, viewIds));
     }
     private HomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is null when the layout has no ad include, so the ad binding is built only if it

@@ -27,7 +27,7 @@ public final class MergeAudioItemBinding extends FileItemBaseBinding {
 
     public MergeAudioItemBinding(DataBindingComponent bindingComponent, View view) {
         // 4 is one more than the highest slot, 3, with the root in slot 0.
-        this(bindingComponent, view, ViewDataBinding.j0(view, 4, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 4, VIEW_IDS));
     }
 
     private MergeAudioItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

@@ -24,7 +24,7 @@ public abstract class MergeVideoBaseBinding extends ViewDataBinding {
      * The buttons come ahead of adBinding here, unlike their slot order in the subclass.
      */
     public MergeVideoBaseBinding(Object _bindingComponent, View _root, AppCompatButton addButton, AppCompatButton nextButton, AdBinding adBinding, RecyclerView videoList) {
-        super(0,_root,_bindingComponent);
+        super(_bindingComponent,_root,0);
         this.btnSelectVideo=addButton;
         this.btnMergeVideos=nextButton;
         this.adMobBanner=adBinding;

@@ -28,7 +28,7 @@ public final class MergeVideoBinding extends MergeVideoBaseBinding {
 
     public MergeVideoBinding(DataBindingComponent bindingComponent, View view) {
         // 6 is one more than the highest slot, 5.
-        this(bindingComponent, view, ViewDataBinding.j0(view, 6, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 6, VIEW_IDS));
     }
 
     private MergeVideoBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

@@ -25,7 +25,7 @@ public final class MyDownloadsBinding extends MyDownloadsBaseBinding  {
 
     public MyDownloadsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The size is 4: three id slots plus the root in slot 0.
-        this(bindingComponent, root, ViewDataBinding.j0(root, 4, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(root, 4, viewIds));
     }
     private MyDownloadsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 3 is passed first because the base takes the AdView first. A null slot casts to

@@ -15,7 +15,7 @@ public abstract class NavItemBaseBinding extends ViewDataBinding {
     public final TextView tvNavTitle;
 
     public NavItemBaseBinding(Object _bindingComponent, View _root, ImageView iconImage, TextView titleText) {
-        super(0,_root,_bindingComponent);
+        super(_bindingComponent,_root,0);
         this.ivNavIcon=iconImage;
         this.tvNavTitle=titleText;
     }

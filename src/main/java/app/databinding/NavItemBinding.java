@@ -23,7 +23,7 @@ public final class NavItemBinding extends NavItemBaseBinding {
 
     public NavItemBinding(DataBindingComponent bindingComponent, View view) {
         // 3 covers slot 0 plus slots 1 and 2.
-        this(bindingComponent, view, ViewDataBinding.j0(view, 3, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 3, VIEW_IDS));
     }
 
     private NavItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

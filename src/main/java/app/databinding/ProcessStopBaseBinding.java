@@ -15,7 +15,7 @@ public abstract class ProcessStopBaseBinding extends ViewDataBinding {
     public final AppCompatButton stopButton;
 
     public ProcessStopBaseBinding(Object _bindingComponent, View _root, AppCompatButton stopButton) {
-        super(0,_root,_bindingComponent);
+        super(_bindingComponent,_root,0);
         this.stopButton=stopButton;
     }
 

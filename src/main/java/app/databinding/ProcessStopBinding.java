@@ -22,7 +22,7 @@ public final class ProcessStopBinding extends ProcessStopBaseBinding {
 
     public ProcessStopBinding(DataBindingComponent bindingComponent, View view) {
         // 2 covers slot 0 plus slot 1.
-        this(bindingComponent, view, ViewDataBinding.j0(view, 2, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 2, VIEW_IDS));
     }
 
     private ProcessStopBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

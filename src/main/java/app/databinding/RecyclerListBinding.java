@@ -17,7 +17,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
 
     public RecyclerListBinding(Object component, View view, RecyclerView recyclerView) {
         // The first argument is 0 for every instance, and component is passed after the root view.
-        super(0, view, component);
+        super(component, view, 0);
         this.recyclerView = recyclerView;
     }
 }

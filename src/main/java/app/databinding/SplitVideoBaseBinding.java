@@ -24,7 +24,7 @@ public abstract class SplitVideoBaseBinding extends ViewDataBinding {
      * inputText comes before videoView here, the reverse of their slot order.
      */
     public SplitVideoBaseBinding(Object _bindingComponent, View _root, AdBinding adBinding, EditText inputText, MyVideoView videoView) {
-        super(0,_root,_bindingComponent);
+        super(_bindingComponent,_root,0);
         this.adBinding=adBinding;
         this.inputText=inputText;
         this.videoView=videoView;

@@ -26,7 +26,7 @@ public final class SplitVideoBinding extends SplitVideoBaseBinding {
 
     public SplitVideoBinding(DataBindingComponent bindingComponent, View view) {
         // 4 is one more than the highest slot, 3.
-        this(bindingComponent, view, ViewDataBinding.j0(view, 4, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 4, VIEW_IDS));
     }
 
     private SplitVideoBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

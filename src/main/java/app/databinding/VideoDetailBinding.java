@@ -43,7 +43,7 @@ public final class VideoDetailBinding extends VideoDetailBindingBase  {
 
     public VideoDetailBinding(DataBindingComponent component, View root) {
         // 10 is the nine mapped views plus the root at slot 0, which must be a LinearLayout.
-        this(component, root, ViewDataBinding.j0(root, 10, viewIdIndexes));
+        this(component, root, ViewDataBinding.mapBindings(root, 10, viewIdIndexes));
     }
 
     private VideoDetailBinding(DataBindingComponent component, View root, Object[] bindings) {

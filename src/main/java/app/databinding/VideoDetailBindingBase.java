@@ -39,7 +39,7 @@ public abstract class VideoDetailBindingBase extends ViewDataBinding {
      * instagramCard, 9 as repostCard and 7 as whatsappCard. includedLayout may be null.
      */
     public VideoDetailBindingBase(Object component, View decorView, AdBinding includedLayout, MaterialCardView instagramCard, MaterialCardView repostCard, MaterialCardView whatsappCard, AppCompatImageView audioToggleButton, AppCompatImageView playPauseButton, ImageView videoImage, AppCompatSeekBar videoSeekBar, VideoView videoView) {
-        super(rootBindingIndex, decorView, component);
+        super(component, decorView, rootBindingIndex);
 
         this.includedLayout = includedLayout;
         this.instagramCard = instagramCard;

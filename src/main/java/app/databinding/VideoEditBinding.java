@@ -76,7 +76,7 @@ public final class VideoEditBinding extends VideoTrimBaseBinding {
     public VideoEditBinding(DataBindingComponent component, View root) {
         // 33 is the 32 mapped views plus the root at slot 0. Adding an id to viewIdIndexes also
         // means raising this count.
-        this(component, root, ViewDataBinding.j0(root, 33, viewIdIndexes));
+        this(component, root, ViewDataBinding.mapBindings(root, 33, viewIdIndexes));
     }
 
     private VideoEditBinding(DataBindingComponent component, View root, Object[] bindings) {

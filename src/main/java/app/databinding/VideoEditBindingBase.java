@@ -72,7 +72,7 @@ public abstract class VideoEditBindingBase extends ViewDataBinding {
      * stay in step. adLayout may be null.
      */
     public VideoEditBindingBase(Object component, View decorView, AppCompatButton doneButton, AppCompatButton saveButton, CheckBox reverseCheckBox, ConstraintLayout cutEditLayout, AdBinding adLayout, CrystalRangeSeekbar cutRangeSeekbar, CrystalSeekbar fadeInSeekbar, CrystalSeekbar fadeOutSeekbar, CrystalSeekbar fastSeekbar, CrystalSeekbar rotateSeekbar, CrystalSeekbar slowSeekbar, ImageView rotateNextImage, ImageView rotatePrevImage, LinearLayout reverseEditLayout, LinearLayout cutLayout, LinearLayout fadeLayout, LinearLayout fastEditLayout, LinearLayout fastLayout, LinearLayout fadeEditLayout, LinearLayout reverseLayout, LinearLayout rotateLayout, LinearLayout rotateEditLayout, LinearLayout slowLayout, LinearLayout slowEditLayout, TimeLineView timeLineView, TextView cutTimeText, TextView fadeInTitleText, TextView fadeOutTitleText, TextView fastTitleText, TextView rotateTitleText, TextView slowTitleText, MyVideoView vvEditVideo) {
-        super(rootBindingIndex, decorView, component);
+        super(component, decorView, rootBindingIndex);
 
         this.doneButton = doneButton;
         this.saveButton = saveButton;

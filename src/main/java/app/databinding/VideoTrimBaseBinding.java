@@ -114,7 +114,7 @@ public abstract class VideoTrimBaseBinding extends ViewDataBinding {
       TextView slowTitleText,
       MyVideoView videoView) {
     // The first argument is always 0, and component is passed after the root view.
-    super(0, view, component);
+    super(component, view, 0);
     this.applyButton = applyButton;
     this.reverseCheckBox = reverseCheckBox;
     this.cutEditLayout = cutEditLayout;

@@ -12,7 +12,7 @@ public abstract class WarningDialogBaseBinding extends ViewDataBinding {
      * The subclass passes the root itself, slot 0, as rootLayout.
      */
     public WarningDialogBaseBinding(Object _bindingComponent, View _root, LinearLayout rootLayout) {
-        super(0,_root,_bindingComponent);
+        super(_bindingComponent,_root,0);
         this.rootLayout=rootLayout;
     }
 }

@@ -24,7 +24,7 @@ public final class WarningDialogBinding extends WarningDialogBaseBinding {
 
     public WarningDialogBinding(DataBindingComponent bindingComponent, View view) {
         // 4 is one more than the highest slot, 3.
-        this(bindingComponent, view, ViewDataBinding.j0(view, 4, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(view, 4, VIEW_IDS));
     }
 
     private WarningDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {

@@ -98,7 +98,7 @@ public final class DownloadFragment extends Fragment {
 
         RecyclerListBinding recyclerListBinding = this.binding;
         if (recyclerListBinding != null) {
-            View root = recyclerListBinding.N;
+            View root = recyclerListBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }

@@ -98,7 +98,7 @@ public final class DownloadsFragment extends Fragment {
 
         DownloadedListBaseBinding downloadedListBaseBinding = this.binding;
         if (downloadedListBaseBinding != null) {
-            View root = downloadedListBaseBinding.N;
+            View root = downloadedListBaseBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }

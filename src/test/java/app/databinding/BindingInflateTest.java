@@ -24,22 +24,22 @@ public class BindingInflateTest {
 
     @Test
     public void aLayoutInflatesIntoItsBindingWithItsViewsByIdAndItsRootTagged() {
-        NavItemBaseBinding binding = ViewDataBinding.h0(inflater, R.layout.row_nav_menu, null, false, null);
+        NavItemBaseBinding binding = ViewDataBinding.inflateInternal(inflater, R.layout.row_nav_menu, null, false, null);
 
         assertTrue(binding instanceof NavItemBinding);
-        assertSame(binding.N.findViewById(R.id.iv_nav_icon), binding.ivNavIcon);
-        assertSame(binding.N.findViewById(R.id.tv_nav_title), binding.tvNavTitle);
-        assertSame(binding, binding.N.getTag(R.id.dataBinding));
+        assertSame(binding.getRoot().findViewById(R.id.iv_nav_icon), binding.ivNavIcon);
+        assertSame(binding.getRoot().findViewById(R.id.tv_nav_title), binding.tvNavTitle);
+        assertSame(binding, binding.getRoot().getTag(R.id.dataBinding));
     }
 
     @Test
     public void theAdIncludeIsBoundToItsBannerBesideTheLayoutsOwnViews() {
         CardRecyclerBindingBase binding = ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, null, false, null);
-        View banner = binding.mRoot.findViewById(R.id.clu_ad);
+        View banner = binding.getRoot().findViewById(R.id.clu_ad);
 
         assertTrue(banner instanceof AdView);
         assertSame(banner, binding.includedLayout.adView);
-        assertSame(binding.mRoot.findViewById(R.id.cv_main_video_editor), binding.videoEditorCard);
-        assertSame(binding.mRoot.findViewById(R.id.recycleview_recentVideo), binding.recentRecyclerView);
+        assertSame(binding.getRoot().findViewById(R.id.cv_main_video_editor), binding.videoEditorCard);
+        assertSame(binding.getRoot().findViewById(R.id.recycleview_recentVideo), binding.recentRecyclerView);
     }
 }

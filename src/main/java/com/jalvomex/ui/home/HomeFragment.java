@@ -293,7 +293,7 @@ public final class HomeFragment extends Fragment implements View.OnClickListener
         recentRecycle.setAdapter(new RecentVideoAdapter(recentContext, this.recentFiles));
 
 
-        View root = binding.mRoot;
+        View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
