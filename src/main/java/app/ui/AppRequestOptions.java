@@ -2,110 +2,106 @@ package app.ui;
 
 import android.content.res.Resources;
 
-import s3.l_2;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Each override calls the superclass and casts the result back, so chained calls keep the
  * AppRequestOptions type. A superclass result of another type would make the cast throw
  * ClassCastException.
  */
-public final class AppRequestOptions extends h4.g_2 {
+public final class AppRequestOptions extends RequestOptions {
     @Override
-    public final AppRequestOptions a(h4.a_2<?> options) {
-        return (AppRequestOptions) super.a(options);
+    public final AppRequestOptions apply(BaseRequestOptions<?> options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public final h4.a_2 b() {
-        return (AppRequestOptions) super.b();
+    public final AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
     public final AppRequestOptions clone() {
-        // clone goes through c_5, so clone and c_5 always return the same kind of object.
-        return (AppRequestOptions) super.c_5();
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public final h4.a_2 c_5() {
-        return (AppRequestOptions) super.c_5();
+    public final AppRequestOptions decode(Class<?> cls) {
+        return (AppRequestOptions) super.decode(cls);
     }
 
     @Override
-    public final h4.a_2 d(Class cls) {
-        return (AppRequestOptions) super.d(cls);
+    public final AppRequestOptions diskCacheStrategy(DiskCacheStrategy value) {
+        return (AppRequestOptions) super.diskCacheStrategy(value);
     }
 
     @Override
-    public final h4.a_2 e(l_2 value) {
-        return (AppRequestOptions) super.e(value);
+    public final AppRequestOptions downsample(DownsampleStrategy value) {
+        return (AppRequestOptions) super.downsample(value);
     }
 
     @Override
-    public final h4.a_2 f(z3.j value) {
-        return (AppRequestOptions) super.f(value);
+    public final AppRequestOptions fitCenter() {
+        return (AppRequestOptions) super.fitCenter();
     }
 
     @Override
-    public final h4.a_2 g() {
-        return (AppRequestOptions) super.g();
+    public final AppRequestOptions lock() {
+        return (AppRequestOptions) super.lock();
     }
 
     @Override
-    public final h4.a_2 k() {
-        // Sets J directly and returns this without calling the superclass, unlike the other
-        // overrides.
-        this.J = true;
-        return this;
+    public final AppRequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public final h4.a_2 l() {
-        return (AppRequestOptions) super.l();
+    public final AppRequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public final h4.a_2 m() {
-        return (AppRequestOptions) super.m();
+    public final AppRequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public final h4.a_2 n() {
-        return (AppRequestOptions) super.n();
+    public final AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
-    public final h4.a_2 p(int width, int height) {
-        return (AppRequestOptions) super.p(width, height);
+    public final AppRequestOptions centerCrop() {
+        return (AppRequestOptions) super.centerCrop();
     }
 
     @Override
-    public final h4.a_2 q() {
-        return (AppRequestOptions) super.q();
+    public final <Y> AppRequestOptions set(Option<Y> option, Y value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public final h4.a_2 t(q3.f option, Object value) {
-        return (AppRequestOptions) super.t(option, value);
+    public final AppRequestOptions signature(Key value) {
+        return (AppRequestOptions) super.signature(value);
     }
 
     @Override
-    public final h4.a_2 u(q3.e_2 value) {
-        return (AppRequestOptions) super.u(value);
+    public final AppRequestOptions dontTransform() {
+        return (AppRequestOptions) super.dontTransform();
     }
 
     @Override
-    public final h4.a_2 v() {
-        return (AppRequestOptions) super.v();
+    public final AppRequestOptions theme(Resources.Theme theme) {
+        return (AppRequestOptions) super.theme(theme);
     }
 
     @Override
-    public final h4.a_2 w(Resources.Theme theme) {
-        return (AppRequestOptions) super.w(theme);
-    }
-
-    @Override
-    public final h4.a_2 z() {
-        return (AppRequestOptions) super.z();
+    public final AppRequestOptions dontAnimate() {
+        return (AppRequestOptions) super.dontAnimate();
     }
 }

@@ -5,146 +5,134 @@ import android.content.res.Resources;
 import android.net.Uri;
 
 import com.bumptech.glide.Glide;
-import glide.RequestBuilder;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 import java.io.File;
 
 /**
  * Each override casts back to GlideRequest so chained calls keep this type. These casts rely on
- * builders coming from GlideRequestManager.i, which always creates GlideRequest.
+ * builders coming from GlideRequestManager.as, which always creates GlideRequest.
  */
-public final class GlideRequest<TranscodeType> extends RequestBuilder {
-    public GlideRequest(Glide glide, RequestManager requestManager, Class transcodeClass, Context context) {
+public final class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> {
+    public GlideRequest(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public final RequestBuilder A(h4.f value) {
-        return (GlideRequest) super.A(value);
+    public final GlideRequest<TranscodeType> listener(RequestListener<TranscodeType> value) {
+        return (GlideRequest<TranscodeType>) super.listener(value);
     }
 
     @Override
-    public final RequestBuilder B_2(h4.a_2 options) {
-        return (GlideRequest) super.B_2(options);
+    public final GlideRequest<TranscodeType> load(Uri uri) {
+        return (GlideRequest<TranscodeType>) super.load(uri);
     }
 
     @Override
-    public final RequestBuilder D_2() {
-        return (GlideRequest) super.D_2();
+    public final GlideRequest<TranscodeType> load(File file) {
+        return (GlideRequest<TranscodeType>) super.load(file);
     }
 
     @Override
-    public final RequestBuilder G(Uri uri) {
-        return (GlideRequest) super.G(uri);
+    public final GlideRequest<TranscodeType> load(Object model) {
+        return (GlideRequest<TranscodeType>) super.load(model);
     }
 
     @Override
-    public final RequestBuilder H(File file) {
-        return (GlideRequest) J(file);
+    public final GlideRequest<TranscodeType> transition(TransitionOptions<?, ? super TranscodeType> value) {
+        return (GlideRequest<TranscodeType>) super.transition(value);
     }
 
     @Override
-    public final RequestBuilder I(p3.a_2 model) {
-        return (GlideRequest) J(model);
+    public final GlideRequest<TranscodeType> apply(BaseRequestOptions<?> options) {
+        return (GlideRequest<TranscodeType>) super.apply(options);
     }
 
     @Override
-    public final RequestBuilder L(b4.h_2 value) {
-        return (GlideRequest) super.L(value);
+    public final GlideRequest<TranscodeType> clone() {
+        return (GlideRequest<TranscodeType>) super.clone();
     }
 
     @Override
-    public final h4.a_2 a(h4.a_2 options) {
-        // a goes through B_2, and c_5 and clone both go through D_2, so each pair returns the same
-        // kind of result.
-        return (GlideRequest) super.B_2(options);
+    public final GlideRequest<TranscodeType> decode(Class<?> cls) {
+        return (GlideRequest<TranscodeType>) super.decode(cls);
     }
 
     @Override
-    public final h4.a_2 c_5() {
-        return (GlideRequest) super.D_2();
+    public final GlideRequest<TranscodeType> diskCacheStrategy(DiskCacheStrategy value) {
+        return (GlideRequest<TranscodeType>) super.diskCacheStrategy(value);
     }
 
     @Override
-    public final RequestBuilder clone() {
-        return (GlideRequest) super.D_2();
+    public final GlideRequest<TranscodeType> downsample(DownsampleStrategy value) {
+        return (GlideRequest<TranscodeType>) super.downsample(value);
     }
 
     @Override
-    public final h4.a_2 d(Class cls) {
-        return (GlideRequest) super.d(cls);
+    public final GlideRequest<TranscodeType> fitCenter() {
+        return (GlideRequest<TranscodeType>) super.fitCenter();
     }
 
     @Override
-    public final h4.a_2 e(s3.l_2 value) {
-        return (GlideRequest) super.e(value);
+    public final GlideRequest<TranscodeType> lock() {
+        return (GlideRequest<TranscodeType>) super.lock();
     }
 
     @Override
-    public final h4.a_2 f(z3.j value) {
-        return (GlideRequest) super.f(value);
+    public final GlideRequest<TranscodeType> optionalCenterCrop() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public final h4.a_2 g() {
-        return (GlideRequest) super.g();
+    public final GlideRequest<TranscodeType> optionalCenterInside() {
+        return (GlideRequest<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public final h4.a_2 k() {
-        // Sets J directly and returns this without calling the superclass.
-        this.J = true;
-        return this;
+    public final GlideRequest<TranscodeType> optionalFitCenter() {
+        return (GlideRequest<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
-    public final h4.a_2 l() {
-        return (GlideRequest) super.l();
+    public final GlideRequest<TranscodeType> override(int width, int height) {
+        return (GlideRequest<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public final h4.a_2 m() {
-        return (GlideRequest) super.m();
+    public final GlideRequest<TranscodeType> centerCrop() {
+        return (GlideRequest<TranscodeType>) super.centerCrop();
     }
 
     @Override
-    public final h4.a_2 n() {
-        return (GlideRequest) super.n();
+    public final <Y> GlideRequest<TranscodeType> set(Option<Y> option, Y value) {
+        return (GlideRequest<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public final h4.a_2 p(int width, int height) {
-        return (GlideRequest) super.p(width, height);
+    public final GlideRequest<TranscodeType> signature(Key value) {
+        return (GlideRequest<TranscodeType>) super.signature(value);
     }
 
     @Override
-    public final h4.a_2 q() {
-        return (GlideRequest) super.q();
+    public final GlideRequest<TranscodeType> dontTransform() {
+        return (GlideRequest<TranscodeType>) super.dontTransform();
     }
 
     @Override
-    public final h4.a_2 t(q3.f option, Object value) {
-        return (GlideRequest) super.t(option, value);
+    public final GlideRequest<TranscodeType> theme(Resources.Theme theme) {
+        return (GlideRequest<TranscodeType>) super.theme(theme);
     }
 
     @Override
-    public final h4.a_2 u(q3.e_2 value) {
-        return (GlideRequest) super.u(value);
-    }
-
-    @Override
-    public final h4.a_2 v() {
-        return (GlideRequest) super.v();
-    }
-
-    @Override
-    public final h4.a_2 w(Resources.Theme theme) {
-        return (GlideRequest) super.w(theme);
-    }
-
-    @Override
-    public final h4.a_2 z() {
-        return (GlideRequest) super.z();
+    public final GlideRequest<TranscodeType> dontAnimate() {
+        return (GlideRequest<TranscodeType>) super.dontAnimate();
     }
 }

@@ -1,14 +1,15 @@
 package app.ui;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
 import com.bumptech.glide.Glide;
-import glide.RequestBuilder;
-import glide.RequestManager;
+import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.manager.Lifecycle;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 
@@ -18,40 +19,40 @@ public final class GlideRequestManager extends RequestManager {
     }
 
     @Override
-    public final RequestBuilder i(Class resourceClass) {
-        // Every builder made through i is a GlideRequest, which the casts in j, k, m and n depend
-        // on.
-        return new GlideRequest(this.q, this, resourceClass, this.r);
+    public final <ResourceType> GlideRequest<ResourceType> as(Class<ResourceType> resourceClass) {
+        // Every builder made through as is a GlideRequest, which the casts in asBitmap, asDrawable
+        // and load depend on.
+        return new GlideRequest<>(this.glide, this, resourceClass, this.context);
     }
 
     @Override
-    public final RequestBuilder j() {
-        return (GlideRequest) super.j();
+    public final GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public final RequestBuilder k() {
-        return (GlideRequest) super.k();
+    public final GlideRequest<Drawable> asDrawable() {
+        return (GlideRequest<Drawable>) super.asDrawable();
     }
 
     @Override
-    public final RequestBuilder m(Uri uri) {
-        return (GlideRequest) super.m(uri);
+    public final GlideRequest<Drawable> load(Uri uri) {
+        return (GlideRequest<Drawable>) super.load(uri);
     }
 
     @Override
-    public final GlideRequest<Drawable> n(File file) {
-        return (GlideRequest) super.n(file);
+    public final GlideRequest<Drawable> load(File file) {
+        return (GlideRequest<Drawable>) super.load(file);
     }
 
     @Override
-    public final void p(h4.g_2 options) {
+    protected final void setRequestOptions(RequestOptions options) {
         // Options that are not already AppRequestOptions are copied into a new AppRequestOptions.
         // This way the superclass only ever receives that type.
         if (options instanceof AppRequestOptions) {
-            super.p(options);
+            super.setRequestOptions(options);
         } else {
-            super.p(new AppRequestOptions().a(options));
+            super.setRequestOptions(new AppRequestOptions().apply(options));
         }
     }
 }
