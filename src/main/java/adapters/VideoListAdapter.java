@@ -62,11 +62,11 @@ public final class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapte
             videoFile.cutEnd = MediaUtils.formatDuration(false, maxValue.longValue());
             timesText.setText(videoFile.cutStart + " - " + videoFile.cutEnd);
         });
-        rangeBar.v = 0F;
-        rangeBar.w = videoFile.duration;
+        rangeBar.minValue = 0F;
+        rangeBar.maxValue = videoFile.duration;
         rangeBar.setMinStartValue(videoFile.rangeStart);
-        rangeBar.y = videoFile.rangeEnd;
-        rangeBar.b();
+        rangeBar.maxStartValue = videoFile.rangeEnd;
+        rangeBar.apply();
         holder.itemView.findViewById(R.id.row_img_delete).setOnClickListener(view -> deleteListener.onDelete(holder.getAdapterPosition()));
     }
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Crystal range seekbar library's CrystalRangeSeekbar (no registry serves it): a bar
  * with two thumbs that the user drags to choose a range, reported as whole numbers. The code sets
- * its settings through the shortened field names r, s, u, v, w, y and A, then calls b() to apply them.
+ * its settings in the fields that the library's setters write, then calls apply().
  */
 package com.crystal.crystalrangeseekbar.widgets;
 
@@ -14,15 +14,15 @@ import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
 
 public class CrystalRangeSeekbar extends BarView {
     /** Absolute minimum and maximum, and the absolute maximum to start with. */
-    public float r, s, u;
+    public float absoluteMinValue, absoluteMaxValue, absoluteMaxStartValue;
     /** Lowest and highest value of the range. */
-    public float v, w = 100f;
+    public float minValue, maxValue = 100f;
     /** Selected maximum to start with. */
-    public float y = 100f;
+    public float maxStartValue = 100f;
     /** Least distance between the two thumbs; a gap that the range can't hold leaves them free. */
-    public float A;
+    public float gap;
     /** Selected minimum to start with. */
-    private float minStart;
+    private float minStartValue;
 
     private float selectedMin, selectedMax = 100f;
     private int dragged;
@@ -37,7 +37,7 @@ public class CrystalRangeSeekbar extends BarView {
     }
 
     public CrystalRangeSeekbar setMinStartValue(float value) {
-        minStart = value;
+        minStartValue = value;
         return this;
     }
 
@@ -49,19 +49,22 @@ public class CrystalRangeSeekbar extends BarView {
         return Math.round(selectedMax);
     }
 
-    /** Applies the settings: the range v..w, selected from the minimum start to y, the thumbs at least A apart. */
-    public void b() {
-        selectedMin = Math.max(v, Math.min(minStart, w));
-        selectedMax = Math.max(selectedMin, Math.min(y, w));
-        float gap = gap();
-        if (selectedMax - selectedMin < gap) {
-            selectedMax = selectedMin + gap;
+    /**
+     * Applies the settings: the range minValue..maxValue, selected from the minimum start to
+     * maxStartValue, the thumbs at least gap apart.
+     */
+    public void apply() {
+        selectedMin = Math.max(minValue, Math.min(minStartValue, maxValue));
+        selectedMax = Math.max(selectedMin, Math.min(maxStartValue, maxValue));
+        float thumbGap = thumbGap();
+        if (selectedMax - selectedMin < thumbGap) {
+            selectedMax = selectedMin + thumbGap;
         }
         report();
     }
 
-    private float gap() {
-        return A < w - v ? A : 0f;
+    private float thumbGap() {
+        return gap < maxValue - minValue ? gap : 0f;
     }
 
     private void report() {
@@ -73,18 +76,18 @@ public class CrystalRangeSeekbar extends BarView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        float value = valueAt(event.getX(), v, w);
-        float gap = gap();
+        float value = valueAt(event.getX(), minValue, maxValue);
+        float thumbGap = thumbGap();
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                dragged = Math.abs(event.getX() - xOf(selectedMin, v, w)) <= Math.abs(event.getX() - xOf(selectedMax, v, w)) ? 1 : 2;
+                dragged = Math.abs(event.getX() - xOf(selectedMin, minValue, maxValue)) <= Math.abs(event.getX() - xOf(selectedMax, minValue, maxValue)) ? 1 : 2;
                 getParent().requestDisallowInterceptTouchEvent(true);
                 // fall through: the thumb jumps to the touch
             case MotionEvent.ACTION_MOVE:
                 if (dragged == 1) {
-                    selectedMin = Math.min(value, selectedMax - gap);
+                    selectedMin = Math.min(value, selectedMax - thumbGap);
                 } else if (dragged == 2) {
-                    selectedMax = Math.max(value, selectedMin + gap);
+                    selectedMax = Math.max(value, selectedMin + thumbGap);
                 }
                 report();
                 return true;
@@ -98,6 +101,6 @@ public class CrystalRangeSeekbar extends BarView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        drawBar(canvas, xOf(selectedMin, v, w), xOf(selectedMax, v, w), true);
+        drawBar(canvas, xOf(selectedMin, minValue, maxValue), xOf(selectedMax, minValue, maxValue), true);
     }
 }

@@ -150,16 +150,16 @@ public final class All_functionActivity extends CommonActivity implements View.O
                 throw null;
             }
             CrystalRangeSeekbar crystalRangeSeekbar = videoTrimBaseBinding3.rangeSeekBar;
-            crystalRangeSeekbar.v = 0.0f;
-            crystalRangeSeekbar.r = 0.0f;
-            crystalRangeSeekbar.w = duration;
-            crystalRangeSeekbar.s = duration;
-            crystalRangeSeekbar.y = 11000.0f;
-            crystalRangeSeekbar.u = 11000.0f;
-            crystalRangeSeekbar.A = 11000.0f;
+            crystalRangeSeekbar.minValue = 0.0f;
+            crystalRangeSeekbar.absoluteMinValue = 0.0f;
+            crystalRangeSeekbar.maxValue = duration;
+            crystalRangeSeekbar.absoluteMaxValue = duration;
+            crystalRangeSeekbar.maxStartValue = 11000.0f;
+            crystalRangeSeekbar.absoluteMaxStartValue = 11000.0f;
+            crystalRangeSeekbar.gap = 11000.0f;
             RangeChangeListener rangeChangeListener = new RangeChangeListener(this);
             crystalRangeSeekbar.setOnRangeSeekbarChangeListener(rangeChangeListener);
-            crystalRangeSeekbar.b();
+            crystalRangeSeekbar.apply();
         }
     }
 

@@ -93,16 +93,16 @@ public final class AudioVideoMergeActivity extends CommonActivity implements Vie
         );
 
         // Initializing video RangeBar
-        getBinding().videoRangeSeekbar.v = 0f;
-        getBinding().videoRangeSeekbar.r = 0f;
-        getBinding().videoRangeSeekbar.s = getBinding().videoRangeSeekbar.w = duration;
+        getBinding().videoRangeSeekbar.minValue = 0f;
+        getBinding().videoRangeSeekbar.absoluteMinValue = 0f;
+        getBinding().videoRangeSeekbar.absoluteMaxValue = getBinding().videoRangeSeekbar.maxValue = duration;
 
         // The same value goes into y, u and A. On the audio seekbar these three get the video's
         // selected maximum instead.
         float initialMax = 11000f;
-        getBinding().videoRangeSeekbar.y = initialMax;
-        getBinding().videoRangeSeekbar.u = initialMax;
-        getBinding().videoRangeSeekbar.A = initialMax;
+        getBinding().videoRangeSeekbar.maxStartValue = initialMax;
+        getBinding().videoRangeSeekbar.absoluteMaxStartValue = initialMax;
+        getBinding().videoRangeSeekbar.gap = initialMax;
 
         getBinding().videoRangeSeekbar.setOnRangeSeekbarChangeListener((minValue, maxValue) -> {
             // Math.toIntExact throws ArithmeticException above Integer.MAX_VALUE, which is
@@ -113,7 +113,7 @@ public final class AudioVideoMergeActivity extends CommonActivity implements Vie
             getBinding().txtVideoStartTime.setText(MediaUtils.formatDuration(false, Math.toIntExact(minValue.longValue())));
             getBinding().txtVideoEndTime.setText(MediaUtils.formatDuration(false, Math.toIntExact(maxValue.longValue())));
         });
-        getBinding().videoRangeSeekbar.b();
+        getBinding().videoRangeSeekbar.apply();
 
         // Only visibility is reset here. audioFile keeps the previous file, so "done" still merges
         // it.
@@ -162,15 +162,15 @@ public final class AudioVideoMergeActivity extends CommonActivity implements Vie
                             fd).startDecoding(new WaveFormReadyListener(this));
                     getBinding().cutAudioTitle.setText(audioFile != null ? audioFile.getName() : null);
                     // Initializing audio Rang Seekbar
-                    getBinding().audioRangeSeekbar.v = 0f;
-                    getBinding().audioRangeSeekbar.r = 0f;
-                    getBinding().audioRangeSeekbar.s = getBinding().audioRangeSeekbar.w = duration;
+                    getBinding().audioRangeSeekbar.minValue = 0f;
+                    getBinding().audioRangeSeekbar.absoluteMinValue = 0f;
+                    getBinding().audioRangeSeekbar.absoluteMaxValue = getBinding().audioRangeSeekbar.maxValue = duration;
                     // The audio limits copy the video's selected maximum only at the time audio is
                     // picked. Later changes to the video range do not update them.
-                    getBinding().audioRangeSeekbar.u = getBinding().audioRangeSeekbar.y = getBinding().videoRangeSeekbar.getSelectedMaxValue().floatValue();
-                    getBinding().audioRangeSeekbar.A = getBinding().videoRangeSeekbar.getSelectedMaxValue().floatValue();
+                    getBinding().audioRangeSeekbar.absoluteMaxStartValue = getBinding().audioRangeSeekbar.maxStartValue = getBinding().videoRangeSeekbar.getSelectedMaxValue().floatValue();
+                    getBinding().audioRangeSeekbar.gap = getBinding().videoRangeSeekbar.getSelectedMaxValue().floatValue();
                     getBinding().audioRangeSeekbar.setOnRangeSeekbarChangeListener(new SeekbarListener(1, this));
-                    getBinding().audioRangeSeekbar.b();
+                    getBinding().audioRangeSeekbar.apply();
                     getBinding().browseAudioButton.setVisibility(View.GONE);
                     getBinding().cutVideoLayout.setVisibility(View.VISIBLE);
                     getBinding().cutAudioLayout.setVisibility(View.VISIBLE);

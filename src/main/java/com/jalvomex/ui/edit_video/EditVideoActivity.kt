@@ -247,16 +247,16 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
                         this, packageName + ".fileProvider", inputFile!!
                     )
                 )
-                binding.cutRangeSeekbar.v = 0F
-                binding.cutRangeSeekbar.r = 0F
-                binding.cutRangeSeekbar.w = duration.toFloat()
-                binding.cutRangeSeekbar.s = duration.toFloat()
-                binding.cutRangeSeekbar.y = 11000.0F
-                binding.cutRangeSeekbar.u = 11000.0F
-                binding.cutRangeSeekbar.A = 11000.0F
+                binding.cutRangeSeekbar.minValue = 0F
+                binding.cutRangeSeekbar.absoluteMinValue = 0F
+                binding.cutRangeSeekbar.maxValue = duration.toFloat()
+                binding.cutRangeSeekbar.absoluteMaxValue = duration.toFloat()
+                binding.cutRangeSeekbar.maxStartValue = 11000.0F
+                binding.cutRangeSeekbar.absoluteMaxStartValue = 11000.0F
+                binding.cutRangeSeekbar.gap = 11000.0F
                 binding.cutRangeSeekbar.setOnRangeSeekbarChangeListener(RangeListener(2, this))
 
-                binding.cutRangeSeekbar.b()
+                binding.cutRangeSeekbar.apply()
             } catch (e: Exception) {
                 Toast.makeText(
                     this, this.getString(R.string.something_went_to_wrong), Toast.LENGTH_SHORT
@@ -363,7 +363,7 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
                     val command: Array<String> = arrayOf(
                         "-y", "-i", inputPath, "-acodec", "copy", "-vf",
                         // The fade out ends at the video's end: the range bar's maximum is its duration in ms.
-                        "fade=t=in:st=0:d=$fadeIn,fade=t=out:st=${binding.cutRangeSeekbar.w / 1000 - fadeOut.toInt()}:d=$fadeOut",
+                        "fade=t=in:st=0:d=$fadeIn,fade=t=out:st=${binding.cutRangeSeekbar.maxValue / 1000 - fadeOut.toInt()}:d=$fadeOut",
                         outputPath
                     )
                     FFmpeg.executeAsync(
