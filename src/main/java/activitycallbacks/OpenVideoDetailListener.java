@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.jalvomex.ui.all_function.All_functionActivity;
 import com.jalvomex.ui.video_detail.VideoDetailActivity;
 
-public final class OpenVideoDetailListener implements app.ui.ChoiceListener {
+public final class OpenVideoDetailListener implements app.ui.FfmpegResultListener {
 
     public final All_functionActivity activity;
 
@@ -18,7 +18,7 @@ public final class OpenVideoDetailListener implements app.ui.ChoiceListener {
      * with the output file as "videoPath".
      */
     @Override
-    public final void onChoice(int returnCode) {
+    public final void onResult(int returnCode) {
         if (activity.getVideoProcessDialog().isShowing()) {
             activity.getVideoProcessDialog().dismiss();
         }

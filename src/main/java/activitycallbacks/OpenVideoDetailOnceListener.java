@@ -5,18 +5,18 @@ import android.content.Intent;
 import com.jalvomex.ui.all_function.All_functionActivity;
 import com.jalvomex.ui.video_detail.VideoDetailActivity;
 
-public final class OpenVideoDetailOnceListener implements app.ui.ChoiceListener {
+public final class OpenVideoDetailOnceListener implements app.ui.FfmpegResultListener {
     public final All_functionActivity activity;
     public OpenVideoDetailOnceListener(All_functionActivity activity) {
         this.activity = activity;
     }
 
     /**
-     * Closes the process dialog if it is open. Only choice 0 opens VideoDetailActivity, passing
+     * Closes the process dialog if it is open. Only return code 0 opens VideoDetailActivity, passing
      * the output file as "videoPath".
      */
     @Override
-    public final void onChoice(int returnCode) {
+    public final void onResult(int returnCode) {
         if (activity.getVideoProcessDialog().isShowing()) {
             activity.getVideoProcessDialog().dismiss();
         }

@@ -5,11 +5,11 @@ import com.crystal.crystalrangeseekbar.interfaces.OnSeekbarChangeListener;
 import com.jalvomex.ui.all_function.All_functionActivity;
 import com.jalvomex.ui.edit_video.EditVideoActivity;
 
-import app.ui.ChoiceListener;
+import app.ui.FfmpegResultListener;
 
 /**
  * One callback class for several kinds of events; kind 5 is the end of an ffmpeg execution, whose
- * return code goes on to the ChoiceListener target. Kinds 3 (All_functionActivity) and 4
+ * return code goes on to the FfmpegResultListener target. Kinds 3 (All_functionActivity) and 4
  * (EditVideoActivity) are the slow-motion bar: a value of 0..100 plays the video 1x..2x as slow, so
  * its timestamps are multiplied by the factor and the audio tempo divided by it.
  */
@@ -25,7 +25,7 @@ public final class CommandCallback implements ExecuteCallback, OnSeekbarChangeLi
     @Override
     public final void apply(long executionId, int returnCode) {
         if (kind == 5) {
-            ((ChoiceListener) target).onChoice(returnCode);
+            ((FfmpegResultListener) target).onResult(returnCode);
         }
     }
 

@@ -5,14 +5,14 @@ import android.content.Intent;
 import com.jalvomex.ui.edit_video.EditVideoActivity;
 import com.jalvomex.ui.video_detail.VideoDetailActivity;
 
-import app.ui.ChoiceListener;
+import app.ui.FfmpegResultListener;
 
 /**
  * The end of EditVideoActivity's cut job (SpeedCallback, PitchCallback and FadeCallback end the
  * fast, slow and fade jobs the same way): the process dialog closes, and on success the output
  * becomes the input, opens in VideoDetailActivity as "videoPath" and is loaded into the preview.
  */
-public class CutCallback implements ChoiceListener {
+public class CutCallback implements FfmpegResultListener {
     public final EditVideoActivity activity;
 
     public CutCallback(EditVideoActivity activity) {
@@ -20,7 +20,7 @@ public class CutCallback implements ChoiceListener {
     }
 
     @Override
-    public final void onChoice(int returnCode) {
+    public final void onResult(int returnCode) {
         if (activity.getVideoProcessDialog().isShowing()) {
             activity.getVideoProcessDialog().dismiss();
         }

@@ -2,7 +2,7 @@ package handlers;
 
 import android.content.Intent;
 
-import app.ui.ChoiceListener;
+import app.ui.FfmpegResultListener;
 
 import com.jalvomex.ui.audio_video_merge.AudioVideoMergeActivity;
 import com.jalvomex.ui.video_detail.VideoDetailActivity;
@@ -11,7 +11,7 @@ import app.dialogs.VideoProcessDialog;
 
 import java.io.File;
 
- public final class ExportResultCallback implements ChoiceListener {
+ public final class ExportResultCallback implements FfmpegResultListener {
     public final VideoProcessDialog dialog;
     public final AudioVideoMergeActivity activity;
 
@@ -21,7 +21,7 @@ import java.io.File;
     }
 
     @Override 
-    public final void onChoice(int returnCode) {
+    public final void onResult(int returnCode) {
         // The dialog closes for every outcome, and only if it is still showing.
         if (dialog.isShowing()) {
             dialog.dismiss();

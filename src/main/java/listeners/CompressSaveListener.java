@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.view.View;
 import android.widget.Toast;
 
-import app.ui.ChoiceListener;
+import app.ui.FfmpegResultListener;
 import app.ui.MediaUtils;
 
 import callbacks.CommandCallback;
@@ -25,7 +25,7 @@ import java.io.IOException;
  * quality into an mp4 in the cache directory, and opens the result screen with it; a failed run
  * shows a toast.
  */
-public final class CompressSaveListener implements View.OnClickListener, ChoiceListener {
+public final class CompressSaveListener implements View.OnClickListener, FfmpegResultListener {
     public final VideoCompress activity;
     public File outputFile;
 
@@ -52,7 +52,7 @@ public final class CompressSaveListener implements View.OnClickListener, ChoiceL
     }
 
     @Override
-    public final void onChoice(int code) {
+    public final void onResult(int code) {
         if (activity.getVideoProcessDialog().isShowing()) {
             activity.getVideoProcessDialog().dismiss();
         }

@@ -7,13 +7,13 @@ import com.jalvomex.ui.video_detail.VideoDetailActivity;
 
 import java.io.File;
 
-import app.ui.ChoiceListener;
+import app.ui.FfmpegResultListener;
 
 /**
  * The end of the merge: closes the process dialog and, when ffmpeg succeeded, opens the result
  * screen on the merged video.
  */
-public final class MergeResultListener implements ChoiceListener {
+public final class MergeResultListener implements FfmpegResultListener {
     public final MergeVideoActivity activity;
     public final File outputFile;
 
@@ -23,7 +23,7 @@ public final class MergeResultListener implements ChoiceListener {
     }
 
     @Override
-    public final void onChoice(int returnCode) {
+    public final void onResult(int returnCode) {
         if (activity.getVideoProcessDialog().isShowing()) {
             activity.getVideoProcessDialog().dismiss();
         }

@@ -8,13 +8,13 @@ import com.jalvomex.ui.split_video.SplitVideoActivity;
 import java.io.File;
 
 import app.dialogs.VideoProcessDialog;
-import app.ui.ChoiceListener;
+import app.ui.FfmpegResultListener;
 
 /**
  * The end of the split: closes the dialog and, when ffmpeg succeeded, lists the parts in the
  * output folder as videos.
  */
-public final class SplitResultHandler implements ChoiceListener {
+public final class SplitResultHandler implements FfmpegResultListener {
     public final VideoProcessDialog dialog;
     public final SplitVideoActivity activity;
     public final File folder;
@@ -26,7 +26,7 @@ public final class SplitResultHandler implements ChoiceListener {
     }
 
     @Override
-    public final void onChoice(int returnCode) {
+    public final void onResult(int returnCode) {
         dialog.dismiss();
         if (returnCode == 0) {
             Intent intent = new Intent(activity, ExtractImageActivity.class);

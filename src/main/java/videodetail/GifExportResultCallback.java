@@ -8,13 +8,13 @@ import com.jalvomex.ui.video_detail.VideoDetailActivity;
 import java.io.File;
 
 import app.dialogs.VideoProcessDialog;
-import app.ui.ChoiceListener;
+import app.ui.FfmpegResultListener;
 
 /**
  * End of the result screen's GIF export: the dialog is dismissed, and on success (0)
  * GifConvertActivity shows the GIF.
  */
-public final class GifExportResultCallback implements ChoiceListener {
+public final class GifExportResultCallback implements FfmpegResultListener {
     public final VideoProcessDialog dialog;
     public final VideoDetailActivity activity;
     public final File file;
@@ -26,9 +26,9 @@ public final class GifExportResultCallback implements ChoiceListener {
     }
 
     @Override
-    public final void onChoice(int choice) {
+    public final void onResult(int returnCode) {
         dialog.dismiss();
-        if (choice == 0) {
+        if (returnCode == 0) {
             Intent intent = new Intent(activity, GifConvertActivity.class);
             intent.putExtra("filePath", file.getAbsolutePath());
             activity.startActivity(intent);

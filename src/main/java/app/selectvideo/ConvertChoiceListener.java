@@ -3,14 +3,14 @@ package app.selectvideo;
 import android.content.Intent;
 
 import app.dialogs.VideoProcessDialog;
-import app.ui.ChoiceListener;
+import app.ui.FfmpegResultListener;
 
 import com.jalvomex.ui.gif_convert.GifConvertActivity;
 import com.jalvomex.ui.selectVideo.SelectVideo;
 
 import java.io.File;
 
-public final class ConvertChoiceListener implements ChoiceListener {
+public final class ConvertChoiceListener implements FfmpegResultListener {
     public final VideoProcessDialog dialog;
     public final SelectVideo activity;
     public final File file;
@@ -27,7 +27,7 @@ public final class ConvertChoiceListener implements ChoiceListener {
      * back won't return to it. Other return codes start nothing.
      */
     @Override
-    public final void onChoice(final int returnCode) {
+    public final void onResult(final int returnCode) {
         if (dialog.isShowing()) {
             dialog.dismiss();
         }

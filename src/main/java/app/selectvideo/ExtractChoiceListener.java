@@ -3,14 +3,14 @@ package app.selectvideo;
 import android.content.Intent;
 
 import app.dialogs.VideoProcessDialog;
-import app.ui.ChoiceListener;
+import app.ui.FfmpegResultListener;
 
 import com.jalvomex.ui.extract_audio.ExtractAudioActivity;
 import com.jalvomex.ui.selectVideo.SelectVideo;
 
 import java.io.File;
 
-public final class ExtractChoiceListener implements ChoiceListener {
+public final class ExtractChoiceListener implements FfmpegResultListener {
     public final VideoProcessDialog dialog;
     public final SelectVideo activity;
     public final File file;
@@ -27,7 +27,7 @@ public final class ExtractChoiceListener implements ChoiceListener {
      * ExtractAudioActivity, and SelectVideo stays open behind it.
      */
     @Override
-    public final void onChoice(final int returnCode) {
+    public final void onResult(final int returnCode) {
         dialog.dismiss();
         if (returnCode == 0) {
             final Intent intent = new Intent(activity, ExtractAudioActivity.class);

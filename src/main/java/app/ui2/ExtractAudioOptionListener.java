@@ -2,14 +2,14 @@ package app.ui2;
 
 import android.content.Intent;
 
-import app.ui.ChoiceListener;
+import app.ui.FfmpegResultListener;
 import com.jalvomex.ui.extract_audio.ExtractAudioActivity;
 import com.jalvomex.ui.home.HomeFragment;
 import app.dialogs.VideoProcessDialog;
 
 import java.io.File;
 
-public final class ExtractAudioOptionListener implements ChoiceListener {
+public final class ExtractAudioOptionListener implements FfmpegResultListener {
   public final VideoProcessDialog dialog;
 
   public final HomeFragment fragment;
@@ -21,7 +21,7 @@ public final class ExtractAudioOptionListener implements ChoiceListener {
    * with the file's absolute path as the filePath extra.
    */
   @Override
-  public final void onChoice(final int returnCode) {
+  public final void onResult(final int returnCode) {
     this.dialog.dismiss();
     if (returnCode == 0) {
       final HomeFragment fragment = this.fragment;

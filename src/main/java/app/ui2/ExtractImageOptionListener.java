@@ -2,14 +2,14 @@ package app.ui2;
 
 import android.content.Intent;
 
-import app.ui.ChoiceListener;
+import app.ui.FfmpegResultListener;
 import com.jalvomex.ui.extract_images.ExtractImageActivity;
 import com.jalvomex.ui.home.HomeFragment;
 import app.dialogs.VideoProcessDialog;
 
 import java.io.File;
 
-public final class ExtractImageOptionListener implements ChoiceListener {
+public final class ExtractImageOptionListener implements FfmpegResultListener {
   public final VideoProcessDialog dialog;
 
   public final HomeFragment fragment;
@@ -21,7 +21,7 @@ public final class ExtractImageOptionListener implements ChoiceListener {
    * passing the file's absolute path as filePath and isVideo as false.
    */
   @Override
-  public final void onChoice(final int returnCode) {
+  public final void onResult(final int returnCode) {
     this.dialog.dismiss();
 
     if (returnCode == 0) {

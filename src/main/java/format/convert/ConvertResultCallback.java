@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.Toast;
 
-import app.ui.ChoiceListener;
+import app.ui.FfmpegResultListener;
 
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 import com.jalvomex.ui.change_formate.ChangeFormate;
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Receives the ffmpeg result code for a format conversion and either opens the converted file or
  * restores the original preview.
  */
-public final class ConvertResultCallback implements ChoiceListener {
+public final class ConvertResultCallback implements FfmpegResultListener {
 
     public final ChangeFormate activity;
 
@@ -25,7 +25,7 @@ public final class ConvertResultCallback implements ChoiceListener {
     }
 
     @Override
-    public final void onChoice(int code) {
+    public final void onResult(int code) {
         // The progress dialog is dismissed before either outcome is handled.
         if (activity.getVideoProcessDialog().isShowing()) {
             activity.getVideoProcessDialog().dismiss();

@@ -33,7 +33,7 @@ import app.dialogs.VideoProcessDialog
 import listeners.ImagePermissionListener
 import listeners.SaveActionListener
 import listeners.StoragePermissionListener
-import app.ui.ChoiceListener
+import app.ui.FfmpegResultListener
 import app.ui.MediaUtils
 import app.ui2.ExtractViewModel
 import java.io.File
@@ -133,8 +133,8 @@ class AddWatermarkActivity : CommonActivity(), View.OnClickListener, SeekBar.OnS
                 "-y", "-i", videoPath, "-i", imagePath, "-filter_complex", imagePosition,
                 "-codec:a", "copy", "-preset", "ultrafast", outputPath
             )
-            val resultListener = object : ChoiceListener {
-                override fun onChoice(returnCode: Int) {
+            val resultListener = object : FfmpegResultListener {
+                override fun onResult(returnCode: Int) {
                     if (videoProcessDialog.isShowing) {
                         videoProcessDialog.dismiss()
                     }

@@ -20,7 +20,7 @@ import com.google.android.gms.ads.AdRequest
 import com.video.editor.trim.video.video.cut.extract.audio.free.R
 import com.jalvomex.ui.CommonActivity
 import com.jalvomex.ui.video_detail.VideoDetailActivity
-import app.ui.ChoiceListener
+import app.ui.FfmpegResultListener
 import app.ui.LocaleContextWrapper
 import app.ui.LocaleManager
 import app.ui.MediaUtils
@@ -107,8 +107,8 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
             videoProcessDialog.show()
         }
 
-        val callback = object : ChoiceListener {
-            override fun onChoice(callStatus: Int) {
+        val callback = object : FfmpegResultListener {
+            override fun onResult(callStatus: Int) {
                 if (videoProcessDialog.isShowing) {
                     videoProcessDialog.dismiss()
                 }
@@ -197,8 +197,8 @@ class EditVideoActivity : CommonActivity(), View.OnClickListener {
             val command: Array<String> = arrayOf("-y", "-i", inputPath, "-vf", filters, outputPath)
 
 
-            val callback = object : ChoiceListener {
-                override fun onChoice(status: Int) {
+            val callback = object : FfmpegResultListener {
+                override fun onResult(status: Int) {
                     if (videoProcessDialog.isShowing) {
                         videoProcessDialog.dismiss()
                     }

@@ -25,7 +25,7 @@ import app.ui2.GridSpacingDecoration;
 import app.dialogs.VideoProcessDialog;
 import com.arthenica.mobileffmpeg.FFmpeg;
 import com.google.android.gms.ads.AdRequest;
-import app.ui.ChoiceListener;
+import app.ui.FfmpegResultListener;
 import merge.MergeResultListener;
 import merge.SelectVideoClickListener;
 import model.VideoFile;
@@ -187,9 +187,9 @@ public final class MergeVideoActivity extends CommonActivity {
         final String[] cmd = Helpers.cutCommand(String.valueOf(videoFile.file != null ? videoFile.file.getPath() : null), videoFile.cutStart, videoFile.cutEnd, outputFile.getPath());
         final CommandCallback commandCallback;
 
-        final ChoiceListener choiceListener = new ChoiceListener() {
+        final FfmpegResultListener resultListener = new FfmpegResultListener() {
             @Override
-            public final void onChoice(final int returnCode) {
+            public final void onResult(final int returnCode) {
                 // Any nonzero return code ends the chain here and closes the dialog; no further
                 // clip is started.
                 if (returnCode == 0) {
@@ -221,7 +221,7 @@ public final class MergeVideoActivity extends CommonActivity {
                                 // two merges in the same second do not clash.
                                 tempOutputFile = File.createTempFile("Video Maker_" + currentTimeStamp + '_', ".mp4", getCacheDir());
                             } catch (final IOException e) {
-                                // onChoice cannot declare IOException, so it is rethrown
+                                // onResult cannot declare IOException, so it is rethrown
                                 // unchecked.
                                 throw sneakyThrow(e);
                             }
@@ -312,9 +312,9 @@ public final class MergeVideoActivity extends CommonActivity {
                 }
             }
         };
-        commandCallback = new CommandCallback(5, choiceListener);
+        commandCallback = new CommandCallback(5, resultListener);
 
-        // Only the first conversion starts here. Every later step runs from onChoice.
+        // Only the first conversion starts here. Every later step runs from onResult.
         FFmpeg.executeAsync(cmd, commandCallback);
 
 

@@ -3,6 +3,6 @@ package app.ui;
 /**
  * Receives the result of a job: ffmpeg's return code (0 success, 255 cancelled, else failed).
  */
-public interface ChoiceListener {
-    void onChoice(int returnCode);
+public interface FfmpegResultListener {
+    void onResult(int returnCode);
 }
