@@ -1,4 +1,4 @@
-package ffmpeg;
+package handlers;
 
 import static org.junit.Assert.assertEquals;
 
@@ -8,11 +8,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import handlers.ProgressStopListener;
 import testing.Host;
 
 @RunWith(RobolectricTestRunner.class)
-public class FfmpegTaskTest {
+public class ProgressStopListenerTest {
 
     /** Starts the command through FFmpeg.executeAsync; its callback sets the return code. */
     static int[] start(String... command) {
