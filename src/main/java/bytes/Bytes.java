@@ -1,6 +1,6 @@
 package bytes;
 
-import util.HexUtils;
+import com.google.crypto.tink.subtle.Hex;
 
 import java.util.Arrays;
 
@@ -50,6 +50,6 @@ public final class Bytes {
 
   @Override
   public final String toString() {
-    return "Bytes(" + HexUtils.toHex(data) + ")";
+    return "Bytes(" + Hex.encode(data) + ")";
   }
 }

@@ -29,7 +29,7 @@ import app.ui.ChoiceListener;
 import merge.MergeResultListener;
 import merge.SelectVideoClickListener;
 import model.VideoFile;
-import text.StringSplitter;
+import kotlin.text.StringsKt;
 import app.ui2.ExtractViewModel;
 
 import java.io.File;
@@ -214,7 +214,7 @@ public final class MergeVideoActivity extends CommonActivity {
                             }
                             final String query = queryString.toString();
                             //For excluding the last ,
-                            final String[] inputArguments = StringSplitter.split(query.substring(0, queryString.toString().length() - 1), new String[]{","}).toArray(new String[0]);
+                            final String[] inputArguments = StringsKt.split(query.substring(0, queryString.toString().length() - 1), new String[]{","}, false, 0).toArray(new String[0]);
                             final String currentTimeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", AppConstants.LOCALE).format(new Date().getTime());
                             final File tempOutputFile;
                             try {

@@ -4,13 +4,13 @@ import java.util.Iterator;
 import java.util.Map;
 
 /**
- * LazyField compares, hashes and prints by the value a(null) returns. Equal values therefore give
+ * LazyField compares, hashes and prints by the value getValue(null) returns. Equal values therefore give
  * equal hashes.
  */
-public final class LazyField extends a0_2 {
+public final class LazyField extends LazyFieldLite {
 
   /**
-   * Map entry over an entry whose value is a LazyField. Reads go through a(null), and writes
+   * Map entry over an entry whose value is a LazyField. Reads go through getValue(null), and writes
    * replace the message in place.
    */
   public static final class LazyEntry<K> implements Map.Entry<K, Object> {
@@ -37,7 +37,7 @@ public final class LazyField extends a0_2 {
       if (field == null) {
         return null;
       }
-      return field.a(null);
+      return field.getValue(null);
     }
 
     @Override
@@ -90,16 +90,16 @@ public final class LazyField extends a0_2 {
 
   @Override
   public boolean equals(Object obj) {
-    return a(null).equals(obj);
+    return getValue(null).equals(obj);
   }
 
   @Override
   public int hashCode() {
-    return a(null).hashCode();
+    return getValue(null).hashCode();
   }
 
   @Override
   public String toString() {
-    return a(null).toString();
+    return getValue(null).toString();
   }
 }
