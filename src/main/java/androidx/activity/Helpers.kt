@@ -24,6 +24,7 @@ import androidx.core.app.AppOpsManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.PermissionChecker
 import androidx.core.graphics.ColorUtils
+import androidx.core.graphics.ColorUtilsWorkArray
 import androidx.core.util.ObjectsCompat
 import androidx.lifecycle.LifecycleOwner
 import app.ui.MediaUtils
@@ -33,7 +34,9 @@ import com.google.android.gms.internal.ads.p20
 import com.google.android.gms.internal.ads.rg0
 import com.google.android.gms.internal.measurement.ia_2
 import com.google.android.material.resources.MaterialAttributes
+import com.google.android.material.resources.MaterialAttributesCompat
 import com.video.editor.trim.video.video.cut.extract.audio.free.R
+import exceptions.PlatformImplementationsKt
 import j3.d0_2
 import java.io.IOException
 import java.io.InterruptedIOException
@@ -275,7 +278,7 @@ open class Helpers : d0_2, k8.r_2, la.g_2, m0_2, q1_2
         {
             // Passing the same throwable as both arguments does nothing.
             if (throwable !== exception)
-                kc.b_2.a.addSuppressed(throwable, exception)
+                PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(throwable, exception)
         }
 
         @Throws(IOException::class)
@@ -362,30 +365,27 @@ open class Helpers : d0_2, k8.r_2, la.g_2, m0_2, q1_2
                             // happens after the first check passes.
                             if (Build.VERSION.SDK_INT >= 29)
                             {
-                                val appOpsManager = c0.i_2.c(context)
-                                var mode = c0.i_2.a(
-                                    appOpsManager,
+                                val appOpsManager = context.getSystemService(AppOpsManager::class.java)!!
+                                var mode = appOpsManager.checkOpNoThrow(
                                     permissionAsOp,
                                     Binder.getCallingUid(),
                                     packageName,
                                 )
                                 if (mode == AppOpsManager.MODE_ALLOWED)
                                 {
-                                    mode = c0.i_2.a(
-                                        appOpsManager,
+                                    mode = appOpsManager.checkOpNoThrow(
                                         permissionAsOp,
                                         myUid,
-                                        c0.i_2.b(context),
+                                        context.opPackageName,
                                     )
                                 }
                                 mode
                             }
-                            else c0.h_2.c(c0.h_2.a(context, AppOpsManager::class.java), permissionAsOp, packageName)
+                            else context.getSystemService(AppOpsManager::class.java)!!.noteProxyOpNoThrow(permissionAsOp, packageName)
                         }
                         else
                         {
-                            c0.h_2.c(
-                                c0.h_2.a(context, AppOpsManager::class.java),
+                            context.getSystemService(AppOpsManager::class.java)!!.noteProxyOpNoThrow(
                                 permissionAsOp,
                                 packageName,
                             )
@@ -437,7 +437,7 @@ open class Helpers : d0_2, k8.r_2, la.g_2, m0_2, q1_2
         fun getColor(view: View, attributeResId: Int): Int
         {
             val context = view.context
-            val typedValue: TypedValue = x7.b_2.c(view.context, view.javaClass.canonicalName, attributeResId)
+            val typedValue: TypedValue = MaterialAttributesCompat.resolveTypedValueOrThrow(view.context, attributeResId, view.javaClass.canonicalName)
             val resourceId = typedValue.resourceId
             val themeColor: Int
             if (resourceId != 0)
@@ -565,7 +565,7 @@ open class Helpers : d0_2, k8.r_2, la.g_2, m0_2, q1_2
             // colors.
             if (color != 0)
             {
-                val threadLocal = f0.a_2.a
+                val threadLocal = ColorUtilsWorkArray.TEMP_ARRAY
                 var outXyz = threadLocal.get() as DoubleArray?
                 if (outXyz == null)
                 {
