@@ -12,23 +12,21 @@ import app.downloads2.DownloadFragment;
 import com.video.editor.trim.video.video.cut.extract.audio.free.R;
 import com.jalvomex.ui.extract_audio.ExtractAudioActivity;
 
-import ec.h_2;
-
-import ed.c_2;
-
-import hc.e_2;
+import kotlin.Unit;
+import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
-import hc.g_2;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.io.File;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import yc.l1_2;
-import yc.o0_2;
-import yc.s1_2;
-import yc.w_2;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CoroutineContextKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * kind selects the handler: 0 treats owner as ExtractAudioActivity, any other value as
@@ -47,7 +45,7 @@ public final class ResultObserver implements Observer<Object> {
 
     @Override
     public final void onChanged(Object value) {
-        g_2 launchContext = null;
+        EmptyCoroutineContext launchContext = null;
         switch (kind) {
             case 0:
                 ExtractAudioActivity extractAudioActivity = (ExtractAudioActivity) owner;
@@ -60,22 +58,22 @@ public final class ResultObserver implements Observer<Object> {
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     ExtractAudioActivity.SaveAudioCoroutine saveAudioCoroutine = new ExtractAudioActivity.SaveAudioCoroutine(extractAudioActivity, null);
-                    g_2 emptyContext = g_2.q;
+                    EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
                     // 3 & 1 and 3 & 2 are both nonzero, so launchContext is always emptyContext
-                    // and start is always 1, which selects s1_2.
+                    // and start is always DEFAULT, which selects StandaloneCoroutine.
                     if ((3 & 1) != 0) {
                         launchContext = emptyContext;
                     }
-                    int start = (3 & 2) != 0 ? 1 : 0;
-                    CoroutineContext coroutineContext = w_2.a(emptyContext, launchContext, true);
-                    c_2 defaultDispatcher = o0_2.a;
+                    CoroutineStart start = (3 & 2) != 0 ? CoroutineStart.DEFAULT : null;
+                    CoroutineContext coroutineContext = CoroutineContextKt.newCoroutineContext(emptyContext, launchContext);
+                    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
                     // defaultDispatcher is added unless the context already is it or holds an
-                    // e_2.a_2.q element.
-                    if (coroutineContext != defaultDispatcher && coroutineContext.get(e_2.a_2.q) == null) {
+                    // ContinuationInterceptor element.
+                    if (coroutineContext != defaultDispatcher && coroutineContext.get(ContinuationInterceptor.Key) == null) {
                         coroutineContext = coroutineContext.plus(defaultDispatcher);
                     }
-                    yc.a_2<h_2> coroutine = start == 2 ? new l1_2(coroutineContext, saveAudioCoroutine) : new s1_2(coroutineContext, true);
-                    coroutine.j0(start, coroutine, saveAudioCoroutine);
+                    AbstractCoroutine<Unit> coroutine = start == CoroutineStart.LAZY ? new LazyStandaloneCoroutine(coroutineContext, saveAudioCoroutine) : new StandaloneCoroutine(coroutineContext, true);
+                    coroutine.start(start, coroutine, saveAudioCoroutine);
                     extractAudioActivity.runOnUiThread(new AudioSavedToast(3, extractAudioActivity));
                 } else {
                     File audioFile = extractAudioActivity.audioFile;

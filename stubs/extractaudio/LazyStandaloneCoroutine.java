@@ -1,15 +1,15 @@
-// kotlinx.coroutines' LazyStandaloneCoroutine (private to that library) under the name the merged
-// code uses: created inactive, it runs its block when the job is first started.
-package yc;
+// kotlinx.coroutines' LazyStandaloneCoroutine (private to that library): created inactive, it runs
+// its block when the job is first started.
+package extractaudio;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.intrinsics.CancellableKt;
 
-public final class l1_2 extends s1_2 {
+public final class LazyStandaloneCoroutine extends StandaloneCoroutine {
     private final Function2 block;
 
-    public l1_2(CoroutineContext context, Object block) {
+    public LazyStandaloneCoroutine(CoroutineContext context, Object block) {
         super(context, false);
         this.block = (Function2) block;
     }
