@@ -4,13 +4,14 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import com.google.android.material.animation.AnimationUtilsCompat;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.a_2;
+import com.google.android.material.tabs.TabIndicatorInterpolator;
 
-public final class AlphaTabIndicatorInterpolator extends a_2 {
+public final class AlphaTabIndicatorInterpolator extends TabIndicatorInterpolator {
 
   @Override
-  public final void b(
+  public final void setIndicatorBoundsForOffset(
       TabLayout tabLayout,
       View startTitle,
       View endTitle,
@@ -18,12 +19,12 @@ public final class AlphaTabIndicatorInterpolator extends a_2 {
       Drawable indicator) {
     // Below 0.5 the indicator sits on the start tab and from 0.5 on the end tab, so it jumps
     // instead of sliding.
-    RectF indicatorBounds = a_2.a(tabLayout, (fraction < 0.5) ? startTitle : endTitle);
+    RectF indicatorBounds = TabIndicatorInterpolator.calculateIndicatorWidthForTab(tabLayout, (fraction < 0.5) ? startTitle : endTitle);
     float alpha;
     if (fraction < 0.5F) {
-      alpha = c7.a_2.a(1.0F, 0.0F, 0.0F, 0.5F, fraction);
+      alpha = AnimationUtilsCompat.lerp(1.0F, 0.0F, 0.0F, 0.5F, fraction);
     } else {
-      alpha = c7.a_2.a(0.0F, 1.0F, 0.5F, 1.0F, fraction);
+      alpha = AnimationUtilsCompat.lerp(0.0F, 1.0F, 0.5F, 1.0F, fraction);
     }
     indicator.setBounds(
         (int) indicatorBounds.left,

@@ -6,19 +6,19 @@ import android.view.View;
 
 import com.google.android.material.animation.AnimationUtils;
 import com.google.android.material.tabs.TabLayout;
-import com.google.android.material.tabs.a_2;
+import com.google.android.material.tabs.TabIndicatorInterpolator;
 
-public final class SineTabIndicatorInterpolator extends a_2 {
+public final class SineTabIndicatorInterpolator extends TabIndicatorInterpolator {
 
   @Override
-  public void b(
+  public void setIndicatorBoundsForOffset(
       TabLayout tabLayout,
       View startTitle,
       View endTitle,
       float fraction,
       Drawable indicator) {
-    RectF startRect = a_2.a(tabLayout, startTitle);
-    RectF endRect = a_2.a(tabLayout, endTitle);
+    RectF startRect = TabIndicatorInterpolator.calculateIndicatorWidthForTab(tabLayout, startTitle);
+    RectF endRect = TabIndicatorInterpolator.calculateIndicatorWidthForTab(tabLayout, endTitle);
     float left;
     float right;
     // Direction is judged by left edges only, so equal left edges take the backward branch.

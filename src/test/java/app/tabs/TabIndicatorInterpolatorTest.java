@@ -33,28 +33,28 @@ public class TabIndicatorInterpolatorTest {
     @Test
     public void alphaFadesOutOnTheFirstTabAndInOnTheSecond() {
         AlphaTabIndicatorInterpolator interpolator = new AlphaTabIndicatorInterpolator();
-        interpolator.b(tabLayout, first, second, 0.25f, indicator);
+        interpolator.setIndicatorBoundsForOffset(tabLayout, first, second, 0.25f, indicator);
         assertEquals(0, indicator.getBounds().left);
         assertEquals(127, indicator.getAlpha());
-        interpolator.b(tabLayout, first, second, 0.75f, indicator);
+        interpolator.setIndicatorBoundsForOffset(tabLayout, first, second, 0.75f, indicator);
         assertEquals(200, indicator.getBounds().left);
         assertEquals(300, indicator.getBounds().right);
         assertEquals(127, indicator.getAlpha());
-        interpolator.b(tabLayout, first, second, 1f, indicator);
+        interpolator.setIndicatorBoundsForOffset(tabLayout, first, second, 1f, indicator);
         assertEquals(255, indicator.getAlpha());
     }
 
     @Test
     public void sineLeadsWithTheEdgeOnTheWayInBothDirections() {
         SineTabIndicatorInterpolator interpolator = new SineTabIndicatorInterpolator();
-        interpolator.b(tabLayout, first, second, 0.5f, indicator);
+        interpolator.setIndicatorBoundsForOffset(tabLayout, first, second, 0.5f, indicator);
         assertEquals(59, indicator.getBounds().left);
         assertEquals(241, indicator.getBounds().right);
         assertEquals(10, indicator.getBounds().top);
-        interpolator.b(tabLayout, second, first, 0.5f, indicator);
+        interpolator.setIndicatorBoundsForOffset(tabLayout, second, first, 0.5f, indicator);
         assertEquals(59, indicator.getBounds().left);
         assertEquals(241, indicator.getBounds().right);
-        interpolator.b(tabLayout, first, second, 1f, indicator);
+        interpolator.setIndicatorBoundsForOffset(tabLayout, first, second, 1f, indicator);
         assertEquals(200, indicator.getBounds().left);
         assertEquals(300, indicator.getBounds().right);
     }

@@ -1,4 +1,4 @@
-// Stand-in for Material's tab indicator interpolator, which the served Material (1.2.1) lacks:
+// Stand-in for Material's TabIndicatorInterpolator, which the served Material (1.2.1) lacks:
 // moves the indicator from one tab to the next as the selection offset goes from 0 to 1.
 package com.google.android.material.tabs;
 
@@ -8,9 +8,9 @@ import android.view.View;
 
 import com.google.android.material.animation.AnimationUtils;
 
-public class a_2 {
+public class TabIndicatorInterpolator {
     // The bounds of a tab within the tab strip; empty for no tab.
-    public static RectF a(TabLayout tabLayout, View tab) {
+    public static RectF calculateIndicatorWidthForTab(TabLayout tabLayout, View tab) {
         if (tab == null) {
             return new RectF();
         }
@@ -18,13 +18,13 @@ public class a_2 {
     }
 
     // Slides both edges of the indicator linearly from the start tab to the end tab.
-    public void b(TabLayout tabLayout, View startTitle, View endTitle, float fraction, Drawable indicator) {
-        RectF startRect = a(tabLayout, startTitle);
-        RectF endRect = a(tabLayout, endTitle);
+    public void setIndicatorBoundsForOffset(TabLayout tabLayout, View startTitle, View endTitle, float offset, Drawable indicator) {
+        RectF startRect = calculateIndicatorWidthForTab(tabLayout, startTitle);
+        RectF endRect = calculateIndicatorWidthForTab(tabLayout, endTitle);
         indicator.setBounds(
-                AnimationUtils.lerp((int) startRect.left, (int) endRect.left, fraction),
+                AnimationUtils.lerp((int) startRect.left, (int) endRect.left, offset),
                 indicator.getBounds().top,
-                AnimationUtils.lerp((int) startRect.right, (int) endRect.right, fraction),
+                AnimationUtils.lerp((int) startRect.right, (int) endRect.right, offset),
                 indicator.getBounds().bottom);
     }
 }
