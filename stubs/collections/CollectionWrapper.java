@@ -2,7 +2,7 @@
 // views read and remove the set's elements in place.
 package collections;
 
-public final class CollectionWrapper extends CollectionViews {
+public final class CollectionWrapper extends MapCollections {
     private final ArraySet<?> set;
 
     public CollectionWrapper(ArraySet<?> set) {

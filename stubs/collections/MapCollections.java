@@ -6,8 +6,8 @@ package collections;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-public abstract class CollectionViews {
-    public KeySet keySet;
+public abstract class MapCollections {
+    public KeySet mKeySet;
 
     protected abstract int colGetSize();
 

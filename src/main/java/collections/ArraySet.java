@@ -5,8 +5,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Set;
 
-import helpers.ArrayUtils;
-
 /**
  * A set kept in two parallel arrays: hashes sorted ascending, and array holding the element at the
  * same index. Lookups binary-search the hash, so add and remove shift elements in O(n). Null is
@@ -307,7 +305,7 @@ public final class ArraySet<E>
         }
         // The search finds some entry with this hash. An equal key may sit anywhere in the run of
         // equal hashes, so the run is scanned both ways.
-        int index = ArrayUtils.binarySearch(n, hash, hashes);
+        int index = ContainerHelpers.binarySearch(hashes, n, hash);
 
         if (index < 0) {
             return index;
@@ -344,11 +342,11 @@ public final class ArraySet<E>
             collectionWrapper = new CollectionWrapper(this);
         }
         // The key-set view is created lazily and backs the iteration.
-        final CollectionViews views = collectionWrapper;
-        if (views.keySet == null) {
-            views.keySet = views.new KeySet();
+        final MapCollections views = collectionWrapper;
+        if (views.mKeySet == null) {
+            views.mKeySet = views.new KeySet();
         }
-        return views.keySet.iterator();
+        return views.mKeySet.iterator();
     }
 
     /**
@@ -360,7 +358,7 @@ public final class ArraySet<E>
         if (n == 0) {
             return -1;
         }
-        int index = ArrayUtils.binarySearch(n, 0, hashes);
+        int index = ContainerHelpers.binarySearch(hashes, n, 0);
 
         if (index < 0) {
             return index;

@@ -1,7 +1,5 @@
 package collections;
 
-import helpers.ArrayUtils;
-
 /**
  * A map from long keys kept sorted in keys[0, size), with values in parallel. Removed entries hold
  * DELETED until gc() compacts them; garbage is true while such entries may exist.
@@ -23,8 +21,8 @@ public final class LongSparseMap<E> implements Cloneable {
      */
     public LongSparseMap(int initialCapacity) {
         if (initialCapacity == 0) {
-            keys = ArrayUtils.EMPTY_LONGS;
-            values = ArrayUtils.EMPTY_OBJECTS;
+            keys = ContainerHelpers.EMPTY_LONGS;
+            values = ContainerHelpers.EMPTY_OBJECTS;
         } else {
             // The default of 10 becomes 80 bytes; the next 2^i - 12 at or above that is 116,
             // giving 14 slots.
@@ -66,7 +64,7 @@ public final class LongSparseMap<E> implements Cloneable {
      * A missing key and a key marked DELETED both return the default.
      */
     public Object getOrDefault(final long key, final Long defaultReturnValue) {
-        final int i = ArrayUtils.binarySearch(keys, size, key);
+        final int i = ContainerHelpers.binarySearch(keys, size, key);
         Object value = i >= 0
                 ? values[i]
                 : DELETED;
@@ -82,7 +80,7 @@ public final class LongSparseMap<E> implements Cloneable {
      * Marks the key's entry DELETED; put reuses its slot and gc() compacts it away.
      */
     public void remove(final long key) {
-        final int i = ArrayUtils.binarySearch(keys, size, key);
+        final int i = ContainerHelpers.binarySearch(keys, size, key);
         if (i >= 0 && values[i] != DELETED) {
             values[i] = DELETED;
             garbage = true;
@@ -90,7 +88,7 @@ public final class LongSparseMap<E> implements Cloneable {
     }
 
     public void put(final long key, final E value) {
-        int i = ArrayUtils.binarySearch(keys, size, key);
+        int i = ContainerHelpers.binarySearch(keys, size, key);
 
         if (i >= 0) {
             values[i] = value;
@@ -106,7 +104,7 @@ public final class LongSparseMap<E> implements Cloneable {
             // Compact before growing. Positions move, so the insertion point is searched again.
             if (garbage && size >= keys.length) {
                 gc();
-                i = ~ArrayUtils.binarySearch(keys, size, key);
+                i = ~ContainerHelpers.binarySearch(keys, size, key);
             }
             if (size >= keys.length) {
                 // Example: full at 14, need 15, which is 120 bytes; rounding up gives 244, so 30
