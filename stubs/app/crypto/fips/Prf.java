@@ -1,6 +1,6 @@
-// Stand-in for Tink's Prf interface as the FIPS guards use it: they are only constructed, so no
-// compute method is called.
-package e9;
+// Stand-in for Tink's Prf interface (com.google.crypto.tink.prf.Prf) as the FIPS guards use it:
+// they are only constructed, so no compute method is called.
+package app.crypto.fips;
 
-public interface e_2 {
+public interface Prf {
 }

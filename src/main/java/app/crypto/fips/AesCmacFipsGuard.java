@@ -2,15 +2,13 @@ package app.crypto.fips;
 
 import com.google.crypto.tink.config.internal.TinkFipsUtil;
 
-import e9.e_2;
-
 import java.security.GeneralSecurityException;
 
 /**
  * Compatibility check for AES-CMAC in FIPS-mode: construction fails unless
  * {@code ALGORITHM_NOT_FIPS.isCompatible()} holds.
  */
-public final class AesCmacFipsGuard implements e_2 {
+public final class AesCmacFipsGuard implements Prf {
   public AesCmacFipsGuard() throws GeneralSecurityException {
     // The throw aborts construction, so no instance exists when the check fails.
     if (!TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_NOT_FIPS.isCompatible()) {

@@ -2,15 +2,13 @@ package app.crypto.fips;
 
 import com.google.crypto.tink.config.internal.TinkFipsUtil;
 
-import e9.e_2;
-
 import java.security.GeneralSecurityException;
 
 /**
  * Compatibility check for HMAC in FIPS-mode: construction fails unless
  * {@code ALGORITHM_REQUIRES_BORINGCRYPTO.isCompatible()} holds.
  */
-public final class HmacFipsGuard implements e_2 {
+public final class HmacFipsGuard implements Prf {
   public HmacFipsGuard() throws GeneralSecurityException {
     // The throw aborts construction, so no instance can be created when this check fails.
     if (!TinkFipsUtil.AlgorithmFipsCompatibility.ALGORITHM_REQUIRES_BORINGCRYPTO.isCompatible()) {
