@@ -5,8 +5,8 @@ package sharedflow
 
 import kotlin.coroutines.Continuation
 
-abstract class SharedFlowSlot<F> {
-    abstract fun allocate(flow: F): Boolean
+abstract class AbstractSharedFlowSlot<F> {
+    abstract fun allocateLocked(flow: F): Boolean
 
     abstract fun freeLocked(flow: F): Array<Continuation<Unit>?>
 }

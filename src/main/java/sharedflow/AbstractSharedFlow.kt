@@ -2,7 +2,7 @@ package sharedflow
 
 import kotlin.coroutines.resume
 
-abstract class AbstractSharedFlow<S : SharedFlowSlot<*>> {
+abstract class AbstractSharedFlow<S : AbstractSharedFlowSlot<*>> {
     var slots: Array<S?>? = null
     var nSlots = 0 // number of allocated (!free) slots
     var nextIndex = 0 // oracle for the next free slot index
@@ -31,7 +31,7 @@ abstract class AbstractSharedFlow<S : SharedFlowSlot<*>> {
                 }
                 index++
                 if (index >= slots.size) index = 0
-            } while (!(slot as SharedFlowSlot<Any>).allocate(this))
+            } while (!(slot as AbstractSharedFlowSlot<Any>).allocateLocked(this))
             // The next search starts just after the slot taken, wrapping to 0 at the end of the
             // array.
             nextIndex = index
@@ -42,13 +42,13 @@ abstract class AbstractSharedFlow<S : SharedFlowSlot<*>> {
 
     abstract fun createSlot(): S
 
-    abstract fun newSlotArray(): Array<SharedFlowSlot<*>?>
+    abstract fun newSlotArray(): Array<AbstractSharedFlowSlot<*>?>
 
     fun freeSlot(slot: S) {
         val toResume = synchronized(this) {
             // Once the last slot is freed, the round-robin search restarts from index 0.
             if (--nSlots == 0) nextIndex = 0
-            (slot as SharedFlowSlot<Any>).freeLocked(this)
+            (slot as AbstractSharedFlowSlot<Any>).freeLocked(this)
         }
         // waiters released by the slot are resumed outside the lock
         for (cont in toResume) cont?.resume(Unit)

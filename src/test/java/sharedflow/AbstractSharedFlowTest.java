@@ -17,12 +17,12 @@ import org.junit.Test;
 public class AbstractSharedFlowTest {
 
     /** A collector slot that is free until taken, and releases one waiter when freed. */
-    static final class Slot extends SharedFlowSlot<Object> {
+    static final class Slot extends AbstractSharedFlowSlot<Object> {
         boolean taken;
         Continuation<Unit> waiter;
 
         @Override
-        public boolean allocate(Object flow) {
+        public boolean allocateLocked(Object flow) {
             if (taken) {
                 return false;
             }
@@ -44,7 +44,7 @@ public class AbstractSharedFlowTest {
         }
 
         @Override
-        public SharedFlowSlot<?>[] newSlotArray() {
+        public AbstractSharedFlowSlot<?>[] newSlotArray() {
             return new Slot[2];
         }
     }
