@@ -28,6 +28,9 @@ import androidx.core.graphics.ColorUtilsWorkArray
 import androidx.core.util.ObjectsCompat
 import androidx.lifecycle.LifecycleOwner
 import app.ui.MediaUtils
+import com.airbnb.lottie.parser.ValueParser
+import com.airbnb.lottie.parser.moshi.JsonReader
+import com.airbnb.lottie.value.ScaleXY
 import com.google.android.gms.internal.ads.i0_2
 import com.google.android.gms.internal.ads.ih1
 import com.google.android.gms.internal.ads.p20
@@ -37,7 +40,6 @@ import com.google.android.material.resources.MaterialAttributes
 import com.google.android.material.resources.MaterialAttributesCompat
 import com.video.editor.trim.video.video.cut.extract.audio.free.R
 import exceptions.PlatformImplementationsKt
-import j3.d0_2
 import java.io.IOException
 import java.io.InterruptedIOException
 import kotlin.coroutines.Continuation
@@ -59,7 +61,7 @@ import n0.m0_2
 import r5.i1_2
 import x6.q1_2
 
-open class Helpers : d0_2, k8.r_2, la.g_2, m0_2, q1_2
+open class Helpers : ValueParser<Any>, k8.r_2, la.g_2, m0_2, q1_2
 {
     companion object
     {
@@ -729,17 +731,17 @@ open class Helpers : d0_2, k8.r_2, la.g_2, m0_2, q1_2
         return ia_2.r.a().d()
     }
 
-    @Throws(k3.b_2::class)
-    override fun m(reader: k3.c_2, scale: Float): Any {
-        val isArray: Boolean = reader.E() == 1
-        if (isArray) reader.a()
+    @Throws(IOException::class)
+    override fun parse(reader: JsonReader, scale: Float): Any {
+        val isArray: Boolean = reader.peek() == JsonReader.Token.BEGIN_ARRAY
+        if (isArray) reader.beginArray()
         // Values are percentages scaled by scale. For example, 150 with scale 2 gives 3.0.
-        val scaleX: Float = (reader.t().toFloat() / 100.0f * scale)
-        val scaleY: Float = (reader.t().toFloat() / 100.0f * scale)
+        val scaleX: Float = (reader.nextDouble().toFloat() / 100.0f * scale)
+        val scaleY: Float = (reader.nextDouble().toFloat() / 100.0f * scale)
         // Remaining entries are consumed before the closing call when isArray is true.
-        while (reader.r()) reader.M()
-        if (isArray) reader.h()
-        return m3.d_2(scaleX, scaleY)
+        while (reader.hasNext()) reader.skipValue()
+        if (isArray) reader.endArray()
+        return ScaleXY(scaleX, scaleY)
     }
 
     override fun b(value: Int): Int = value
