@@ -1,8 +1,8 @@
 // Stand-in over Material's FloatingActionButton (served) with the members that its own helpers
-// reach and the served class keeps private: z_2 tells whether compat padding is on,
+// reach and the served class keeps private: compatPadding tells whether compat padding is on,
 // getSizeDimension gives the button's size, a_2 is told when the button has been hidden (a) and
-// shown (b), k shows the button telling such a listener, and b_2 is the button's shadow delegate
-// (this$0 the button).
+// shown (b), k shows the button telling such a listener, and ShadowDelegateImpl is the button's
+// shadow delegate (this$0 the button).
 package app.fab;
 
 import android.content.Context;
@@ -12,7 +12,7 @@ import com.google.android.material.R;
 import com.google.android.material.shadow.ShadowViewDelegate;
 
 public class FloatingActionButton extends com.google.android.material.floatingactionbutton.FloatingActionButton {
-    public boolean z_2;
+    public boolean compatPadding;
 
     public FloatingActionButton(Context context) {
         super(context);
@@ -20,7 +20,7 @@ public class FloatingActionButton extends com.google.android.material.floatingac
 
     @Override
     public void setUseCompatPadding(boolean useCompatPadding) {
-        z_2 = useCompatPadding;
+        compatPadding = useCompatPadding;
         super.setUseCompatPadding(useCompatPadding);
     }
 
@@ -49,10 +49,10 @@ public class FloatingActionButton extends com.google.android.material.floatingac
         }
     }
 
-    public static class b_2 implements ShadowViewDelegate {
+    public static class ShadowDelegateImpl implements ShadowViewDelegate {
         public final FloatingActionButton this$0;
 
-        public b_2(FloatingActionButton button) {
+        public ShadowDelegateImpl(FloatingActionButton button) {
             this$0 = button;
         }
 
@@ -73,7 +73,7 @@ public class FloatingActionButton extends com.google.android.material.floatingac
 
         @Override
         public boolean isCompatPaddingEnabled() {
-            return this$0.z_2;
+            return this$0.compatPadding;
         }
     }
 }

@@ -8,43 +8,43 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.view.View;
 
-import com.google.android.material.floatingactionbutton.d_2;
+import com.google.android.material.floatingactionbutton.FloatingActionButtonImplBase;
 
 import java.util.ArrayList;
 
 /**
  * Drives the button's elevation and translationZ through a {@link StateListAnimator}.
  */
-public final class FabElevationImpl extends d_2 {
+public final class FabElevationImpl extends FloatingActionButtonImplBase {
     public StateListAnimator stateListAnimator;
 
     public FabElevationImpl(
-            FloatingActionButton view, FloatingActionButton.b_2 shadowInsetsWrapper) {
+            FloatingActionButton view, FloatingActionButton.ShadowDelegateImpl shadowInsetsWrapper) {
         super(view, shadowInsetsWrapper);
     }
 
     @Override
-    public void j(float elevation, float hoveredFocusedTranslationZ, float pressedTranslationZ) {
+    public void onElevationsChanged(float elevation, float hoveredFocusedTranslationZ, float pressedTranslationZ) {
         int sdkInt = Build.VERSION.SDK_INT;
-        View view = q;
+        View view = this.view;
 
         // The animator is only rebuilt while the view still holds the one installed here.
         if (view.getStateListAnimator() == stateListAnimator) {
-            // C, D, E and F each get a fresh set; only C uses pressedTranslationZ, the other three
-            // use hoveredFocusedTranslationZ.
+            // The pressed, hovered-focused, focused and hovered sets each get a fresh set; only the
+            // pressed one uses pressedTranslationZ, the other three use hoveredFocusedTranslationZ.
             StateListAnimator newStateListAnimator = new StateListAnimator();
             
             AnimatorSet pressedSet = createAnimatorSet(elevation, pressedTranslationZ);
-            newStateListAnimator.addState(d_2.C, pressedSet);
+            newStateListAnimator.addState(PRESSED_ENABLED_STATE_SET, pressedSet);
 
             AnimatorSet hoveredSet = createAnimatorSet(elevation, hoveredFocusedTranslationZ);
-            newStateListAnimator.addState(d_2.D, hoveredSet);
+            newStateListAnimator.addState(HOVERED_FOCUSED_ENABLED_STATE_SET, hoveredSet);
 
             AnimatorSet focusedSet = createAnimatorSet(elevation, hoveredFocusedTranslationZ);
-            newStateListAnimator.addState(d_2.E, focusedSet);
+            newStateListAnimator.addState(FOCUSED_ENABLED_STATE_SET, focusedSet);
 
             AnimatorSet elevationSet = createAnimatorSet(elevation, hoveredFocusedTranslationZ);
-            newStateListAnimator.addState(d_2.F, elevationSet);
+            newStateListAnimator.addState(HOVERED_ENABLED_STATE_SET, elevationSet);
 
             AnimatorSet animatorSet = new AnimatorSet();
             ArrayList<Animator> animatorList = new ArrayList<>();
@@ -65,13 +65,13 @@ public final class FabElevationImpl extends d_2 {
                     .setDuration(100));
 
             animatorSet.playSequentially(animatorList.toArray(new Animator[0]));
-            animatorSet.setInterpolator(d_2.x);
+            animatorSet.setInterpolator(ELEVATION_ANIM_INTERPOLATOR);
 
-            newStateListAnimator.addState(d_2.G, animatorSet);
+            newStateListAnimator.addState(ENABLED_STATE_SET, animatorSet);
 
             // Under H both elevation and translationZ animate to 0.
             AnimatorSet emptySet = createAnimatorSet(0, 0);
-            newStateListAnimator.addState(d_2.H, emptySet);
+            newStateListAnimator.addState(EMPTY_STATE_SET, emptySet);
 
             // The field and the view are set together, so the identity check above still matches
             // on the next call.
@@ -80,21 +80,21 @@ public final class FabElevationImpl extends d_2 {
         }
 
         if (shouldSkipShadowAnimation()) {
-            n();
+            updatePadding();
         }
     }
 
     /**
-     * These are the same two conditions under which f(Rect) returns non-zero insets.
+     * These are the same two conditions under which getPadding(Rect) returns non-zero insets.
      */
     public final boolean shouldSkipShadowAnimation() {
-        return ((FloatingActionButton.b_2) r).this$0.z_2 || (b && q.getSizeDimension() < 0);
+        return ((FloatingActionButton.ShadowDelegateImpl) shadowViewDelegate).this$0.compatPadding || (ensureMinTouchTargetSize && view.getSizeDimension() < 0);
     }
 
     @Override
-    public float e() {
+    public float getElevation() {
         // Reads the view's live elevation rather than a stored value.
-        return q.getElevation();
+        return view.getElevation();
     }
 
     @Override
@@ -102,8 +102,8 @@ public final class FabElevationImpl extends d_2 {
     }
 
     @Override
-    public void h() {
-        n();
+    public void onCompatShadowChanged() {
+        updatePadding();
     }
 
     @Override
@@ -111,22 +111,22 @@ public final class FabElevationImpl extends d_2 {
     }
 
     @Override
-    public void m() {
+    public void updateFromViewRotation() {
     }
 
     @Override
-    public void i(int[] stateSet) {
+    public void onDrawableStateChanged(int[] stateSet) {
     }
 
     @Override
-    public void f(Rect rect) {
-        if (((FloatingActionButton.b_2) r).this$0.z_2) {
-            super.f(rect);
-        } else if (b && q.getSizeDimension() < 0) {
+    public void getPadding(Rect rect) {
+        if (((FloatingActionButton.ShadowDelegateImpl) shadowViewDelegate).this$0.compatPadding) {
+            super.getPadding(rect);
+        } else if (ensureMinTouchTargetSize && view.getSizeDimension() < 0) {
             // A negative size dimension is negated, and half of it pads each side. For example,
             // size -56 gives 56, then 28 on every side; -57 also gives 28 because of integer
             // division.
-            int minEdge = -q.getSizeDimension();
+            int minEdge = -view.getSizeDimension();
             int padding = minEdge / 2;
             rect.set(padding, padding, padding, padding);
         } else {
@@ -137,18 +137,18 @@ public final class FabElevationImpl extends d_2 {
 
     /**
      * Elevation jumps with zero duration while translationZ animates over 100 ms. Both start
-     * together and use the shared interpolator x.
+     * together and use the shared ELEVATION_ANIM_INTERPOLATOR.
      */
     public AnimatorSet createAnimatorSet(float elevation, float translationZ) {
         AnimatorSet set = new AnimatorSet();
-        FloatingActionButton view = q;
+        FloatingActionButton view = this.view;
         ObjectAnimator elevationAnim =
                 ObjectAnimator.ofFloat(view, "elevation", elevation).setDuration(0);
         ObjectAnimator translationZAnim =
                 ObjectAnimator.ofFloat(view, View.TRANSLATION_Z, translationZ).setDuration(100);
 
         set.play(elevationAnim).with(translationZAnim);
-        set.setInterpolator(d_2.x);
+        set.setInterpolator(ELEVATION_ANIM_INTERPOLATOR);
         return set;
     }
 }

@@ -23,27 +23,27 @@ public class FabElevationImplTest {
     public void elevationsBecomeTheButtonsStateAnimatorAndRotationIsPassedOn() {
         FloatingActionButton fab = new FloatingActionButton(context);
         fab.setStateListAnimator(null);
-        FabElevationImpl impl = new FabElevationImpl(fab, new FloatingActionButton.b_2(fab));
-        impl.j(6f, 8f, 12f);
+        FabElevationImpl impl = new FabElevationImpl(fab, new FloatingActionButton.ShadowDelegateImpl(fab));
+        impl.onElevationsChanged(6f, 8f, 12f);
         assertNotNull(fab.getStateListAnimator());
         assertSame(impl.stateListAnimator, fab.getStateListAnimator());
 
         Rect insets = new Rect(1, 1, 1, 1);
-        impl.f(insets);
+        impl.getPadding(insets);
         assertEquals(new Rect(), insets);
 
         fab.setRotation(45f);
         new FabPreDrawListener(impl).onPreDraw();
-        assertEquals(45f, impl.j, 0f);
+        assertEquals(45f, impl.rotation, 0f);
         // With compat padding both return, the button padded by its elevation.
         FloatingActionButton padded = new FloatingActionButton(context);
         padded.setUseCompatPadding(true);
         padded.setElevation(6f);
-        FabElevationImpl paddedImpl = new FabElevationImpl(padded, new FloatingActionButton.b_2(padded));
-        paddedImpl.j(6f, 8f, 12f);
+        FabElevationImpl paddedImpl = new FabElevationImpl(padded, new FloatingActionButton.ShadowDelegateImpl(padded));
+        paddedImpl.onElevationsChanged(6f, 8f, 12f);
         assertEquals(6, padded.getPaddingLeft());
         padded.setElevation(3f);
-        paddedImpl.h();
+        paddedImpl.onCompatShadowChanged();
         assertEquals(3, padded.getPaddingTop());
     }
 }
