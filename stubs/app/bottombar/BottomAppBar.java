@@ -1,7 +1,8 @@
 // Stand-in over Material's BottomAppBar (served) with the members that its own animation callbacks
-// reach and the served class keeps private: o0 and p0 hold the running hide and show animators, w0
-// a menu waiting to replace the current one, y gives the FAB's x offset for an alignment mode, k
-// inflates a menu and C places the action menu for an alignment mode.
+// reach and the served class keeps private: o0 and p0 hold the running hide and show animators,
+// pendingMenuResId a menu waiting to replace the current one, getFabTranslationX gives the FAB's x
+// offset for an alignment mode and translateActionMenuView places the action menu for an alignment
+// mode.
 package app.bottombar;
 
 import android.animation.Animator;
@@ -14,13 +15,13 @@ import com.google.android.material.R;
 public class BottomAppBar extends com.google.android.material.bottomappbar.BottomAppBar {
     public Animator o0;
     public Animator p0;
-    public int w0;
+    public int pendingMenuResId;
 
     public BottomAppBar(Context context) {
         super(context);
     }
 
-    public float y(int fabAlignmentMode) {
+    public float getFabTranslationX(int fabAlignmentMode) {
         if (fabAlignmentMode != FAB_ALIGNMENT_MODE_END) {
             return 0;
         }
@@ -29,12 +30,8 @@ public class BottomAppBar extends com.google.android.material.bottomappbar.Botto
         return getLayoutDirection() == LAYOUT_DIRECTION_RTL ? -distance : distance;
     }
 
-    public void k(int menuRes) {
-        inflateMenu(menuRes);
-    }
-
     // After a menu swap the menu view is placed once it has laid out its new items.
-    public void C(ActionMenuView actionMenuView, int fabAlignmentMode, boolean fabAttached, boolean menuSwapped) {
+    public void translateActionMenuView(ActionMenuView actionMenuView, int fabAlignmentMode, boolean fabAttached, boolean menuSwapped) {
         Runnable place = () -> actionMenuView.setTranslationX(
                 getActionMenuViewTranslationX(actionMenuView, fabAlignmentMode, fabAttached));
         if (menuSwapped) {

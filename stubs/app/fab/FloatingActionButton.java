@@ -1,8 +1,7 @@
 // Stand-in over Material's FloatingActionButton (served) with the members that its own helpers
 // reach and the served class keeps private: compatPadding tells whether compat padding is on,
-// getSizeDimension gives the button's size, a_2 is told when the button has been hidden (a) and
-// shown (b), k shows the button telling such a listener, and ShadowDelegateImpl is the button's
-// shadow delegate (this$0 the button).
+// getSizeDimension gives the button's size and ShadowDelegateImpl is the button's shadow delegate
+// (this$0 the button).
 package app.fab;
 
 import android.content.Context;
@@ -30,23 +29,6 @@ public class FloatingActionButton extends com.google.android.material.floatingac
         }
         return getResources().getDimensionPixelSize(
                 getSize() == SIZE_MINI ? R.dimen.design_fab_size_mini : R.dimen.design_fab_size_normal);
-    }
-
-    public void k(a_2 listener, boolean fromUser) {
-        show(new OnVisibilityChangedListener() {
-            @Override
-            public void onShown(com.google.android.material.floatingactionbutton.FloatingActionButton fab) {
-                listener.b();
-            }
-        });
-    }
-
-    public abstract static class a_2 {
-        public void a(FloatingActionButton fab) {
-        }
-
-        public void b() {
-        }
     }
 
     public static class ShadowDelegateImpl implements ShadowViewDelegate {

@@ -1,15 +1,15 @@
 package app.bottombar;
 
-import app.fab.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
  * Moves the FAB to the bar's translation for the stored position and hands it a follow-up
- * callback through {@code k}.
+ * callback through {@code show}.
  */
-public final class BottomAppBarFabCallback extends FloatingActionButton.a_2 {
+public final class BottomAppBarFabCallback extends FloatingActionButton.OnVisibilityChangedListener {
     public final BottomAppBar bottomAppBar;
     /**
-     * Captured once at construction and never changed, so a places the FAB for this value, not for
+     * Captured once at construction and never changed, so onHidden places the FAB for this value, not for
      * any later one.
      */
     public final int fabPosition;
@@ -20,15 +20,15 @@ public final class BottomAppBarFabCallback extends FloatingActionButton.a_2 {
     }
 
     @Override
-    public void a(FloatingActionButton floatingActionButton) {
-        // The FAB is moved immediately, before k is called.
-        floatingActionButton.setTranslationX(this.bottomAppBar.y(this.fabPosition));
-        // The follow-up callback's b is empty, so only the call to k itself has an effect.
-        floatingActionButton.k(new FloatingActionButton.a_2() {
+    public void onHidden(FloatingActionButton floatingActionButton) {
+        // The FAB is moved immediately, before show is called.
+        floatingActionButton.setTranslationX(this.bottomAppBar.getFabTranslationX(this.fabPosition));
+        // The follow-up callback's onShown is empty, so only the call to show itself has an effect.
+        floatingActionButton.show(new FloatingActionButton.OnVisibilityChangedListener() {
             @Override
-            public void b() {
+            public void onShown(FloatingActionButton fab) {
                 // Nothing else to do once this callback fires.
             }
-        }, true);
+        });
     }
 }

@@ -7,8 +7,8 @@ import androidx.appcompat.widget.ActionMenuView;
 
 
 /**
- * When the animation ends, swaps in the pending menu stored in the bar's {@code w0}, if any, and
- * then calls {@code C} on the bar with the menu view.
+ * When the animation ends, swaps in the pending menu stored in the bar's {@code pendingMenuResId},
+ * if any, and then calls {@code translateActionMenuView} on the bar with the menu view.
  *
  * <p>Note: This listener ignores onAnimationEnd events once it has received a cancellation, so the
  * menu is never updated after a cancel.
@@ -43,17 +43,18 @@ public final class BottomAppBarMenuListener extends AnimatorListenerAdapter {
   public void onAnimationEnd(Animator animator) {
     if (!cancelled) {
       // 0 means no pending menu.
-      int pendingMenuRes = bottomAppBar.w0;
-      // Computed before w0 is reset, so C learns whether a pending menu was just swapped in.
+      int pendingMenuRes = bottomAppBar.pendingMenuResId;
+      // Computed before pendingMenuResId is reset, so translateActionMenuView learns whether a
+      // pending menu was just swapped in.
       boolean shouldAnimate = (pendingMenuRes != 0);
       if (pendingMenuRes != 0) {
           // Reset before inflating, so the same pending menu is applied only once.
-          bottomAppBar.w0 = 0;
+          bottomAppBar.pendingMenuResId = 0;
           bottomAppBar.getMenu().clear();
-          bottomAppBar.k(pendingMenuRes);
+          bottomAppBar.inflateMenu(pendingMenuRes);
       }
 
-        bottomAppBar.C(actionMenuView, gravity, animate, shouldAnimate);
+        bottomAppBar.translateActionMenuView(actionMenuView, gravity, animate, shouldAnimate);
     }
   }
 }

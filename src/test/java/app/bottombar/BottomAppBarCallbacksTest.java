@@ -36,10 +36,10 @@ public class BottomAppBarCallbacksTest {
         assertNull(bar.p0);
 
         FloatingActionButton fab = new FloatingActionButton(context);
-        new BottomAppBarFabCallback(bar, BottomAppBar.FAB_ALIGNMENT_MODE_END).a(fab);
-        assertEquals(bar.y(BottomAppBar.FAB_ALIGNMENT_MODE_END), fab.getTranslationX(), 0.01);
+        new BottomAppBarFabCallback(bar, BottomAppBar.FAB_ALIGNMENT_MODE_END).onHidden(fab);
+        assertEquals(bar.getFabTranslationX(BottomAppBar.FAB_ALIGNMENT_MODE_END), fab.getTranslationX(), 0.01);
         assertTrue(fab.getTranslationX() > 0);
-        new BottomAppBarFabCallback(bar, BottomAppBar.FAB_ALIGNMENT_MODE_CENTER).a(fab);
+        new BottomAppBarFabCallback(bar, BottomAppBar.FAB_ALIGNMENT_MODE_CENTER).onHidden(fab);
         assertEquals(0, fab.getTranslationX(), 0.01);
     }
 
@@ -47,9 +47,9 @@ public class BottomAppBarCallbacksTest {
     public void aCancelledMenuAnimationLeavesThePendingMenu() {
         BottomAppBar bar = new BottomAppBar(context);
         BottomAppBarMenuListener listener = new BottomAppBarMenuListener(bar, new ActionMenuView(context), BottomAppBar.FAB_ALIGNMENT_MODE_CENTER, true);
-        bar.w0 = 7;
+        bar.pendingMenuResId = 7;
         listener.onAnimationCancel(null);
         listener.onAnimationEnd(null);
-        assertEquals(7, bar.w0);
+        assertEquals(7, bar.pendingMenuResId);
     }
 }
