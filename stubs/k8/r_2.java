@@ -1,4 +1,5 @@
-// Stand-in for a library callback merged into androidx.activity.r_2 (its library is not known): maps an int.
+// Stand-in for a library callback that androidx.activity.Helpers implements (its library is not
+// known, and nothing calls it through this interface): maps an int.
 package k8;
 
 public interface r_2 {

@@ -1,4 +1,5 @@
-// Stand-in for a library callback merged into androidx.activity.r_2 (its library is not known).
+// Stand-in for a library callback that androidx.activity.Helpers implements as a no-op (its library
+// is not known, and nothing calls it through this interface).
 package la;
 
 public interface g_2 {

@@ -1,4 +1,5 @@
-// Stand-in for a view callback of androidx.core merged into androidx.activity.r_2 (no public name fits).
+// Stand-in for a view callback that androidx.activity.Helpers implements as a no-op (its library is
+// not known, and nothing calls it through this interface).
 package n0;
 
 import android.view.View;
