@@ -24,9 +24,13 @@ import androidx.core.app.AppOpsManagerCompat
 import androidx.core.content.ContextCompat
 import androidx.core.content.PermissionChecker
 import androidx.core.graphics.ColorUtils
+import androidx.core.graphics.ColorUtilsWorkArray
 import androidx.core.util.ObjectsCompat
 import androidx.lifecycle.LifecycleOwner
 import app.ui.MediaUtils
+import com.airbnb.lottie.parser.ValueParser
+import com.airbnb.lottie.parser.moshi.JsonReader
+import com.airbnb.lottie.value.ScaleXY
 import com.google.android.gms.internal.ads.AdParsingData
 import com.google.android.gms.internal.ads.AdRequestEvent
 import com.google.android.gms.internal.ads.AdResponse
@@ -36,8 +40,9 @@ import com.google.android.gms.internal.ads.ParsableByteArray
 import com.google.android.gms.internal.measurement.FlagValueSupplier
 import com.google.android.gms.internal.measurement.MeasurementFlag
 import com.google.android.material.resources.MaterialAttributes
+import com.google.android.material.resources.MaterialAttributesCompat
 import com.video.editor.trim.video.video.cut.extract.audio.free.R
-import j3.d0_2
+import exceptions.PlatformImplementationsKt
 import java.io.IOException
 import java.io.InterruptedIOException
 import kotlin.coroutines.Continuation
@@ -57,7 +62,7 @@ import kotlinx.coroutines.internal.updateThreadContext
 import kotlinx.coroutines.updateUndispatchedCompletion
 import n0.m0_2
 
-open class Helpers : d0_2, k8.r_2, la.g_2, m0_2, FlagValueSupplier
+open class Helpers : ValueParser<Any>, k8.r_2, la.g_2, m0_2, FlagValueSupplier
 {
     companion object
     {
@@ -276,7 +281,7 @@ open class Helpers : d0_2, k8.r_2, la.g_2, m0_2, FlagValueSupplier
         {
             // Passing the same throwable as both arguments does nothing.
             if (throwable !== exception)
-                kc.b_2.a.addSuppressed(throwable, exception)
+                PlatformImplementationsKt.IMPLEMENTATIONS.addSuppressed(throwable, exception)
         }
 
         @Throws(IOException::class)
@@ -363,30 +368,27 @@ open class Helpers : d0_2, k8.r_2, la.g_2, m0_2, FlagValueSupplier
                             // happens after the first check passes.
                             if (Build.VERSION.SDK_INT >= 29)
                             {
-                                val appOpsManager = c0.i_2.c(context)
-                                var mode = c0.i_2.a(
-                                    appOpsManager,
+                                val appOpsManager = context.getSystemService(AppOpsManager::class.java)!!
+                                var mode = appOpsManager.checkOpNoThrow(
                                     permissionAsOp,
                                     Binder.getCallingUid(),
                                     packageName,
                                 )
                                 if (mode == AppOpsManager.MODE_ALLOWED)
                                 {
-                                    mode = c0.i_2.a(
-                                        appOpsManager,
+                                    mode = appOpsManager.checkOpNoThrow(
                                         permissionAsOp,
                                         myUid,
-                                        c0.i_2.b(context),
+                                        context.opPackageName,
                                     )
                                 }
                                 mode
                             }
-                            else c0.h_2.c(c0.h_2.a(context, AppOpsManager::class.java), permissionAsOp, packageName)
+                            else context.getSystemService(AppOpsManager::class.java)!!.noteProxyOpNoThrow(permissionAsOp, packageName)
                         }
                         else
                         {
-                            c0.h_2.c(
-                                c0.h_2.a(context, AppOpsManager::class.java),
+                            context.getSystemService(AppOpsManager::class.java)!!.noteProxyOpNoThrow(
                                 permissionAsOp,
                                 packageName,
                             )
@@ -438,7 +440,7 @@ open class Helpers : d0_2, k8.r_2, la.g_2, m0_2, FlagValueSupplier
         fun getColor(view: View, attributeResId: Int): Int
         {
             val context = view.context
-            val typedValue: TypedValue = x7.b_2.c(view.context, view.javaClass.canonicalName, attributeResId)
+            val typedValue: TypedValue = MaterialAttributesCompat.resolveTypedValueOrThrow(view.context, attributeResId, view.javaClass.canonicalName)
             val resourceId = typedValue.resourceId
             val themeColor: Int
             if (resourceId != 0)
@@ -566,7 +568,7 @@ open class Helpers : d0_2, k8.r_2, la.g_2, m0_2, FlagValueSupplier
             // colors.
             if (color != 0)
             {
-                val threadLocal = f0.a_2.a
+                val threadLocal = ColorUtilsWorkArray.TEMP_ARRAY
                 var outXyz = threadLocal.get() as DoubleArray?
                 if (outXyz == null)
                 {
@@ -730,17 +732,17 @@ open class Helpers : d0_2, k8.r_2, la.g_2, m0_2, FlagValueSupplier
         return MeasurementFlag.INSTANCE.get().value()
     }
 
-    @Throws(k3.b_2::class)
-    override fun m(reader: k3.c_2, scale: Float): Any {
-        val isArray: Boolean = reader.E() == 1
-        if (isArray) reader.a()
+    @Throws(IOException::class)
+    override fun parse(reader: JsonReader, scale: Float): Any {
+        val isArray: Boolean = reader.peek() == JsonReader.Token.BEGIN_ARRAY
+        if (isArray) reader.beginArray()
         // Values are percentages scaled by scale. For example, 150 with scale 2 gives 3.0.
-        val scaleX: Float = (reader.t().toFloat() / 100.0f * scale)
-        val scaleY: Float = (reader.t().toFloat() / 100.0f * scale)
+        val scaleX: Float = (reader.nextDouble().toFloat() / 100.0f * scale)
+        val scaleY: Float = (reader.nextDouble().toFloat() / 100.0f * scale)
         // Remaining entries are consumed before the closing call when isArray is true.
-        while (reader.r()) reader.M()
-        if (isArray) reader.h()
-        return m3.d_2(scaleX, scaleY)
+        while (reader.hasNext()) reader.skipValue()
+        if (isArray) reader.endArray()
+        return ScaleXY(scaleX, scaleY)
     }
 
     override fun b(value: Int): Int = value
