@@ -152,7 +152,7 @@ open class Helpers : ValueParser<Any>, k8.r_2, la.g_2, m0_2, FlagValueSupplier
         }
 
         @JvmStatic
-        fun F(event: AdRequestEvent, isFluid: Boolean): AdResponse?
+        fun parseAdResponse(event: AdRequestEvent, isFluid: Boolean): AdResponse?
         {
             val data: AdParsingData? = if (isFluid) null else AdParsingData.DEFAULT
             val adResponse = AdResponseParser(1, 0).parse(event, data)

@@ -30,7 +30,7 @@ public abstract class AudioVideoMergeBindingBase extends ViewDataBinding {
     /**
      * Passed as the first argument to the ViewDataBinding constructor.
      */
-    public static final int rootBindingIndex =  0;
+    public static final int LOCAL_FIELD_COUNT = 0;
 
     // Component fields
     public final AppCompatButton browseAudioButton;
@@ -65,7 +65,7 @@ public abstract class AudioVideoMergeBindingBase extends ViewDataBinding {
      * position here and in the subclass call. includedLayout may be null.
      */
     public AudioVideoMergeBindingBase(Object component, View decorView, AppCompatButton browseAudioButton, CardView deleteAudioCard, AppCompatButton doneButton, AppCompatButton saveButton, CheckBox audioCheckBox, ConstraintLayout cutAudioLayout, ConstraintLayout cutVideoLayout, AdBinding includedLayout, CrystalRangeSeekbar audioRangeSeekbar, CrystalRangeSeekbar videoRangeSeekbar, LinearLayout buttonLayout, ProgressBar progressBar, TimeLineView timeLineView, TextView cutAudioText, TextView cutAudioTitle, TextView cutVideoTitle, MyVideoView videoPlayer, FixedWaveFormView waveformView) {
-        super(component, decorView, rootBindingIndex);
+        super(component, decorView, LOCAL_FIELD_COUNT);
 
         this.browseAudioButton = browseAudioButton;
         this.deleteAudioCard = deleteAudioCard;

@@ -15,7 +15,7 @@ import databinding.AdBinding;
  */
 public abstract class CardRecyclerBindingBase extends ViewDataBinding {
 
-    public static final int rootBindingIndex =  0;
+    public static final int LOCAL_FIELD_COUNT = 0;
 
     // Component fields
     public final AdBinding includedLayout;
@@ -28,7 +28,7 @@ public abstract class CardRecyclerBindingBase extends ViewDataBinding {
      * includedLayout may be null. Nothing here checks it.
      */
     public CardRecyclerBindingBase(Object component, View decorView, AdBinding includedLayout, CardView changeFormatCard, CardView videoEditorCard, RecyclerView gridRecyclerView, RecyclerView recentRecyclerView) {
-        super(component, decorView, rootBindingIndex);
+        super(component, decorView, LOCAL_FIELD_COUNT);
 
         this.includedLayout = includedLayout;
         this.changeFormatCard = changeFormatCard;

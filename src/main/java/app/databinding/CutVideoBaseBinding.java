@@ -16,9 +16,4 @@ public abstract class CutVideoBaseBinding extends ViewDataBinding {
         super(_bindingComponent,_root,0);
         this.videoView=videoView;
     }
-
-    public static final int LAYOUT_ID;
-    static {
-        LAYOUT_ID = 0;
-    }
 }

@@ -24,9 +24,4 @@ public abstract class ExtractItemBaseBinding extends ViewDataBinding {
         this.playImage=playImage;
         this.checkOverlay=checkOverlay;
     }
-
-    public static final int LAYOUT_ID;
-    static {
-        LAYOUT_ID = 0;
-    }
 }

@@ -47,11 +47,6 @@ public abstract class FinishVideoBaseBinding extends ViewDataBinding {
         this.videoView=videoView;
     }
 
-    public static final int LAYOUT_ID;
-    static {
-        LAYOUT_ID = 0;
-    }
-
     public static FinishVideoBaseBinding inflate(LayoutInflater inflater) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_video_detail, null, false, null);
     }

@@ -27,9 +27,4 @@ public abstract class GifConvertBaseBinding extends ViewDataBinding {
         this.compressLayout=compressLayout;
         this.downloadLayout=downloadLayout;
     }
-
-    public static final int LAYOUT_ID;
-    static {
-        LAYOUT_ID = 0;
-    }
 }

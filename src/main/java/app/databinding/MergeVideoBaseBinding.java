@@ -31,11 +31,6 @@ public abstract class MergeVideoBaseBinding extends ViewDataBinding {
         this.rvList=videoList;
     }
 
-    public static final int LAYOUT_ID;
-    static {
-        LAYOUT_ID = 0;
-    }
-
     public static MergeVideoBaseBinding inflate(LayoutInflater inflater) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_merge_video, null, false, null);
     }

@@ -19,9 +19,4 @@ public abstract class NavItemBaseBinding extends ViewDataBinding {
         this.ivNavIcon=iconImage;
         this.tvNavTitle=titleText;
     }
-
-    public static final int LAYOUT_ID;
-    static {
-        LAYOUT_ID = 0;
-    }
 }

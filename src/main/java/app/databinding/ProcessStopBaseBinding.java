@@ -22,9 +22,4 @@ public abstract class ProcessStopBaseBinding extends ViewDataBinding {
     public static ProcessStopBaseBinding inflate(LayoutInflater inflater) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_video_process, null, false, null);
     }
-
-    public static final int LAYOUT_ID;
-    static {
-        LAYOUT_ID = 0;
-    }
 }

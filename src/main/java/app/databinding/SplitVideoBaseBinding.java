@@ -30,11 +30,6 @@ public abstract class SplitVideoBaseBinding extends ViewDataBinding {
         this.videoView=videoView;
     }
 
-    public static final int LAYOUT_ID;
-    static {
-        LAYOUT_ID = 0;
-    }
-
     public static SplitVideoBaseBinding inflate(LayoutInflater inflater) {
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_split_video, null, false, null);
     }

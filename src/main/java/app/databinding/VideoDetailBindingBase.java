@@ -21,7 +21,7 @@ import databinding.AdBinding;
  */
 public abstract class VideoDetailBindingBase extends ViewDataBinding {
 
-    public static final int rootBindingIndex =  0;
+    public static final int LOCAL_FIELD_COUNT = 0;
 
     // Component fields
     public final AdBinding includedLayout;
@@ -39,7 +39,7 @@ public abstract class VideoDetailBindingBase extends ViewDataBinding {
      * instagramCard, 9 as repostCard and 7 as whatsappCard. includedLayout may be null.
      */
     public VideoDetailBindingBase(Object component, View decorView, AdBinding includedLayout, MaterialCardView instagramCard, MaterialCardView repostCard, MaterialCardView whatsappCard, AppCompatImageView audioToggleButton, AppCompatImageView playPauseButton, ImageView videoImage, AppCompatSeekBar videoSeekBar, VideoView videoView) {
-        super(component, decorView, rootBindingIndex);
+        super(component, decorView, LOCAL_FIELD_COUNT);
 
         this.includedLayout = includedLayout;
         this.instagramCard = instagramCard;

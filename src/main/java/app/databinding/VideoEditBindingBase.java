@@ -29,7 +29,7 @@ public abstract class VideoEditBindingBase extends ViewDataBinding {
     /**
      * Passed first to the ViewDataBinding constructor, as in the other bases.
      */
-    public static final int rootBindingIndex =  0;
+    public static final int LOCAL_FIELD_COUNT = 0;
 
     // Component fields
     public final AppCompatButton doneButton;
@@ -72,7 +72,7 @@ public abstract class VideoEditBindingBase extends ViewDataBinding {
      * stay in step. adLayout may be null.
      */
     public VideoEditBindingBase(Object component, View decorView, AppCompatButton doneButton, AppCompatButton saveButton, CheckBox reverseCheckBox, ConstraintLayout cutEditLayout, AdBinding adLayout, CrystalRangeSeekbar cutRangeSeekbar, CrystalSeekbar fadeInSeekbar, CrystalSeekbar fadeOutSeekbar, CrystalSeekbar fastSeekbar, CrystalSeekbar rotateSeekbar, CrystalSeekbar slowSeekbar, ImageView rotateNextImage, ImageView rotatePrevImage, LinearLayout reverseEditLayout, LinearLayout cutLayout, LinearLayout fadeLayout, LinearLayout fastEditLayout, LinearLayout fastLayout, LinearLayout fadeEditLayout, LinearLayout reverseLayout, LinearLayout rotateLayout, LinearLayout rotateEditLayout, LinearLayout slowLayout, LinearLayout slowEditLayout, TimeLineView timeLineView, TextView cutTimeText, TextView fadeInTitleText, TextView fadeOutTitleText, TextView fastTitleText, TextView rotateTitleText, TextView slowTitleText, MyVideoView vvEditVideo) {
-        super(component, decorView, rootBindingIndex);
+        super(component, decorView, LOCAL_FIELD_COUNT);
 
         this.doneButton = doneButton;
         this.saveButton = saveButton;
